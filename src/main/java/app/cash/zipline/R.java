@@ -1,0 +1,7 @@
+package app.cash.zipline;
+
+@SuppressWarnings("all")
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,1 @@
+package com.welvenor.android.common.view

@@ -1,0 +1,3 @@
+package com.welvenor.android.common.view
+
+interface BaseView

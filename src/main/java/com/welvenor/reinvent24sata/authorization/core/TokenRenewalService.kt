@@ -1,0 +1,88 @@
+package com.welvenor.reinvent24sata.authorization.core
+
+import com.welvenor.android.common.coroutines.BackgroundContext
+import com.welvenor.reinvent24sata.authorization.core.repository.RefreshTokenRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class TokenRenewalService(
+    private val userSessionManager: UserSessionManager,
+    private val repository: RefreshTokenRepository,
+    private val backgroundContext: BackgroundContext,
+) {
+    // TODO: Make thread safe
+    internal var occupied = false
+    private var renewalTokenTry = 0
+    private val maxTokenRenewalAttempts = 3
+
+    /**
+     * Replay of 1 hands the latest promise to collectors that subscribe after it was emitted.
+     */
+    internal val tokenFuture = MutableSharedFlow<TokenPromise>(replay = 1)
+
+    suspend fun renewTokenIfNeeded(currentToken: Token?): SharedFlow<TokenPromise> {
+        // A null token emits Error without touching occupied or the attempt counter.
+        if (currentToken == null) {
+            tokenFuture.emit(TokenPromise.Error())
+            return tokenFuture
+        }
+
+        withContext(backgroundContext.get()) {
+            // A renewal is already running, so return without emitting and let the caller collect
+            // that renewal's result.
+            if (occupied) {
+                return@withContext
+            } else {
+                occupied = true
+                if (!userSessionManager.isTokenExpired()) {
+                    tokenFuture.emit(
+                        TokenPromise.Success(currentToken),
+                    )
+                    occupied = false
+                    return@withContext
+                } else {
+                    val newTokenResult = newToken(currentToken)
+                    handleNewTokenResult(currentToken, newTokenResult)
+                    occupied = false
+                }
+            }
+        }
+        return tokenFuture
+    }
+
+    internal suspend fun handleNewTokenResult(
+        currentToken: Token,
+        response: TokenResponse,
+    ) {
+        if (response is TokenResponse.Success) {
+            userSessionManager.saveToken(response.details.token)
+            tokenFuture.emit(
+                TokenPromise.Success(currentToken),
+            )
+        } else {
+            // Any response other than Success counts as a failure, including the legacy variants.
+            // With the counter starting at 0, this allows three refresh calls before logout.
+            if (renewalTokenTry >= maxTokenRenewalAttempts) {
+                Timber.d("Not able to refresh token")
+                userSessionManager.logout()
+                tokenFuture.emit(
+                    TokenPromise.Error(),
+                )
+            } else {
+                val newResponse = newToken(currentToken)
+                handleNewTokenResult(currentToken, newResponse)
+            }
+        }
+    }
+
+    /**
+     * This is the only place the counter changes, so it counts refresh calls across every renewal
+     * of this service.
+     */
+    internal suspend fun newToken(currentToken: Token): TokenResponse {
+        renewalTokenTry++
+        return withContext(backgroundContext.get()) { repository.refreshToken(currentToken) }
+    }
+}

@@ -1,0 +1,109 @@
+package com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers
+
+import com.welvenor.android.common.utils.dp
+import com.welvenor.android.common.view.Image
+import com.welvenor.android.common.view.StyleTextSpan
+import com.welvenor.base.R
+import com.welvenor.reinvent24sata.feed.entities.User
+import com.welvenor.uicomponents.KantonaImageGenerator
+import com.welvenor.uicomponents.cards.buildingblocks.params.colors
+import com.welvenor.uicomponents.cards.buildingblocks.params.conf
+import com.welvenor.uicomponents.cards.buildingblocks.params.labGrotesque
+import com.welvenor.uicomponents.cards.buildingblocks.params.taz
+import com.welvenor.uicomponents.cards.buildingblocks.params.tazBlack
+import com.welvenor.uicomponents.cards.buildingblocks.utils.PreFormattedText
+import com.welvenor.uicomponents.commentlist.CommentHeader
+import com.welvenor.uicomponents.interactions.OptionsDeleteCommentInteraction
+import com.welvenor.uicomponents.interactions.OptionsReportCommentInteraction
+import javax.inject.Inject
+
+class CommentHeaderViewModelMapper
+    @Inject
+    constructor() {
+        // Created on first use, which happens only when a user without a remote avatar is mapped.
+        // One instance is then reused for every later header.
+        private val avatarGenerator by lazy { KantonaImageGenerator() }
+
+        // Reply avatars use 12sp initials on a 24sp line height. Top-level comments use 18 on 36.
+        private fun resolveSize(isReply: Boolean): StyleTextSpan.Config =
+            if (isReply) {
+                tazBlack.conf(sizeInSp = 12.dp, lineHeightInSp = 24.dp)
+            } else {
+                tazBlack.conf(sizeInSp = 18.dp, lineHeightInSp = 36.dp)
+            }
+
+        fun map(
+            user: User,
+            canDelete: Boolean,
+            isAuthor: Boolean,
+            commentId: String,
+            timestamp: String,
+            isReply: Boolean,
+            isAnon: Boolean,
+            parentId: String,
+            parentUrl: String?,
+        ) = CommentHeader.ViewModel(
+            authorImage =
+                user.avatar?.let { remoteImage ->
+                    Image.Remote(
+                        url = remoteImage.square,
+                        errorPlaceholder = R.drawable.ic_default_placeholder,
+                    )
+                } ?: run {
+                    // Used only when the user has no remote avatar. The image is generated from
+                    // the user's initials and colors.
+                    Image.Generate(
+                        source =
+                            avatarGenerator.generate(
+                                text = user.avatarInfo.initials,
+                                textColor = user.avatarInfo.fontColor,
+                                bgColor = user.avatarInfo.backgroundColor,
+                                textSize = resolveSize(isReply),
+                            ),
+                    )
+                },
+            authorName =
+                PreFormattedText(
+                    text = user.displayName,
+                    config =
+                        labGrotesque.conf(
+                            style = 1,
+                            color = colors.black100,
+                            sizeInSp = 15.dp,
+                            lineHeightInSp = 16.dp,
+                        ),
+                ),
+            createdDate =
+                PreFormattedText(
+                    text = timestamp,
+                    config =
+                        taz.conf(
+                            color = colors.black38,
+                            sizeInSp = 13.dp,
+                            lineHeightInSp = 16.dp,
+                        ),
+                ),
+            overflowMoreVertical = if (isAuthor) R.drawable.ic_close else R.drawable.ic_more_vertical,
+            onOverflowMenuItemClicked =
+                if (!isAuthor && !isAnon) {
+                    // The two branches are exclusive: report needs a logged-in non-author, and
+                    // delete needs the author. Their order does not change the result.
+                    OptionsReportCommentInteraction(
+                        commentId = commentId,
+                        parentId = parentId,
+                        parentUrl = parentUrl,
+                    )
+                } else if (canDelete && isAuthor) {
+                    OptionsDeleteCommentInteraction(
+                        commentId = commentId,
+                        parentId = parentId,
+                        parentUrl = parentUrl,
+                    )
+                } else {
+                    // No action is set for an anonymous viewer of someone else's comment, or for
+                    // an author whose canDelete is false. Authors still see the close icon in that
+                    // case.
+                    null
+                },
+        )
+    }

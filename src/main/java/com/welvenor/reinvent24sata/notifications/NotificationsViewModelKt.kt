@@ -1,0 +1,1 @@
+package com.welvenor.reinvent24sata.notifications

@@ -1,0 +1,30 @@
+package com.welvenor.reinvent24sata.profile.adtargetinginfo.mappers
+
+import com.welvenor.base.R
+import com.welvenor.base.core.view.appdialog.AppDialogViewModel
+import com.welvenor.base.core.view.appdialog.AppDialogViewModelMapper
+import com.welvenor.base.translations.Dictionary
+import com.welvenor.uicomponents.interactions.CancelDialogInteraction
+import com.welvenor.uicomponents.interactions.SuccessDialogInteraction
+import javax.inject.Inject
+
+class AdTargetDialogViewModelMapper @Inject constructor(
+    private val appDialogViewModelMapper: AppDialogViewModelMapper,
+    private val dictionary: Dictionary
+) {
+
+    /**
+     * The buttons are crossed: the positive (save) button carries CancelDialogInteraction and the
+     * negative (discard) button carries SuccessDialogInteraction. A success result therefore means
+     * discard, and swapping them reverses what each button does.
+     */
+    fun map(): AppDialogViewModel = appDialogViewModelMapper.map(
+        title = dictionary.getString(R.string.ad_targeting_update_screen_discard_changes_dialog_title),
+        description = dictionary.getString(R.string.ad_targeting_update_screen_discard_changes_dialog_description),
+        positiveText = dictionary.getString(R.string.ad_targeting_update_screen_discard_changes_dialog_save_action),
+        negativeText = dictionary.getString(R.string.ad_targeting_update_screen_discard_changes_dialog_discard_action),
+        positiveInteraction = CancelDialogInteraction(),
+        negativeInteraction = SuccessDialogInteraction(),
+        iconResId = null
+    )
+}

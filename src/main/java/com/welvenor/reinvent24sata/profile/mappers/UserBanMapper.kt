@@ -1,0 +1,30 @@
+package com.welvenor.reinvent24sata.profile.mappers
+
+import com.welvenor.base.core.networking.ResultMapper
+import com.welvenor.base.core.utils.mappers.DateMapper
+import com.welvenor.izzy.models.IzzyResource
+import com.welvenor.reinvent24sata.profile.entities.UserBan
+import com.welvenor.reinvent24sata.profile.repository.models.UserBanResource
+import javax.inject.Inject
+
+class UserBanMapper @Inject constructor(
+    private val violationTypeMapper: ViolationTypeMapper,
+    private val dateMapper: DateMapper
+) : ResultMapper() {
+    /**
+     * Casts without checking, so any other IzzyResource type throws ClassCastException instead of
+     * returning a failure.
+     */
+    override fun map(resource: IzzyResource): Any = map(resource as UserBanResource)
+
+    /**
+     * Bans are matched by ruleType, not code. A missing violationType sends null to the type
+     * mapper.
+     */
+    fun map(input: UserBanResource): UserBan = UserBan(
+        violationType = violationTypeMapper.map(input.violationType?.ruleType),
+        activeTo = dateMapper.map(input.activeTo)
+    )
+
+    override fun map(input: List<UserBanResource>): List<UserBan> = input.map { map(it) }
+}

@@ -1,0 +1,24 @@
+package com.welvenor.reinvent24sata.profile.mappers
+
+import com.welvenor.base.core.networking.ResultMapper
+import com.welvenor.izzy.models.IzzyResource
+import com.welvenor.reinvent24sata.profile.entities.Violation
+import com.welvenor.reinvent24sata.profile.repository.models.ViolationActivityTypeResource
+import javax.inject.Inject
+
+class ViolationMapper @Inject constructor(
+    private val violationTypeMapper: ViolationTypeMapper
+) : ResultMapper() {
+    override fun map(resource: IzzyResource): Any = map(resource as ViolationActivityTypeResource)
+
+    /**
+     * A null activities list counts as zero cards.
+     */
+    fun map(input: ViolationActivityTypeResource): Violation = Violation(
+        violationType = violationTypeMapper.map(input.code),
+        cardsCount = input.activities?.size ?: 0
+    )
+
+    override fun map(input: List<ViolationActivityTypeResource>): List<Violation> =
+        input.map { map(it) }
+}

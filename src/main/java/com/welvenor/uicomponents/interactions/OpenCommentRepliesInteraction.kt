@@ -1,0 +1,14 @@
+package com.welvenor.uicomponents.interactions
+
+import com.welvenor.android.common.view.molecules.MoleculeInteraction
+import com.welvenor.uicomponents.cards.ParentType
+
+/**
+ * parentType defaults to COMMENT, and parentId stays null unless a caller sets it.
+ */
+data class OpenCommentRepliesInteraction(
+    val commentId: String,
+    val parentType: ParentType = ParentType.COMMENT,
+    val showKeyboard: Boolean,
+    val parentId: String? = null
+) : MoleculeInteraction

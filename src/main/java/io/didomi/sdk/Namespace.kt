@@ -1,0 +1,5 @@
+package io.didomi.sdk
+
+internal interface Namespace {
+    val num: Int?
+}

@@ -1,0 +1,8 @@
+package zallavan.analytics;
+
+public final class R
+{
+    private R()
+    {
+    }
+}
