@@ -1,5 +1,6 @@
 package com.welvenor.uicomponents
 
+import java.util.Locale
 import android.annotation.SuppressLint
 import android.animation.ValueAnimator
 import android.content.Context
@@ -119,13 +120,13 @@ class AppInputField @JvmOverloads constructor(
     }
 
     private fun initPasswordVisibilityClickListener() {
-        binding.actionImageView.setOnEffectClickListener(action = {
+        binding.actionImageView.setOnEffectClickListener({
             val typeVisibility = when (inputType) {
                 InputType.PASSWORD -> NORMAL
                 InputType.NORMAL -> PASSWORD
             }
             setInputVisibility(typeVisibility)
-        }, animation = defaultScaleAnimation)
+        }, defaultScaleAnimation)
     }
 
     private fun setInputVisibility(inputType: InputType) {
@@ -197,7 +198,7 @@ class AppInputField @JvmOverloads constructor(
         setInputVisibility(NORMAL)
         // The action icon is shown only for Locked or Preview states. For Editable it is hidden
         // unless showPasswordVisibilityButton shows it.
-        binding.actionImageView visible (interactionState.isLocked() || interactionState.isPreview())
+        binding.actionImageView.visible(interactionState.isLocked() || interactionState.isPreview())
 
         when (interactionState) {
             is InteractionState.Preview -> initClickHandling(interactionState)
@@ -215,7 +216,7 @@ class AppInputField @JvmOverloads constructor(
     private fun initClickHandling(interactionState: InteractionState) {
         binding.actionImageView.setImageResource(interactionState.interactionActionIcon())
         binding.inputTextView.setOnEffectClickListener(
-            action = {
+            {
                 onMoleculeInteraction?.invoke(interactionState.interaction() ?: return@setOnEffectClickListener)
             }
         )
@@ -466,15 +467,16 @@ class AppInputField @JvmOverloads constructor(
          * both when collapsed and 14dp for both in INACTIVE.
          */
         open fun formattedHint(hintText: String) = PreFormattedText(
-            formattedValue = hintText.toUpperCase(),
-            config = StyleTextSpan.Config(
-                typeface = hintFont(),
-                Typeface.NORMAL,
+            text = hintText.uppercase(Locale.getDefault()),
+            styleConfig = StyleTextSpan.Config(
+                font = hintFont(),
+                style = Typeface.NORMAL,
                 textSize = hintSize(),
                 textColor = hintColor(),
-                marginBottom = DensityPixel.ZERO,
+                letterSpacing = DensityPixel.ZERO,
                 lineHeight = hintSize()
             )
+
         )
     }
 

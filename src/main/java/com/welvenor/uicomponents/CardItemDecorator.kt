@@ -13,9 +13,9 @@ interface CardItemDecorator<T> {
 
     fun moleculeIndividualPadding(position: Int): LayoutPadding
 
-    fun moleculeBackground(position: Int): (LayoutMoleculeViewModel) -> Drawable
+    fun moleculeBackground(position: Int): (LayoutMoleculeViewModel) -> Drawable?
 
-    fun bottomDivider(position: Int): Divider
+    fun bottomDivider(position: Int): Divider?
 
-    fun topDivider(position: Int): Divider
+    fun topDivider(position: Int): Divider?
 }

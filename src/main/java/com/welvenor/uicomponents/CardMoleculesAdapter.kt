@@ -5,14 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvenor.android.common.tracking.Trackable
 import com.welvenor.android.common.view.molecules.MoleculeAdapter
 import com.welvenor.android.common.view.molecules.MoleculeInteraction
+import com.welvenor.android.common.view.molecules.MoleculeViewModel
 import com.welvenor.uicomponents.cards.LayoutMoleculeViewModel
 import kotlin.properties.Delegates
 
+// The same list instance is shared with MoleculeAdapter; the cast only widens its element type.
 class CardMoleculesAdapter(
     val list: MutableList<LayoutMoleculeViewModel> = mutableListOf(),
     orientation: Orientation = Orientation.Vertical,
     val onMoleculeInteraction: (MoleculeInteraction) -> Unit
-) : MoleculeAdapter(list, orientation, onMoleculeInteraction),
+) : MoleculeAdapter(list as MutableList<MoleculeViewModel>, orientation, onMoleculeInteraction),
     CardItemDecorator<LayoutMoleculeViewModel> by CardItemDecoratorImpl(list),
     StickyElement<LayoutMoleculeViewModel> by StickyElementImpl(list),
     AdsAdapterHelper by AdsAdapterHelperImpl() {

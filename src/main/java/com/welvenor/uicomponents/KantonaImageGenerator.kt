@@ -22,7 +22,7 @@ class KantonaImageGenerator {
             font = tazBlack,
             textColor = colors.white100,
             textSize = 80.dp,
-            lineHeightDiff = 160.dp
+            lineHeight = 160.dp
         )
     ): Drawable {
 

@@ -6,11 +6,11 @@ open class StickyElementImpl(private val list: List<LayoutMoleculeViewModel>) :
     StickyElement<LayoutMoleculeViewModel> {
 
     override fun isStickyHeader(position: Int): Boolean {
-        return list[position].isStickyHeader
+        return list[position].isStickyHeader()
     }
 
     override fun isStickyFooter(position: Int): Boolean {
-        return list[position].isStickyFooter
+        return list[position].isStickyFooter()
     }
 
     override fun stickyHeaderLayout(position: Int): Int {
@@ -41,7 +41,7 @@ open class StickyElementImpl(private val list: List<LayoutMoleculeViewModel>) :
      */
     override fun stickyFooterPositionForItem(position: Int): Int {
         list.forEachIndexed { index, item ->
-            if (item.isStickyFooter && position <= list.indexOf(item)) {
+            if (item.isStickyFooter() && position <= list.indexOf(item)) {
                 return index
             }
         }

@@ -259,7 +259,7 @@ internal fun ConsentToken.getLegitimateStatusForVendor(vendor: InternalVendor?):
 }
 
 @Synchronized
-fun ConsentToken.copyConsentToken(): ConsentToken {
+internal fun ConsentToken.copyConsentToken(): ConsentToken {
     // The eight maps are copied, so adding to or removing from either token's maps does not affect
     // the other. The purpose and vendor objects inside are still shared.
     return copy(

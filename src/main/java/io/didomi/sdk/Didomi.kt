@@ -818,7 +818,7 @@ class Didomi private constructor() {
     fun getText(key: String): Map<String, String> {
         readyOrThrow()
 
-        return languagesHelper.getTextsForKey(key)
+        return languagesHelper.getTextsForKey(key) ?: emptyMap()
     }
 
     /**

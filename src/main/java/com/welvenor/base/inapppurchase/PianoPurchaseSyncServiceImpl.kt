@@ -29,26 +29,14 @@ class PianoPurchaseSyncServiceImpl @Inject constructor(
     backgroundContext
 ) {
 
-    private val threeDayTermId: String = dictionary.getString(R.string.piano_three_day_term_id)
-    private val oneMonthTermId: String = dictionary.getString(R.string.piano_one_month_term_id)
-    private val oneYearTermId: String = dictionary.getString(R.string.piano_one_year_term_id)
+    override val threeDayTermId: String = dictionary.getString(R.string.piano_three_day_term_id)
+    override val oneMonthTermId: String = dictionary.getString(R.string.piano_one_month_term_id)
+    override val oneYearTermId: String = dictionary.getString(R.string.piano_one_year_term_id)
 
     private val syncSubscriptionEndpoint = "api/v3/publisher/conversion/external/create"
 
-    override fun getThreeDayTermId(): String {
-        return threeDayTermId
-    }
-
-    override fun getOneMonthTermId(): String {
-        return oneMonthTermId
-    }
-
-    override fun getOneYearTermId(): String {
-        return oneYearTermId
-    }
-
     override suspend fun invoke(
-        activity: Activity?,
+        activity: Activity,
         data: Any?,
         presenter: Presenter
     ) {

@@ -16,9 +16,9 @@ class AuthToolbarConfiguration(
     title: CharSequence,
 ) : AppToolbarConfiguration() {
     init {
-        leftView = action(context, cancelLabel, cancelAction)
-        centerView = title(context, title)
-        rightView = action(context, confirmLabel, confirmAction)
+        leftView = context.action(cancelLabel, cancelAction)
+        centerView = context.title(title)
+        rightView = context.action(confirmLabel, confirmAction)
         titleInCenter = true
     }
 

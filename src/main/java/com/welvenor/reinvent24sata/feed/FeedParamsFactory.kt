@@ -57,17 +57,17 @@ class FeedParamsFactory(
     private fun createInitialFeedParamsHome(feedType: FeedType) =
         FeedParams(
             0,
-            feedType = feedType,
-            cardParams = FeedCardsParam.Cards.Initial(
-                templateName = FEED_CODE_HOME,
-                onUrl = FEED_CODE_HOME
+            type = feedType,
+            feedCardsParam = FeedCardsParam.Cards.Initial(
+                code = FEED_CODE_HOME,
+                rawCode = FEED_CODE_HOME
             ),
-            staticFeedItemsParams = StaticFeedItemsParams(
+            staticFeedParams = StaticFeedItemsParams(
                 page = Page.MANUAL,
-                feedTemplate = FEED_CODE_HOME,
-                adCode = FEED_ADS_CODE_HOME,
-                dfpTargeting = midasParamsMapper.map(MIDAS_CATEGORY_ID_HOME),
-                staticFeedItems = StaticFeedItemsFactory.homeManual
+                piecesCode = FEED_CODE_HOME,
+                adsCode = FEED_ADS_CODE_HOME,
+                midas = midasParamsMapper.map(MIDAS_CATEGORY_ID_HOME),
+                staticFeedItemsMap = StaticFeedItemsFactory.homeManual
             ),
             emptySet()
         )
@@ -85,17 +85,17 @@ class FeedParamsFactory(
 
         return FeedParams(
             0,
-            feedType = feedType,
-            cardParams = FeedCardsParam.Cards.Initial(
-                templateName = templateName,
-                onUrl = rawOnUrl
+            type = feedType,
+            feedCardsParam = FeedCardsParam.Cards.Initial(
+                code = templateName,
+                rawCode = rawOnUrl
             ),
-            staticFeedItemsParams = StaticFeedItemsParams(
+            staticFeedParams = StaticFeedItemsParams(
                 page = Page.MANUAL,
-                feedTemplate = onUrl,
-                adCode = FEED_ADS_CODE_SECTION,
-                dfpTargeting = dfpTargeting,
-                staticFeedItems = staticFeedItems
+                piecesCode = onUrl,
+                adsCode = FEED_ADS_CODE_SECTION,
+                midas = dfpTargeting,
+                staticFeedItemsMap = staticFeedItems
             ),
             emptySet()
         )
@@ -107,16 +107,16 @@ class FeedParamsFactory(
      */
     private fun createInitialFeedParamsSubsection(feedType: FeedType.Subsection) = FeedParams(
         0,
-        feedType = feedType,
-        cardParams = FeedCardsParam.Articles.Initial.Subsection(
-            tagViewSlug = feedType.subsectionCode
+        type = feedType,
+        feedCardsParam = FeedCardsParam.Articles.Initial.Subsection(
+            code = feedType.subsectionCode
         ),
-        staticFeedItemsParams = StaticFeedItemsParams(
+        staticFeedParams = StaticFeedItemsParams(
             page = Page.TOP,
-            feedTemplate = feedType.sectionCode,
-            adCode = FEED_ADS_CODE_SUBSECTION,
-            dfpTargeting = midasParamsMapper.map(feedType.id),
-            staticFeedItems = StaticFeedItemsFactory.staticFeedItemsSubsection()
+            piecesCode = feedType.sectionCode,
+            adsCode = FEED_ADS_CODE_SUBSECTION,
+            midas = midasParamsMapper.map(feedType.id),
+            staticFeedItemsMap = StaticFeedItemsFactory.staticFeedItemsSubsection()
         ),
         emptySet()
     )
@@ -127,11 +127,11 @@ class FeedParamsFactory(
      */
     private fun createInitialFeedParamsSpecial(feedType: FeedType.Special) = FeedParams(
         0,
-        feedType = feedType,
-        cardParams = FeedCardsParam.Special.Initial(
-            tagViewSlug = feedType.subsectionSlug
+        type = feedType,
+        feedCardsParam = FeedCardsParam.Special.Initial(
+            sectionResourceId = feedType.subsectionSlug
         ),
-        staticFeedItemsParams = StaticFeedItemsParams(
+        staticFeedParams = StaticFeedItemsParams(
             page = Page.MANUAL
         ),
         emptySet()
@@ -142,30 +142,30 @@ class FeedParamsFactory(
      */
     private fun createInitialFeedParamsColumn(feedType: FeedType.Columns) = FeedParams(
         0,
-        feedType = feedType,
-        cardParams = FeedCardsParam.Articles.Initial.Column(
+        type = feedType,
+        feedCardsParam = FeedCardsParam.Articles.Initial.Column(
             authorId = feedType.authorId,
             authorName = feedType.authorName
         ),
-        staticFeedItemsParams = StaticFeedItemsParams(
+        staticFeedParams = StaticFeedItemsParams(
             page = Page.TOP,
-            adCode = FEED_ADS_CODE_COLUMN,
-            staticFeedItems = StaticFeedItemsFactory.staticFeedItemsColumnAndKeywords()
+            adsCode = FEED_ADS_CODE_COLUMN,
+            staticFeedItemsMap = StaticFeedItemsFactory.staticFeedItemsColumnAndKeywords()
         ),
         emptySet()
     )
 
     private fun createInitialFeedParamsKeyword(feedType: FeedType.KeywordArticles) = FeedParams(
         0,
-        feedType = feedType,
-        cardParams = FeedCardsParam.Articles.Initial.Keyword(
-            keywordId = feedType.articleKeywordId,
-            keywordName = feedType.articleKeywordName
+        type = feedType,
+        feedCardsParam = FeedCardsParam.Articles.Initial.Keyword(
+            id = feedType.articleKeywordId,
+            name = feedType.articleKeywordName
         ),
-        staticFeedItemsParams = StaticFeedItemsParams(
+        staticFeedParams = StaticFeedItemsParams(
             page = Page.TOP,
-            adCode = FEED_ADS_CODE_KEYWORD,
-            staticFeedItems = StaticFeedItemsFactory.staticFeedItemsColumnAndKeywords()
+            adsCode = FEED_ADS_CODE_KEYWORD,
+            staticFeedItemsMap = StaticFeedItemsFactory.staticFeedItemsColumnAndKeywords()
         ),
         emptySet()
     )
@@ -175,14 +175,14 @@ class FeedParamsFactory(
      */
     private fun createInitialFeedParamsSearch(feedType: FeedType.SearchResults) = FeedParams(
         0,
-        feedType = feedType,
-        cardParams = FeedCardsParam.SearchResults.Initial(
-            searchFilter = feedType.query
+        type = feedType,
+        feedCardsParam = FeedCardsParam.SearchResults.Initial(
+            query = feedType.query
         ),
-        staticFeedItemsParams = StaticFeedItemsParams(
+        staticFeedParams = StaticFeedItemsParams(
             page = Page.TOP,
-            adCode = FEED_ADS_CODE_SEARCH,
-            staticFeedItems = StaticFeedItemsFactory.staticFeedItemsSearch()
+            adsCode = FEED_ADS_CODE_SEARCH,
+            staticFeedItemsMap = StaticFeedItemsFactory.staticFeedItemsSearch()
         ),
         emptySet()
     )

@@ -14,7 +14,7 @@ import com.welvenor.uicomponents.selectitemdialog.SingleSelectViewModels
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
-internal class NotificationsViewModel @Inject internal constructor() : ViewModel() {
+class NotificationsViewModel @Inject constructor() : ViewModel() {
     val state = MutableLiveData<State>()
     /**
      * Kept apart from state, so the end-of-list flag can change without emitting the notifications

@@ -15,8 +15,8 @@ class DefaultSettingsToolbarConfiguration(
 ) : AppToolbarConfiguration() {
 
     init {
-        leftView = backIcon(context, action = backAction)
-        centerView = title(context, title = title)
+        leftView = context.backIcon(backAction)
+        centerView = context.title(title)
         titleInCenter = true
     }
 }

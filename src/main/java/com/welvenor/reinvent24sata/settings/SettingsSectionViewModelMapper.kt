@@ -13,13 +13,13 @@ import javax.inject.Inject
  * Turns a plain label into a SettingsSection header row.
  */
 class SettingsSectionViewModelMapper @Inject constructor() {
-    fun map(label: String) = SettingsSection(viewModel = TextRow.ViewModel(preFormattedText = sectionTitle(label)))
+    fun map(label: String) = SettingsSection(title = TextRow.ViewModel(text = sectionTitle(label)))
 
     private fun sectionTitle(value: String) =
         PreFormattedText(
-            formattedValue = value.uppercase(),
+            text = value.uppercase(),
             styleConfig = conf(
-                textStyle = labGrotesque,
+                font = labGrotesque,
                 textColor = colors.black64,
                 textSize = 11.getDp(),
                 lineHeight = 14.getDp(),

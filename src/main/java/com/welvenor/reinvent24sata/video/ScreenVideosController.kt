@@ -178,7 +178,7 @@ public class ScreenVideosController(
                 autoPlayCompleteListener == null,
                 attachedViewModel.adTagUrl,
                 attachedViewModel.excludeAd,
-                startMuted = false,
+                showControls = false,
             )
             // The shared sound state is applied after play, so a new video keeps the feed's
             // current mute choice.

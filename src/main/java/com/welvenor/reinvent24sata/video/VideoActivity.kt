@@ -34,8 +34,8 @@ class VideoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         _binding = ActivityVideoBinding.inflate(layoutInflater)
 
-        setStatusBarColor(this, Color.BLACK)
-        setNavigationBarColor(this, Color.BLACK)
+        setStatusBarColor(Color.BLACK)
+        setNavigationBarColor(Color.BLACK)
 
         setContentView(binding.root)
         tracker = GemiusTracker(this)
@@ -46,7 +46,7 @@ class VideoActivity : BaseActivity() {
         val excludeAd = intent.getBooleanExtra(EXCLUDE_AD, true)
         // Without a URL there is nothing to play, so the screen closes right away.
         if (videoUrl == null) {
-            Timber.Forest.e("VideoActivity started without videoId extra.")
+            Timber.e("VideoActivity started without videoId extra.")
             finish()
         } else {
             binding.closeImage.setOnClickListener { finish() }
@@ -60,7 +60,7 @@ class VideoActivity : BaseActivity() {
                 this,
                 adTagUrl = adTagUrl,
                 excludeAd = excludeAd,
-                isFullscreen = true,
+                showControls = true,
             )
             // Full-screen playback starts with sound on, unlike the feed.
             videoPlayer.currentlyPlaying?.videoView?.soundOn(true)

@@ -24,7 +24,7 @@ import timber.log.Timber
  * listener to the new owner and view, and stops the previous view when it differs.
  */
 @PerApplication
-internal class VideoPlayer @Inject constructor(
+class VideoPlayer @Inject constructor(
     private val context: Context,
     private val userSessionManager: UserSessionManager,
     dictionary: Dictionary,
@@ -149,10 +149,10 @@ internal class VideoPlayer @Inject constructor(
                     newPlayingData.videoUrl,
                     showControls = showControls,
                     loop = looped,
-                    adTagUrl = if (excludeAd) null else adTagUrl,
+                    adTag = if (excludeAd) null else adTagUrl,
                     autostart = autostart,
-                    adPPID = PPID,
-                    disableJWPlayer = disableJWPlayer,
+                    ppid = PPID,
+                    disablePlayer = disableJWPlayer,
                 )
                 // The new view starts before the old one is stopped.
                 oldPlayingData?.videoView?.stop()
@@ -173,11 +173,11 @@ internal class VideoPlayer @Inject constructor(
                         newPlayingData.videoUrl,
                         showControls = showControls,
                         loop = looped,
-                        adTagUrl = if (excludeAd) null else adTagUrl,
+                        adTag = if (excludeAd) null else adTagUrl,
                         autostart = autostart,
-                        startMillis = oldVideoCurrentPosition,
-                        adPPID = PPID,
-                        disableJWPlayer = disableJWPlayer,
+                        seekPosition = oldVideoCurrentPosition,
+                        ppid = PPID,
+                        disablePlayer = disableJWPlayer,
                     )
                     newPlayingData.videoView.seekTo(oldVideoCurrentPosition)
                 } else {
@@ -185,10 +185,10 @@ internal class VideoPlayer @Inject constructor(
                         newPlayingData.videoUrl,
                         showControls = showControls,
                         loop = looped,
-                        adTagUrl = if (excludeAd) null else adTagUrl,
+                        adTag = if (excludeAd) null else adTagUrl,
                         autostart = autostart,
-                        adPPID = PPID,
-                        disableJWPlayer = disableJWPlayer,
+                        ppid = PPID,
+                        disablePlayer = disableJWPlayer,
                     )
                 }
                 oldPlayingData.videoView.stop()

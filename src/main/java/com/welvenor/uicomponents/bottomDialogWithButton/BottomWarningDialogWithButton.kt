@@ -64,7 +64,7 @@ class BottomWarningDialogWithButton : BottomSheetDialogFragment() {
                     )
                 ).formattedValue
                 setRippleEffectBackground(
-                    cornerRadius = false
+                    borderless = false
                 )
                 // The caller's listener runs before dismiss(), while the dialog and its views
                 // still exist.

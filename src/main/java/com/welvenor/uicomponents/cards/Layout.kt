@@ -41,6 +41,13 @@ open class Layout private constructor(
         var backgroundRule: (LayoutMoleculeViewModel) -> Drawable? = { null },
         var globalInteraction: MoleculeInteraction? = null,
     ) {
+        // Chainable setters, for callers that build a layout in one expression.
+        fun setMolecules(molecules: List<LayoutMoleculeViewModel>) = apply { this.molecules = molecules }
+
+        fun setBackgroundRule(rule: (LayoutMoleculeViewModel) -> Drawable?) = apply { backgroundRule = rule }
+
+        fun setGlobalInteraction(interaction: MoleculeInteraction?) = apply { globalInteraction = interaction }
+
         // Each molecule's parent is overwritten, so a molecule reused in several layouts keeps
         // only the last one built.
         fun build(): Layout = Layout(this).apply {

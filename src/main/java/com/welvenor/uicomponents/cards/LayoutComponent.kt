@@ -26,9 +26,9 @@ abstract class LayoutComponent {
         // All elements are wrapped in one AnimationLayout item, so the card animates as a whole.
         return listOf(
             AnimationLayout.ViewModel(
-                id = cardId,
-                animationElements = cardWithDivider(),
-                objectAnimator = animation,
+                cardId = cardId,
+                molecules = cardWithDivider(),
+                animation = animation,
                 animationEndListener = animationEndListener
             )
         )

@@ -21,6 +21,13 @@ abstract class LayoutMoleculeViewModel : MoleculeViewModel {
      */
     var id: String = UUID.randomUUID().toString()
 
+    // Chainable setters, for callers that configure a molecule in one expression.
+    fun setRootPadding(padding: LayoutPadding) = apply { rootPadding = padding }
+
+    fun setTopDivider(divider: Divider?) = apply { topDivider = divider }
+
+    fun setBottomDivider(divider: Divider?) = apply { bottomDivider = divider }
+
     open fun isStickyHeader(): Boolean = false
     open fun isStickyFooter(): Boolean = false
     open fun useDefaultHorizontalMargin(): Boolean = true

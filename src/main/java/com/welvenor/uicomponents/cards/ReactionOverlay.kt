@@ -137,7 +137,7 @@ class ReactionOverlay(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    setPadding(paddingBottom = 4.dp)
+                    setPadding(bottom = 4.dp)
                     text = it.formattedValue
                 }
                 addView(reactionCount)

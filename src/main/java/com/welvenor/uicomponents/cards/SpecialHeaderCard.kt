@@ -42,7 +42,7 @@ data class SpecialHeaderCard(
             LayoutPadding.Builder().setBottom(7.dp).build()
         )
 
-        layout = Layout(UUID.randomUUID().toString(), this) {
+        layout = Layout(this, UUID.randomUUID().toString()) {
             // The order is header, cover, headline, lead text. A null header or lead text is
             // dropped.
             molecules = listOfNotNull(header, coverImage, headline, leadText)

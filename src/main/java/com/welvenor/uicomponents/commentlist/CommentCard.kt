@@ -30,8 +30,8 @@ data class CommentCard(
         // Changes the passed-in header so it carries the card's reply flags.
         with(header) {
             rootPadding = LayoutPadding { top = mediumPadding }
-            replay = isReply
-            replayTopic = isReplyTopic
+            isReplay = isReply
+            isReplayTopic = isReplyTopic
         }
 
         with(commentText) {
@@ -54,7 +54,7 @@ data class CommentCard(
 
         layout = Layout(
             layoutId = layoutId,
-            host = this
+            layoutComponent = this
         ) {
             molecules = listOf(
                 header,

@@ -35,7 +35,7 @@ class CommentEngagementBar(
 
     override val spec
         get() = Molecule.Spec(
-            mHeight = rootHeight
+            fixedHeight = rootHeight
         )
 
     init {
@@ -119,7 +119,7 @@ class CommentEngagementBar(
          */
         var canReply = false
 
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             return R.layout.comment_list_item_engagement_bar
         }
 

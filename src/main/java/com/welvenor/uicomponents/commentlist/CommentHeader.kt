@@ -68,11 +68,11 @@ class CommentHeader : ConstraintLayout, CardMolecule<CommentHeader.ViewModel> {
         }
 
         binding.userName.setSymmetricalPadding(
-            horizontalPadding = userNameHorizontalPadding
+            horizontal = userNameHorizontalPadding
         )
 
         binding.timeStamp.setSymmetricalPadding(
-            horizontalPadding = userNameHorizontalPadding,
+            horizontal = userNameHorizontalPadding,
         )
     }
 
@@ -85,11 +85,11 @@ class CommentHeader : ConstraintLayout, CardMolecule<CommentHeader.ViewModel> {
         // zeroes the padding, so a rebound view does not keep an earlier indent.
         if (viewModel.isReplay && !viewModel.isReplayTopic) {
             binding.userImage.setPadding(
-                start = replayCommentImagePadding,
+                left = replayCommentImagePadding,
                 bottom = replayCommentImagePadding
             )
         } else {
-            binding.userImage.setPadding(start = 0.getDp(), bottom = 0.getDp())
+            binding.userImage.setPadding(left = 0.getDp(), bottom = 0.getDp())
         }
         ImageViewImageLoader.load(
             binding.userImage,
@@ -100,8 +100,8 @@ class CommentHeader : ConstraintLayout, CardMolecule<CommentHeader.ViewModel> {
                 )
             )
         )
-        binding.userName.futureFor(formattedValue = viewModel.userName.formattedValue)
-        binding.timeStamp.futureFor(formattedValue = viewModel.timeStamp.formattedValue)
+        binding.userName.futureFor(viewModel.userName.formattedValue)
+        binding.timeStamp.futureFor(viewModel.timeStamp.formattedValue)
 
         binding.optionsIcon.run {
             // GONE also frees the icon's space in the layout.

@@ -62,7 +62,7 @@ class CommentInputField(
         val maxCharCount: Int,
         val conversationId: String
     ) : MoleculeViewModel {
-        override fun getItemType(): Int = R.layout.comment_list_input_field
+        override val itemType: Int get() = R.layout.comment_list_input_field
 
         // Each call builds a new view bound to this same view model instance.
         override fun createView(
@@ -82,7 +82,7 @@ class CommentInputField(
         viewModel.buttonText.styleConfig.copy(
             textColor = AppUi.configuration.colors.white38
         )
-    ).getFormattedValue()
+    ).formattedValue
 
     private val inputFieldHeight = 34.getDp().toPixelInt()
     private val buttonHeight = 36.getDp().toPixelInt()
@@ -104,8 +104,8 @@ class CommentInputField(
         initInputField()
     }
 
-    override fun getViewId(): Int = R.layout.comment_list_input_field
-    override fun getSpec(): Spec = Spec()
+    override val viewId: Int get() = R.layout.comment_list_input_field
+    override val spec: Molecule.Spec get() = Molecule.Spec()
     fun setMentionListener(mentionListener: UserMentionEditText.MentionListener) {
         binding.inputField.setMentionListener(mentionListener)
     }
@@ -135,7 +135,7 @@ class CommentInputField(
                 vertical = inputFieldVerticalPadding,
                 horizontal = inputFieldHorizontalPadding
             )
-            hint = viewModel.hint.getFormattedValue()
+            hint = viewModel.hint.formattedValue
             onChange {
                 onInputTextChange()
             }
@@ -165,7 +165,7 @@ class CommentInputField(
             gravity = Gravity.CENTER
             setSymmetricalPadding(horizontal = paddingHorizontalButton)
             gone()
-            text = viewModel.buttonText.getFormattedValue()
+            text = viewModel.buttonText.formattedValue
             // With no interaction callback, no click listener is set and the button does nothing.
             onMoleculeInteraction?.let {
                 setOnEffectClickListener({
@@ -208,7 +208,7 @@ class CommentInputField(
 
     private fun enableButton(enable: Boolean) {
         binding.sendButton.isEnabled = enable
-        binding.sendButton.text = if (enable) viewModel.buttonText.getFormattedValue() else disableButtonText
+        binding.sendButton.text = if (enable) viewModel.buttonText.formattedValue else disableButtonText
     }
 
     private fun updateCounterText() {

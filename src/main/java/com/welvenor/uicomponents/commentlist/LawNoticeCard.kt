@@ -21,7 +21,7 @@ data class LawNoticeCard(
      * A fresh random id per instance, so equal cards still get distinct layout ids.
      */
     override var layout = Layout.Builder(
-        id = UUID.randomUUID().toString(),
+        layoutId = UUID.randomUUID().toString(),
         layoutComponent = this
     ).apply {
         // This mutates the passed block view model. The -16dp start and end insets widen it past

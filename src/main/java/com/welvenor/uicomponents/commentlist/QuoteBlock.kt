@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  */
 class QuoteBlock @JvmOverloads constructor(
     context: Context,
-    override val onMoleculeInteraction: (MoleculeInteraction) -> Unit
+    override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
 ) : ConstraintLayout(context), CardMolecule<QuoteBlock.ViewModel> {
 
     override var attachedViewModel: ViewModel? = null
@@ -50,30 +50,30 @@ class QuoteBlock @JvmOverloads constructor(
         }
     }
 
-    override fun getViewId() = R.layout.quote_block_layout
+    override val viewId get() = R.layout.quote_block_layout
 
     override fun unBind() {
         super.unBind()
     }
 
-    override fun getSpec() = Molecule.Spec()
+    override val spec get() = Molecule.Spec()
 
     override fun bind(viewModel: ViewModel) {
         super.bind(viewModel)
         with(binding) {
             sideIconImageView.setImageResource(viewModel.sideIcon)
-            quoteTextView.futureFor(viewModel.quote.getFormattedValue())
+            quoteTextView.futureFor(viewModel.quote.formattedValue)
 
             // Visibility is set on every bind because views get rebound. A null author hides the
             // row, and its old text is left in place unseen.
             quoteAuthorTextView.visible(viewModel.quoteAuthor != null)
             viewModel.quoteAuthor?.let {
-                quoteAuthorTextView.futureFor(it.getFormattedValue())
+                quoteAuthorTextView.futureFor(it.formattedValue)
             }
         }
     }
 
-    override fun initGlobalInteraction(callback: (MoleculeInteraction) -> Unit) {
+    override fun initGlobalInteraction(callback: ((MoleculeInteraction) -> Unit)?) {
         super.initGlobalInteraction(callback)
     }
 
@@ -88,6 +88,6 @@ class QuoteBlock @JvmOverloads constructor(
          * The cast holds as long as this view is created only for its own ViewModel type.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun createView(context: Context, onMoleculeInteraction: (MoleculeInteraction) -> Unit): Molecule<MoleculeViewModel> = QuoteBlock(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>
+        override fun createView(context: Context, onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?): Molecule<MoleculeViewModel> = QuoteBlock(context, onMoleculeInteraction) as Molecule<MoleculeViewModel> as Molecule<MoleculeViewModel>
     }
 }

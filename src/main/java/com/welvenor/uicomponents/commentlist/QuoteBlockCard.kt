@@ -41,7 +41,7 @@ data class QuoteBlockCard(
         // The component id is random per instance. Because layout sits outside the constructor,
         // two equal cards still get different ids.
         layout = Layout.Builder(
-            componentId = UUID.randomUUID().toString(),
+            layoutId = UUID.randomUUID().toString(),
             layoutComponent = this
         )
             .setMolecules(listOfNotNull(quoteBlock, textRow))
@@ -59,7 +59,7 @@ data class QuoteBlockCard(
         with(molecules.first()) {
 
             topDivider = quoteDivider.copy(
-                padding = LayoutPadding.Builder()
+                dividerPadding = LayoutPadding.Builder()
                     .setTop(extraLargePadding)
                     .setHorizontal(largePadding)
                     .build()

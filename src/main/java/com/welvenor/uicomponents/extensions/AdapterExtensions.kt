@@ -25,8 +25,8 @@ fun RecyclerView.animateCard(layoutId: String, objectAnimator: ObjectAnimator) {
 
         adapter.replace(
             molecules = parentComponent.animationCard(
-                layoutId = parentComponent.layout.layoutId,
-                objectAnimator = objectAnimator
+                cardId = parentComponent.layout.layoutId,
+                animation = objectAnimator
             ) {
 
                 // The first replace removed every molecule with this layoutId, so the animation

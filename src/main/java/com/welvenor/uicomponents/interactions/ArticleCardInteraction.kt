@@ -17,7 +17,7 @@ data class ArticleCardInteraction(
      * TesParams supply their own tracked interaction; other or absent params track as a regular
      * card with this position and shareUrl.
      */
-    override fun trackable(): Trackable.Interaction =
+    override fun trackable(): Trackable.Interaction? =
             if (extraCardParams is ExtraCardParams.TesParams) {
                 extraCardParams.trackInteraction
             } else {

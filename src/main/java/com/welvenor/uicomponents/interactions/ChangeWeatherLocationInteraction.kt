@@ -19,8 +19,8 @@ data class ChangeWeatherLocationInteraction(
      */
     override fun trackable() =
         WeatherInteraction(
-            position = requestedFrom.convertToTrackablePosition(),
-            locationName = locationName
+            trackableTownSelectionPosition = requestedFrom.convertToTrackablePosition(),
+            townName = locationName
         )
 }
 

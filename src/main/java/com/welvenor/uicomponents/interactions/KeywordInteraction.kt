@@ -15,5 +15,5 @@ data class KeywordInteraction(
      * sent.
      */
     override fun trackable(): ArticleKeywordInteraction =
-        ArticleKeywordInteraction(subscribe = subscribe, keywordName = keywordName)
+        ArticleKeywordInteraction(following = subscribe, keywordName = keywordName)
 }

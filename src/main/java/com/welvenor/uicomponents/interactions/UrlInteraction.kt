@@ -10,5 +10,5 @@ data class UrlInteraction(val url: String, val host: String) : MoleculeInteracti
     /**
      * Each call builds a new trackable from this interaction's url and host.
      */
-    override fun trackable() = OutboundLinkInteraction(url = url, host = host)
+    override fun trackable() = OutboundLinkInteraction(domainName = host, linkUrl = url)
 }

@@ -113,7 +113,7 @@ class AdTargetingInfoCard(
 
         // A random id is made for each instance, so two cards built from the same view models get
         // different layout ids.
-        layout = Layout.Builder(UUID.randomUUID().toString(), component = this) {
+        layout = Layout(layoutComponent = this, layoutId = UUID.randomUUID().toString()) {
             // Null optional rows are dropped, and the rest keep this order. Title and description
             // are always present, so the list is never empty.
             molecules = listOfNotNull(

@@ -45,7 +45,7 @@ class BanCardsCard(
             setBottomDivider(defaultBottomDivider)
         }
 
-        layout = Layout.Builder(UUID.randomUUID().toString(), component = this) {
+        layout = Layout(layoutComponent = this, layoutId = UUID.randomUUID().toString()) {
             // Both parameters are non-null, so this list always holds exactly these two molecules
             // in this order.
             molecules = listOfNotNull(

@@ -83,7 +83,7 @@ class BasicInfoCard(
             setBottomDivider(defaultBottomDivider)
         }
 
-        layout = Layout.Builder(UUID.randomUUID().toString(), component = this) {
+        layout = Layout(layoutComponent = this, layoutId = UUID.randomUUID().toString()) {
             // A null username is dropped, leaving title, email, change password.
             molecules = listOfNotNull(
                 title,

@@ -19,7 +19,7 @@ data class BlockedUserCard(
     override var layout: Layout
 
     init {
-        layout = Layout.Builder(layoutId, component = this) {
+        layout = Layout(layoutComponent = this, layoutId = layoutId) {
             molecules = listOf(item)
             globalInteraction = layoutInteraction
         }

@@ -24,7 +24,7 @@ data class DefaultSetting(
         // different random layoutIds.
         layout = Layout.Builder(
             layoutId = UUID.randomUUID().toString(),
-            component = this
+            layoutComponent = this
         ).apply {
             setMolecules(listOf(item))
             setGlobalInteraction(layoutInteraction)

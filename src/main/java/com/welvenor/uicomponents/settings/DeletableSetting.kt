@@ -25,7 +25,7 @@ data class DeletableSetting(
     init {
         layout = Layout.Builder(
             layoutId = UUID.randomUUID().toString(),
-            component = this
+            layoutComponent = this
         ).apply {
             setMolecules(listOf(item))
             setGlobalInteraction(layoutInteraction)

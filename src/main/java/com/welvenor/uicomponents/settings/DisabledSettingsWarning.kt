@@ -54,7 +54,7 @@ data class DisabledSettingsWarning(
         return layout.molecules.apply {
             // Only the first molecule gets a padded top divider
             first().topDivider = nanoDivider.copy(
-                rootPadding = LayoutPadding.Builder()
+                dividerPadding = LayoutPadding.Builder()
                     .setTop(largePadding)
                     .build()
             )

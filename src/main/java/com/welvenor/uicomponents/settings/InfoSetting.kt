@@ -23,7 +23,7 @@ data class InfoSetting(
         // Each instance, copies included, gets a fresh random layoutId.
         layout = Layout.Builder(
             layoutId = UUID.randomUUID().toString(),
-            component = this
+            layoutComponent = this
         ).apply {
             // No setGlobalInteraction call, so layoutInteraction is exposed but never passed to
             // the builder.

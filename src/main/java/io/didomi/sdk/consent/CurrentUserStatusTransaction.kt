@@ -5,13 +5,14 @@ import io.didomi.sdk.Log
 import io.didomi.sdk.UserStatusMerger
 import io.didomi.sdk.UserStatusProvider
 import io.didomi.sdk.VendorRepository
+import io.didomi.sdk.updateConsent
 import io.didomi.sdk.models.CurrentUserStatus.PurposeStatus
 import io.didomi.sdk.models.CurrentUserStatus.VendorStatus
 
 /**
  * A transaction used to update user statuses for vendors and purposes.
  */
-internal class CurrentUserStatusTransaction(
+class CurrentUserStatusTransaction internal constructor(
     private val consentRepository: ConsentManager,
     private val userStatusRepository: UserStatusProvider,
     vendorRepository: VendorRepository
@@ -191,7 +192,6 @@ internal class CurrentUserStatusTransaction(
     fun commit(): Boolean {
         // Updates system statuses with the statuses stored in this transaction
         val currentUserStatus = userStatusRepository.getCurrentUserStatus()
-        currentUserStatus
             .let { UserStatusMerger.mergePurposes(it, purposes) }
             .let { UserStatusMerger.mergeVendors(it, vendors) }
 
@@ -203,15 +203,15 @@ internal class CurrentUserStatusTransaction(
         // Always records hasConsent = true with source "external"; commit's result is whatever
         // updateConsent returns.
         return consentRepository.updateConsent(
-            consentStatus = userStatus.consentStatus(),
-            user = userStatus.user(),
-            purposesStatus = userStatus.purposesStatus(),
-            purposeLegitimateInterestsStatus = userStatus.purposeLegitimateInterestsStatus(),
-            purposeConsentLabels = userStatus.purposeConsentLabels(),
-            purposeLegitimateInterestsLabels = userStatus.purposeLegitimateInterestsLabels(),
-            specialFeaturesStatus = userStatus.specialFeaturesStatus(),
-            specialFeaturesLabels = userStatus.specialFeaturesLabels(),
-            hasConsent = true,
+            enabledConsentPurposeIds = userStatus.enabledConsentPurposeIds,
+            disabledConsentPurposeIds = userStatus.disabledConsentPurposeIds,
+            enabledLegitimatePurposeIds = userStatus.enabledLegitimatePurposeIds,
+            disabledLegitimatePurposeIds = userStatus.disabledLegitimatePurposeIds,
+            enabledVendorConsentIds = userStatus.enabledConsentVendorIds,
+            disabledVendorConsentIds = userStatus.disabledConsentVendorIds,
+            enabledVendorLegitimateInterestIds = userStatus.enabledLegitimateVendorIds,
+            disabledVendorLegitimateInterestIds = userStatus.disabledLegitimateVendorIds,
+            isUserConsent = true,
             source = "external"
         )
     }

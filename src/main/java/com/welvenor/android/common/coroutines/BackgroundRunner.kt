@@ -54,11 +54,11 @@ open class BackgroundRunner(
                     f1,
                     f2
                 )
-            ).let { NTuple2(first = it[0] as A, second = it[1] as B) }
+            ).let { NTuple2(it[0] as A, it[1] as B) }
         }
 
     /**
-     * List position must match tuple position: f1 at index 0 becomes first. The casts are
+     * List position must match tuple position: f1 at index 0 becomes result1. The casts are
      * unchecked, so a reordered list would put values in the wrong fields without failing at this
      * point.
      */
@@ -69,7 +69,7 @@ open class BackgroundRunner(
     ): NTuple3<A, B, C> =
         withContext(backgroundContext.get()) {
             // Same concurrency and failure rules as the two-block overload, with indexes 0 to 2
-            // mapped to first to third.
+            // mapped to result1 to result3.
             awaitForAll(
                 this,
                 listOf(
@@ -77,7 +77,7 @@ open class BackgroundRunner(
                     f2,
                     f3
                 )
-            ).let { NTuple3(first = it[0] as A, second = it[1] as B, third = it[2] as C) }
+            ).let { NTuple3(it[0] as A, it[1] as B, it[2] as C) }
         }
 
     override suspend fun <A, B, C, D> runInBackground(
@@ -95,7 +95,7 @@ open class BackgroundRunner(
                     f3,
                     f4
                 )
-            ).let { NTuple4(first = it[0] as A, second = it[1] as B, third = it[2] as C, fourth = it[3] as D) }
+            ).let { NTuple4(it[0] as A, it[1] as B, it[2] as C, it[3] as D) }
         }
 
     override suspend fun <A, B, C, D, E> runInBackground(
@@ -115,7 +115,7 @@ open class BackgroundRunner(
                     f4,
                     f5
                 )
-            ).let { NTuple5(first = it[0] as A, second = it[1] as B, third = it[2] as C, fourth = it[3] as D, fifth = it[4] as E) }
+            ).let { NTuple5(it[0] as A, it[1] as B, it[2] as C, it[3] as D, it[4] as E) }
         }
 
     override suspend fun <A, B, C, D, E, F> runInBackground(
@@ -137,7 +137,7 @@ open class BackgroundRunner(
                     f5,
                     f6
                 )
-            ).let { NTuple6(first = it[0] as A, second = it[1] as B, third = it[2] as C, fourth = it[3] as D, fifth = it[4] as E, sixth = it[5] as F) }
+            ).let { NTuple6(it[0] as A, it[1] as B, it[2] as C, it[3] as D, it[4] as E, it[5] as F) }
         }
 
     override suspend fun <A, B, C, D, E, F, G> runInBackground(
@@ -162,13 +162,13 @@ open class BackgroundRunner(
                     f7
                 )
             ).let { NTuple7(
-                first = it[0] as A,
-                second = it[1] as B,
-                third = it[2] as C,
-                fourth = it[3] as D,
-                fifth = it[4] as E,
-                sixth = it[5] as F,
-                seventh = it[6] as G
+                it[0] as A,
+                it[1] as B,
+                it[2] as C,
+                it[3] as D,
+                it[4] as E,
+                it[5] as F,
+                it[6] as G
             ) }
         }
 
@@ -183,7 +183,7 @@ open class BackgroundRunner(
         f8: suspend () -> H
     ): NTuple8<A, B, C, D, E, F, G, H> =
         withContext(backgroundContext.get()) {
-            // Index 7 fills the field named eight, so appending a block means extending both the
+            // Index 7 fills result8, so appending a block means extending both the
             // list and the constructor call in the same order.
             awaitForAll(
                 this,
@@ -198,14 +198,14 @@ open class BackgroundRunner(
                     f8
                 )
             ).let { NTuple8(
-                first = it[0] as A,
-                second = it[1] as B,
-                third = it[2] as C,
-                fourth = it[3] as D,
-                fifth = it[4] as E,
-                sixth = it[5] as F,
-                seventh = it[6] as G,
-                eight = it[7] as H
+                it[0] as A,
+                it[1] as B,
+                it[2] as C,
+                it[3] as D,
+                it[4] as E,
+                it[5] as F,
+                it[6] as G,
+                it[7] as H
             ) }
         }
 

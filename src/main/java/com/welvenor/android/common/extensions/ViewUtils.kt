@@ -227,7 +227,7 @@ fun View.changeFrameLayoutChildGravity(newGravity: Int) =
         if (layoutParams is FrameLayout.LayoutParams) {
             if ((layoutParams as FrameLayout.LayoutParams).gravity != newGravity) {
                 (layoutParams as FrameLayout.LayoutParams).gravity = newGravity
-            }
+            } else Unit
         } else {
             /*IGNORED*/
         }
@@ -393,7 +393,7 @@ fun RecyclerView.addManagerWithExtraSpace(extraSpaceFactor: Int) =
         PreCachingLayoutManager(context).let {
             // Uses the full screen height, not the RecyclerView's height. For example, a factor of
             // 2 on a 1920 px tall display gives 3840 px of extra space.
-            it.extraLayoutSpace = extraSpaceFactor * Resources.getSystem().displayMetrics.heightPixels
+            it.setExtraLayoutSpace(extraSpaceFactor * Resources.getSystem().displayMetrics.heightPixels)
             layoutManager = it
             afterMeasured {
                 // The pre-caching manager covers only the first measured layout. Later layouts use

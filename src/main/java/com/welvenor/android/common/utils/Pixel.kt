@@ -14,7 +14,7 @@ data class Pixel(val value: Float, private val densityProvider: DensityProvider 
      */
     fun toDensityPixel(): DensityPixel = when {
         value == 0f -> DensityPixel.ZERO
-        else -> DensityPixel(value / densityProvider.getDensity(), densityProvider)
+        else -> DensityPixel(value / densityProvider.density, densityProvider)
     }
 
     fun toDensityPixelFloat(): Float = toDensityPixel().value

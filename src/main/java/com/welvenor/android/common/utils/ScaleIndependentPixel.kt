@@ -15,7 +15,7 @@ data class ScaleIndependentPixel(val value: Float, private val densityProvider: 
     fun toPixel(): Pixel {
         return when {
             value == 0f -> Pixel.ZERO
-            else -> Pixel(value * densityProvider.getScaledDensity(), densityProvider)
+            else -> Pixel(value * densityProvider.scaledDensity, densityProvider)
         }
     }
 

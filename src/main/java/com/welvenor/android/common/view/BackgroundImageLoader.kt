@@ -15,7 +15,7 @@ object BackgroundImageLoader : ImageLoader<View> {
         // here.
         Glide.with(view.context).clear(view)
         image?.let {
-            loadImage(Glide.with(view.context), view.context, image)
+            Glide.with(view.context).loadImage(view.context, it)
                 .signature(ObjectKey(System.currentTimeMillis().toString()))
                 .into(object : CustomViewTarget<View, Drawable>(view) {
                     override fun onResourceReady(

@@ -5,5 +5,5 @@ import com.bumptech.glide.module.AppGlideModule
 /**
  * AppGlideModule subclass adding nothing to Glide's default configuration.
  */
-@com.welvenor.android.common.view.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule : AppGlideModule()

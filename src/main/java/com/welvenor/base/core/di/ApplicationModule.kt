@@ -72,19 +72,19 @@ class ApplicationModule(private val app: App) {
         PreferenceProvider(context)
 
     /**
-     * getColors and getFonts build a new object on each call; only the Colors binding below is
+     * colors and fonts build a new object on each read; only the Colors binding below is
      * cached.
      */
     @PerApplication
     @Provides
     fun uiConfiguration(context: Context): UiConfiguration = object : UiConfiguration {
-        override fun getColors(): Colors = AppColors(context)
-        override fun getFonts(): Fonts = AppFonts(context)
+        override val colors: Colors get() = AppColors(context)
+        override val fonts: Fonts get() = AppFonts(context)
     }
 
     @PerApplication
     @Provides
-    fun colors(configuration: UiConfiguration): Colors = configuration.getColors()
+    fun colors(configuration: UiConfiguration): Colors = configuration.colors
 
     @PerApplication
     @Provides

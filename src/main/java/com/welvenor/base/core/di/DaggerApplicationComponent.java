@@ -1,96 +1,1175 @@
 package com.welvenor.base.core.di;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
-
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.recyclerview.widget.RecyclerView;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.collect.ImmutableMap;
 import com.welvenor.android.common.coroutines.BackgroundContext;
 import com.welvenor.android.common.coroutines.UiContext;
+import com.welvenor.android.common.di.DaggerViewModelFactory;
+import com.welvenor.android.common.pagination.PaginationService;
+import com.welvenor.android.common.pagination.PaginationService_Factory;
 import com.welvenor.android.common.utils.AppDisplayMetrics;
 import com.welvenor.android.common.utils.Colors;
 import com.welvenor.android.common.utils.UiConfiguration;
+import com.welvenor.android.common.view.AbsCoordinator_MembersInjector;
+import com.welvenor.android.common.view.BaseActivity_MembersInjector;
 import com.welvenor.android.common.view.TouchEventInterceptor;
 import com.welvenor.base.App;
+import com.welvenor.base.App_MembersInjector;
+import com.welvenor.base.InitServiceDependencies;
 import com.welvenor.base.core.configuration.ApiConfiguration;
 import com.welvenor.base.core.configuration.NotificationServiceInitializer;
 import com.welvenor.base.core.configuration.NotificationServiceInitializerImpl;
+import com.welvenor.base.core.configuration.NotificationServiceInitializerImpl_Factory;
 import com.welvenor.base.core.configuration.di.ApiConfigurationModule;
+import com.welvenor.base.core.configuration.di.ApiConfigurationModule_ProvideApiConfigurationFactory;
 import com.welvenor.base.core.configuration.mappers.ApiConfigurationFactory;
+import com.welvenor.base.core.configuration.mappers.ApiConfigurationFactory_Factory;
 import com.welvenor.base.core.networking.AnonymousUserIdFactory;
+import com.welvenor.base.core.networking.AnonymousUserIdFactory_Factory;
 import com.welvenor.base.core.networking.NetworkService;
 import com.welvenor.base.core.networking.NetworkingModule;
+import com.welvenor.base.core.networking.NetworkingModule_IzzyParserFactory;
+import com.welvenor.base.core.networking.NetworkingModule_JsonApiResourcesFactory;
+import com.welvenor.base.core.networking.NetworkingModule_OkHttpFactory;
+import com.welvenor.base.core.networking.NetworkingModule_ProvideAuhServiceFactory;
+import com.welvenor.base.core.networking.NetworkingModule_ProvideRefreshTokenRepositoryFactory;
+import com.welvenor.base.core.networking.NetworkingModule_ProvideServiceFactory;
+import com.welvenor.base.core.networking.NetworkingModule_ProvideUserSessionManagerFactory;
+import com.welvenor.base.core.networking.NetworkingModule_RetrofitFactory;
+import com.welvenor.base.core.networking.PaginationMetaMapper_Factory;
+import com.welvenor.base.core.notifications.HomeActivityIntentFactory;
 import com.welvenor.base.core.notifications.NotificationAvailabilityService;
 import com.welvenor.base.core.notifications.NotificationDataPayloadMapper;
+import com.welvenor.base.core.notifications.PushNotificationService;
+import com.welvenor.base.core.notifications.PushNotificationService_MembersInjector;
 import com.welvenor.base.core.notifications.PushNotificationsModule;
+import com.welvenor.base.core.notifications.PushNotificationsModule_PayloadMapperFactory;
+import com.welvenor.base.core.notifications.PushNotificationsModule_RepositoryFactory;
+import com.welvenor.base.core.notifications.ResolveNotificationIntent;
 import com.welvenor.base.core.preferences.PreferenceProvider;
 import com.welvenor.base.core.utils.DeviceData;
+import com.welvenor.base.core.utils.DeviceData_Factory;
 import com.welvenor.base.core.utils.FormatDate;
+import com.welvenor.base.core.utils.FormatDate_Factory;
 import com.welvenor.base.core.utils.ProvideCurrentTime;
+import com.welvenor.base.core.utils.mappers.DateMapper;
+import com.welvenor.base.core.utils.mappers.DateMapper_Factory;
 import com.welvenor.base.core.view.DisplayModule;
+import com.welvenor.base.core.view.DisplayModule_DisplayMetricsFactory;
+import com.welvenor.base.core.view.TouchEventInterceptorImpl_Factory;
+import com.welvenor.base.core.view.appdialog.AppDialogViewModelMapper_Factory;
+import com.welvenor.base.inapppurchase.InAppPurchaseService;
+import com.welvenor.base.inapppurchase.InAppPurchaseServiceImpl;
+import com.welvenor.base.inapppurchase.InAppPurchaseServiceImpl_Factory;
+import com.welvenor.base.inapppurchase.PianoPurchaseSyncService;
+import com.welvenor.base.inapppurchase.PianoPurchaseSyncServiceImpl;
+import com.welvenor.base.inapppurchase.PianoPurchaseSyncServiceImpl_Factory;
+import com.welvenor.base.splash.di.SplashModule;
+import com.welvenor.base.splash.di.SplashModule_AppVersionRepositoryFactory;
+import com.welvenor.base.splash.di.SplashModule_CoordinatorFactory;
+import com.welvenor.base.splash.di.SplashModule_PresenterFactory;
+import com.welvenor.base.splash.entities.RemoteTranslationsMapper_Factory;
+import com.welvenor.base.splash.mappers.AppVersionMapper_Factory;
+import com.welvenor.base.splash.repository.RemoteConfigurationRepository;
+import com.welvenor.base.splash.repository.RemoteConfigurationRepositoryImpl;
+import com.welvenor.base.splash.repository.RemoteConfigurationRepositoryImpl_Factory;
+import com.welvenor.base.splash.usecase.SetupRemoteConfiguration;
+import com.welvenor.base.splash.usecase.SetupRemoteConfiguration_Factory;
+import com.welvenor.base.splash.view.SplashActivity;
+import com.welvenor.base.splash.view.SplashActivity_MembersInjector;
+import com.welvenor.base.splash.view.SplashContract;
+import com.welvenor.base.splash.view.SplashCoordinator;
+import com.welvenor.base.splash.view.SplashCoordinator_Factory;
+import com.welvenor.base.splash.view.SplashPresenter_Factory;
 import com.welvenor.base.tracking.Tracker;
 import com.welvenor.base.tracking.TrackerModule;
+import com.welvenor.base.tracking.TrackerModule_MidasTrackerFactory;
+import com.welvenor.base.tracking.TrackerModule_TrackerFactory;
 import com.welvenor.base.tracking.trackers.MidasTracker;
 import com.welvenor.base.translations.Dictionary;
 import com.welvenor.base.translations.DictionaryModule;
+import com.welvenor.base.translations.DictionaryModule_DictionaryFactory;
+import com.welvenor.base.translations.DictionaryModule_PreferableLocaleFactory;
+import com.welvenor.base.translations.DictionaryModule_StringTransformerFactory;
 import com.welvenor.base.translations.LocalStringResources;
+import com.welvenor.base.translations.LocalStringResources_Factory;
 import com.welvenor.base.translations.RemoteStringResources;
+import com.welvenor.base.translations.RemoteStringResources_Factory;
 import com.welvenor.base.translations.StringTransformer;
 import com.welvenor.izzy.models.IzzyResource;
 import com.welvenor.izzy.parser.Izzy;
+import com.welvenor.reinvent24sata.articledetails.di.ArticleDetailsModule;
+import com.welvenor.reinvent24sata.articledetails.di.ArticleDetailsModule_AdsRepositoryFactory;
+import com.welvenor.reinvent24sata.articledetails.di.ArticleDetailsModule_ArticlePageFactory;
+import com.welvenor.reinvent24sata.articledetails.di.ArticleDetailsModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.articledetails.di.ArticleDetailsModule_DfpTargettingFactory;
+import com.welvenor.reinvent24sata.articledetails.di.ArticleDetailsModule_FeedRepositoryFactory;
+import com.welvenor.reinvent24sata.articledetails.di.ArticleDetailsModule_FeedTypeFactory;
+import com.welvenor.reinvent24sata.articledetails.di.ArticleDetailsModule_HoroscopeRepositoryFactory;
+import com.welvenor.reinvent24sata.articledetails.di.ArticleDetailsModule_HoroscopeServiceFactory;
+import com.welvenor.reinvent24sata.articledetails.di.ArticleDetailsModule_InAppPurchaseFactory;
+import com.welvenor.reinvent24sata.articledetails.di.ArticleDetailsModule_PianoPurchaseSyncFactory;
+import com.welvenor.reinvent24sata.articledetails.di.ArticleDetailsModule_PresenterFactory;
+import com.welvenor.reinvent24sata.articledetails.di.ArticleDetailsModule_RecyclerPoolFactory;
+import com.welvenor.reinvent24sata.articledetails.di.ArticleDetailsModule_RepositoryFactory;
+import com.welvenor.reinvent24sata.articledetails.di.ArticleDetailsModule_VideosControllerFactory;
+import com.welvenor.reinvent24sata.articledetails.entities.ArticleFeedParams;
+import com.welvenor.reinvent24sata.articledetails.entities.ArticlePage;
+import com.welvenor.reinvent24sata.articledetails.mappers.ArticleContentMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.ArticleContentMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.ArticleDetailsCommentCountLabelFactory;
+import com.welvenor.reinvent24sata.articledetails.mappers.ArticleDetailsCommentCountLabelFactory_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.ArticleDetailsToolbarTitleFactory;
+import com.welvenor.reinvent24sata.articledetails.mappers.ArticleDetailsToolbarTitleFactory_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.ArticleDfpTargetingMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.ArticleFeedParamsFactory;
+import com.welvenor.reinvent24sata.articledetails.mappers.ArticleFeedParamsFactory_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.ArticleFeedTypeMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.ArticleFeedTypeMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.ArticleVideoViewModelMapperHelper;
+import com.welvenor.reinvent24sata.articledetails.mappers.ArticleVideoViewModelMapperHelper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.ContentObjectMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.ContentObjectMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.ContentTypeMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.ContentTypeMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.FormatMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.FormatMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.KeywordDialogViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.KeywordDialogViewModelMapper_Factory;
 import com.welvenor.reinvent24sata.articledetails.mappers.PianoHasher;
+import com.welvenor.reinvent24sata.articledetails.mappers.PianoHasher_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.ShareLinkMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.ShareLinkMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.SortLiveEventViewModelFactory;
+import com.welvenor.reinvent24sata.articledetails.mappers.SortLiveEventViewModelFactory_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.SubscriptionMessageFactory;
+import com.welvenor.reinvent24sata.articledetails.mappers.SubscriptionMessageFactory_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.VideoMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.VideoMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.ArticleFeedMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.ArticleFeedMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.ArticleMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.ArticleMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.ArticlePopularCommentsMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.ArticlePopularCommentsMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.GalleryContentMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.GalleryContentMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.GalleryItemMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.GalleryItemMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.GalleryMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.GalleryMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.KeywordsMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.KeywordsMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.NativeArticlesMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.resourcemapper.NativeArticlesMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.tracking.ScreenViewTrackingHelper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.tracking.ScreenViewTrackingMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ArticleContentViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ArticleContentViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ArticleDateMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ArticleDateMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ArticleEngagementViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ArticleEngagementViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ArticleHeaderViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ArticleHeaderViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ArticleVideoViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ArticleVideoViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ChapterViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ChapterViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ColumnHeaderViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ColumnHeaderViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.EmbeddedViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ImageViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ImageViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.InlineArticleViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.InlineArticleViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.KeywordsViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.KeywordsViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ListContentViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.ListContentViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.LiveArticleContentViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.LiveArticleContentViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.LongFormArticleHeaderMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.LongFormArticleHeaderMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.MostReadViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.MostReadViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.PianoPreviewMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.PianoPreviewMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.PopularCommentViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.PopularCommentViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.TextViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.VideoPlayButtonTextMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.VideoPlayButtonTextMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.ArticleDetailsViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.ArticleDetailsViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.BasicArticleViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.BasicArticleViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.ColumnArticleViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.ColumnArticleViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.FlashArticleViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.FlashArticleViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.GalleryArticleViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.GalleryArticleViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.LiveArticleViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.LiveArticleViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.LongFormArticleViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.LongFormArticleViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.NativeArticleViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.NativeArticleViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.PrArticleViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.PrArticleViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.StandaloneGalleryArticleViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.StandaloneGalleryArticleViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.VideoArticleViewModelMapper;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.VideoArticleViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.YoutubeApiKeyFactory;
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.YoutubeApiKeyFactory_Factory;
+import com.welvenor.reinvent24sata.articledetails.pager.di.ArticlePagerModule;
+import com.welvenor.reinvent24sata.articledetails.pager.di.ArticlePagerModule_PresenterFactory;
+import com.welvenor.reinvent24sata.articledetails.pager.di.ArticlePagerModule_RepositoryFactory;
+import com.welvenor.reinvent24sata.articledetails.pager.view.ArticlePagerContract;
+import com.welvenor.reinvent24sata.articledetails.pager.view.ArticlePagerCoordinator;
+import com.welvenor.reinvent24sata.articledetails.pager.view.ArticlePagerCoordinator_Factory;
+import com.welvenor.reinvent24sata.articledetails.pager.view.ArticlePagerPresenter_Factory;
+import com.welvenor.reinvent24sata.articledetails.pager.view.ArticlesPagerFragment;
+import com.welvenor.reinvent24sata.articledetails.pager.view.ArticlesPagerFragment_MembersInjector;
+import com.welvenor.reinvent24sata.articledetails.repository.ArticleDetailsRepository;
+import com.welvenor.reinvent24sata.articledetails.repository.ArticleDetailsRepositoryImpl;
+import com.welvenor.reinvent24sata.articledetails.repository.ArticleDetailsRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.articledetails.service.UserKeywordsService;
+import com.welvenor.reinvent24sata.articledetails.service.UserKeywordsService_Factory;
+import com.welvenor.reinvent24sata.articledetails.usecase.GetArticleFeedIds;
+import com.welvenor.reinvent24sata.articledetails.usecase.GetArticleFeedIdsNextPage;
+import com.welvenor.reinvent24sata.articledetails.usecase.GetKeywordsUserId;
+import com.welvenor.reinvent24sata.articledetails.usecase.GetKeywordsUserId_Factory;
+import com.welvenor.reinvent24sata.articledetails.usecase.InitComposerExperience;
+import com.welvenor.reinvent24sata.articledetails.usecase.InitComposerExperience_Factory;
+import com.welvenor.reinvent24sata.articledetails.usecase.ShowArticleDetails;
+import com.welvenor.reinvent24sata.articledetails.usecase.ShowArticleDetails_Factory;
+import com.welvenor.reinvent24sata.articledetails.usecase.ShowArticleFeed;
+import com.welvenor.reinvent24sata.articledetails.usecase.ShowArticleFeed_Factory;
+import com.welvenor.reinvent24sata.articledetails.usecase.ShowArticleGalleryDetails;
+import com.welvenor.reinvent24sata.articledetails.usecase.ShowArticleGalleryDetails_Factory;
+import com.welvenor.reinvent24sata.articledetails.usecase.SubscribeForKeyword;
+import com.welvenor.reinvent24sata.articledetails.usecase.SubscribeForKeyword_Factory;
+import com.welvenor.reinvent24sata.articledetails.view.ArticleDetailsContract;
+import com.welvenor.reinvent24sata.articledetails.view.ArticleDetailsCoordinator;
+import com.welvenor.reinvent24sata.articledetails.view.ArticleDetailsCoordinator_Factory;
+import com.welvenor.reinvent24sata.articledetails.view.ArticleDetailsFragment;
+import com.welvenor.reinvent24sata.articledetails.view.ArticleDetailsFragment_MembersInjector;
+import com.welvenor.reinvent24sata.articledetails.view.ArticleDetailsPresenter;
+import com.welvenor.reinvent24sata.articledetails.view.ArticleDetailsPresenter_Factory;
+import com.welvenor.reinvent24sata.articledetails.view.ImageFragment;
+import com.welvenor.reinvent24sata.authorization.InputFieldErrorLabelMapper;
+import com.welvenor.reinvent24sata.authorization.InputFieldErrorLabelMapper_Factory;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.di.AuthorizationOptionsModule;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.di.AuthorizationOptionsModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.di.AuthorizationOptionsModule_PresenterFactory;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.di.AuthorizationOptionsModule_RepositoryFactory;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.mappers.AuthorizationOptionsViewModelFactory;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.mappers.AuthorizationOptionsViewModelFactory_Factory;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.repository.SocialLoginRepository;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.repository.SocialLoginRepositoryImpl;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.repository.SocialLoginRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.usecase.SocialLogin;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.usecase.SocialLogin_Factory;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.view.AuthorizationOptionsContract;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.view.AuthorizationOptionsCoordinator;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.view.AuthorizationOptionsCoordinator_Factory;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.view.AuthorizationOptionsFragment;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.view.AuthorizationOptionsFragment_MembersInjector;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.view.AuthorizationOptionsPresenter;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.view.AuthorizationOptionsPresenter_Factory;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.view.ServiceLoginHandler;
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.view.ServiceLoginHandler_Factory;
+import com.welvenor.reinvent24sata.authorization.changepassword.di.ChangePasswordModule;
+import com.welvenor.reinvent24sata.authorization.changepassword.di.ChangePasswordModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.authorization.changepassword.di.ChangePasswordModule_PresenterFactory;
+import com.welvenor.reinvent24sata.authorization.changepassword.di.ChangePasswordModule_RepositoryFactory;
+import com.welvenor.reinvent24sata.authorization.changepassword.mappers.ChangPasswordViewModelMapper;
+import com.welvenor.reinvent24sata.authorization.changepassword.mappers.ChangPasswordViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.authorization.changepassword.mappers.ChangePasswordResourceMapper_Factory;
+import com.welvenor.reinvent24sata.authorization.changepassword.repository.ChangePasswordRepository;
+import com.welvenor.reinvent24sata.authorization.changepassword.repository.ChangePasswordRepositoryImpl;
+import com.welvenor.reinvent24sata.authorization.changepassword.repository.ChangePasswordRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.authorization.changepassword.usecase.ChangePassword;
+import com.welvenor.reinvent24sata.authorization.changepassword.usecase.ChangePassword_Factory;
+import com.welvenor.reinvent24sata.authorization.changepassword.view.ChangePasswordContract;
+import com.welvenor.reinvent24sata.authorization.changepassword.view.ChangePasswordCoordinator;
+import com.welvenor.reinvent24sata.authorization.changepassword.view.ChangePasswordCoordinator_Factory;
+import com.welvenor.reinvent24sata.authorization.changepassword.view.ChangePasswordFragment;
+import com.welvenor.reinvent24sata.authorization.changepassword.view.ChangePasswordFragment_MembersInjector;
+import com.welvenor.reinvent24sata.authorization.changepassword.view.ChangePasswordPresenter;
+import com.welvenor.reinvent24sata.authorization.changepassword.view.ChangePasswordPresenter_Factory;
+import com.welvenor.reinvent24sata.authorization.confirmation.di.ConfirmationModule;
+import com.welvenor.reinvent24sata.authorization.confirmation.di.ConfirmationModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.authorization.confirmation.di.ConfirmationModule_PresenterFactory;
+import com.welvenor.reinvent24sata.authorization.confirmation.mappers.ConfirmationViewModelFactory;
+import com.welvenor.reinvent24sata.authorization.confirmation.mappers.ConfirmationViewModelFactory_Factory;
+import com.welvenor.reinvent24sata.authorization.confirmation.view.ConfirmationContract;
+import com.welvenor.reinvent24sata.authorization.confirmation.view.ConfirmationCoordinator;
+import com.welvenor.reinvent24sata.authorization.confirmation.view.ConfirmationCoordinator_Factory;
+import com.welvenor.reinvent24sata.authorization.confirmation.view.ConfirmationFragment;
+import com.welvenor.reinvent24sata.authorization.confirmation.view.ConfirmationFragment_MembersInjector;
+import com.welvenor.reinvent24sata.authorization.confirmation.view.ConfirmationPresenter;
+import com.welvenor.reinvent24sata.authorization.confirmation.view.ConfirmationPresenter_Factory;
 import com.welvenor.reinvent24sata.authorization.core.AuthenticationService;
 import com.welvenor.reinvent24sata.authorization.core.PushNotificationTokenService;
+import com.welvenor.reinvent24sata.authorization.core.PushNotificationTokenService_Factory;
 import com.welvenor.reinvent24sata.authorization.core.TokenMapper;
+import com.welvenor.reinvent24sata.authorization.core.TokenMapper_Factory;
 import com.welvenor.reinvent24sata.authorization.core.UserSessionManager;
 import com.welvenor.reinvent24sata.authorization.core.di.NotificationRelatedModule;
+import com.welvenor.reinvent24sata.authorization.core.di.NotificationRelatedModule_NotificationsCountFactory;
+import com.welvenor.reinvent24sata.authorization.core.di.NotificationRelatedModule_NotificationsRepositoryFactory;
 import com.welvenor.reinvent24sata.authorization.core.di.ProfileRelatedModule;
+import com.welvenor.reinvent24sata.authorization.core.di.ProfileRelatedModule_BlockedUsersRepositoryFactory;
+import com.welvenor.reinvent24sata.authorization.core.di.ProfileRelatedModule_ProfileRepositoryFactory;
+import com.welvenor.reinvent24sata.authorization.core.di.ProfileRelatedModule_ProfileServiceFactory;
+import com.welvenor.reinvent24sata.authorization.core.di.ProfileRelatedModule_WeatherRepositoryFactory;
+import com.welvenor.reinvent24sata.authorization.core.di.ProfileRelatedModule_WeatherServiceFactory;
+import com.welvenor.reinvent24sata.authorization.core.mappers.RefreshTokenDataResourceMapper_Factory;
 import com.welvenor.reinvent24sata.authorization.core.repository.RefreshTokenRepository;
+import com.welvenor.reinvent24sata.authorization.login.di.UserLoginModule;
+import com.welvenor.reinvent24sata.authorization.login.di.UserLoginModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.authorization.login.di.UserLoginModule_PresenterFactory;
+import com.welvenor.reinvent24sata.authorization.login.di.UserLoginModule_RepositoryFactory;
+import com.welvenor.reinvent24sata.authorization.login.mappers.EmailLoginResourceMapper_Factory;
+import com.welvenor.reinvent24sata.authorization.login.mappers.LoginViewModelMapper;
+import com.welvenor.reinvent24sata.authorization.login.mappers.LoginViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.authorization.login.mappers.SuccessLoginMessageViewModelMapper;
+import com.welvenor.reinvent24sata.authorization.login.mappers.SuccessLoginMessageViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.authorization.login.mappers.UsernameLoginResourceMapper_Factory;
+import com.welvenor.reinvent24sata.authorization.login.repository.LoginRepository;
+import com.welvenor.reinvent24sata.authorization.login.repository.LoginRepositoryImpl;
+import com.welvenor.reinvent24sata.authorization.login.repository.LoginRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.authorization.login.usecase.LoginUser;
+import com.welvenor.reinvent24sata.authorization.login.usecase.LoginUser_Factory;
+import com.welvenor.reinvent24sata.authorization.login.view.UserLoginContract;
+import com.welvenor.reinvent24sata.authorization.login.view.UserLoginCoordinator;
+import com.welvenor.reinvent24sata.authorization.login.view.UserLoginCoordinator_Factory;
+import com.welvenor.reinvent24sata.authorization.login.view.UserLoginFragment;
+import com.welvenor.reinvent24sata.authorization.login.view.UserLoginFragment_MembersInjector;
+import com.welvenor.reinvent24sata.authorization.login.view.UserLoginPresenter;
+import com.welvenor.reinvent24sata.authorization.login.view.UserLoginPresenter_Factory;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.di.SingleInputScreenModule;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.di.SingleInputScreenModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.di.SingleInputScreenModule_PresenterFactory;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.di.SingleInputScreenModule_RepositoryFactory;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.mappers.ChangeNameDialogViewModelMapper;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.mappers.ChangeNameDialogViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.mappers.DeleteProfileMessageViewModelMapper;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.mappers.DeleteProfileMessageViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.mappers.SingleInputScreenViewModelMapper;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.mappers.SingleInputScreenViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.repository.SingleInputScreenRepository;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.repository.SingleInputScreenRepositoryImpl;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.repository.SingleInputScreenRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.usecase.ChangeUsername;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.usecase.ChangeUsername_Factory;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.usecase.RequestNewActivationLink;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.usecase.RequestNewActivationLink_Factory;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.usecase.RequestPasswordReset;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.usecase.RequestPasswordReset_Factory;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.view.SingleInputScreen;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.view.SingleInputScreenContract;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.view.SingleInputScreenCoordinator;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.view.SingleInputScreenCoordinator_Factory;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.view.SingleInputScreenPresenter;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.view.SingleInputScreenPresenter_Factory;
+import com.welvenor.reinvent24sata.authorization.singleinputscreen.view.SingleInputScreen_MembersInjector;
+import com.welvenor.reinvent24sata.authorization.userregistration.di.RegistrationModule;
+import com.welvenor.reinvent24sata.authorization.userregistration.di.RegistrationModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.authorization.userregistration.di.RegistrationModule_PresenterFactory;
+import com.welvenor.reinvent24sata.authorization.userregistration.di.RegistrationModule_RepositoryFactory;
+import com.welvenor.reinvent24sata.authorization.userregistration.mappers.RegistrationViewModelMapper;
+import com.welvenor.reinvent24sata.authorization.userregistration.mappers.RegistrationViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.authorization.userregistration.mappers.UserRegistrationResourceMapper_Factory;
+import com.welvenor.reinvent24sata.authorization.userregistration.repository.UserRegistrationRepository;
+import com.welvenor.reinvent24sata.authorization.userregistration.repository.UserRegistrationRepositoryImpl;
+import com.welvenor.reinvent24sata.authorization.userregistration.repository.UserRegistrationRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.authorization.userregistration.usecase.RegisterUser;
+import com.welvenor.reinvent24sata.authorization.userregistration.usecase.RegisterUser_Factory;
+import com.welvenor.reinvent24sata.authorization.userregistration.view.RegistrationContract;
+import com.welvenor.reinvent24sata.authorization.userregistration.view.RegistrationCoordinator;
+import com.welvenor.reinvent24sata.authorization.userregistration.view.RegistrationCoordinator_Factory;
+import com.welvenor.reinvent24sata.authorization.userregistration.view.RegistrationFragment;
+import com.welvenor.reinvent24sata.authorization.userregistration.view.RegistrationFragment_MembersInjector;
+import com.welvenor.reinvent24sata.authorization.userregistration.view.RegistrationPresenter;
+import com.welvenor.reinvent24sata.authorization.userregistration.view.RegistrationPresenter_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.chooseDate.di.ChooseDateModule;
+import com.welvenor.reinvent24sata.brainTeasers.chooseDate.di.ChooseDateModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.brainTeasers.chooseDate.di.ChooseDateModule_ViewModelFactory;
+import com.welvenor.reinvent24sata.brainTeasers.chooseDate.mappers.ChooseDateTextsViewDataMapper;
+import com.welvenor.reinvent24sata.brainTeasers.chooseDate.mappers.ChooseDateTextsViewDataMapper_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.chooseDate.mappers.DateViewDataMapper;
+import com.welvenor.reinvent24sata.brainTeasers.chooseDate.mappers.DateViewDataMapper_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.chooseDate.view.ChooseDateCoordinator;
+import com.welvenor.reinvent24sata.brainTeasers.chooseDate.view.ChooseDateFragment;
+import com.welvenor.reinvent24sata.brainTeasers.chooseDate.view.ChooseDateFragment_MembersInjector;
+import com.welvenor.reinvent24sata.brainTeasers.chooseDate.view.ChooseDateViewModel;
+import com.welvenor.reinvent24sata.brainTeasers.chooseDate.view.ChooseDateViewModel_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.di.BrainTeaserModule;
+import com.welvenor.reinvent24sata.brainTeasers.di.BrainTeaserModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.brainTeasers.di.BrainTeaserModule_ViewModelFactory;
 import com.welvenor.reinvent24sata.brainTeasers.di.DatesStoreModule;
+import com.welvenor.reinvent24sata.brainTeasers.di.DatesStoreModule_LandingPageDatesStoreFactory;
+import com.welvenor.reinvent24sata.brainTeasers.di.DatesStoreModule_LandingPageParamServiceFactory;
+import com.welvenor.reinvent24sata.brainTeasers.di.DatesStoreModule_ResetDateServicesFactory;
+import com.welvenor.reinvent24sata.brainTeasers.mappers.BrainTeaserBundleMapper;
+import com.welvenor.reinvent24sata.brainTeasers.mappers.BrainTeaserBundleMapper_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.mappers.BrainTeaserEmailContentParamsMapper;
+import com.welvenor.reinvent24sata.brainTeasers.mappers.BrainTeaserEmailContentParamsMapper_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.mappers.BrainTeaserMapper_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.mappers.BrainTeaserTextsViewDataMapper;
+import com.welvenor.reinvent24sata.brainTeasers.mappers.BrainTeaserTextsViewDataMapper_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.mappers.BrainTeaserViewDataMapper;
+import com.welvenor.reinvent24sata.brainTeasers.mappers.BrainTeaserViewDataMapper_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.mappers.DateResultMapper;
+import com.welvenor.reinvent24sata.brainTeasers.mappers.DateResultMapper_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.mappers.LandingPageDatesMapper;
+import com.welvenor.reinvent24sata.brainTeasers.mappers.LandingPageDatesMapper_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.mappers.UrlToDateMapper_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.repository.LandingPageDatesRepository;
+import com.welvenor.reinvent24sata.brainTeasers.repository.LandingPageDatesRepository_Factory;
 import com.welvenor.reinvent24sata.brainTeasers.service.LandingPageDatesParamService;
 import com.welvenor.reinvent24sata.brainTeasers.service.LandingPageDatesStore;
+import com.welvenor.reinvent24sata.brainTeasers.usecase.InitBrainTeaserComposerExperience;
+import com.welvenor.reinvent24sata.brainTeasers.usecase.InitBrainTeaserComposerExperience_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.usecase.ShowBrainTeaser;
+import com.welvenor.reinvent24sata.brainTeasers.usecase.ShowBrainTeaser_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.usecase.ShowLandingPageDates;
+import com.welvenor.reinvent24sata.brainTeasers.usecase.ShowLandingPageDates_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.usecase.ShowMoreLandingPageDates;
+import com.welvenor.reinvent24sata.brainTeasers.usecase.ShowMoreLandingPageDates_Factory;
+import com.welvenor.reinvent24sata.brainTeasers.view.BrainTeaserCoordinator;
+import com.welvenor.reinvent24sata.brainTeasers.view.BrainTeaserFragment;
+import com.welvenor.reinvent24sata.brainTeasers.view.BrainTeaserFragment_MembersInjector;
+import com.welvenor.reinvent24sata.brainTeasers.view.BrainTeaserViewModel;
+import com.welvenor.reinvent24sata.brainTeasers.view.BrainTeaserViewModel_Factory;
+import com.welvenor.reinvent24sata.commentlist.CommentService;
+import com.welvenor.reinvent24sata.commentlist.CommentService_Factory;
+import com.welvenor.reinvent24sata.commentlist.di.CommentListModule;
+import com.welvenor.reinvent24sata.commentlist.di.CommentListModule_AdsRepositoryFactory;
+import com.welvenor.reinvent24sata.commentlist.di.CommentListModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.commentlist.di.CommentListModule_PresenterFactory;
+import com.welvenor.reinvent24sata.commentlist.di.CommentListModule_RepositoryFactory;
+import com.welvenor.reinvent24sata.commentlist.mappers.CommentAddedMessageViewModelMapper;
+import com.welvenor.reinvent24sata.commentlist.mappers.CommentAddedMessageViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.CommentFocusAnimationFactory_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.CommentListToolbarFilterLabelFactory_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.CommentListToolbarTitleLabelFactory;
+import com.welvenor.reinvent24sata.commentlist.mappers.CommentListToolbarTitleLabelFactory_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.CommentMapper;
+import com.welvenor.reinvent24sata.commentlist.mappers.CommentMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.CommentScreenPositionMapper;
+import com.welvenor.reinvent24sata.commentlist.mappers.CommentScreenPositionMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.CommentsMetaMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.ErrorMessageViewModelMapper;
+import com.welvenor.reinvent24sata.commentlist.mappers.ErrorMessageViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.MentionStringMapper;
+import com.welvenor.reinvent24sata.commentlist.mappers.MentionStringMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.MentionUserProfileMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.QuoteBlockViewModelMapper;
+import com.welvenor.reinvent24sata.commentlist.mappers.QuoteBlockViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.SortCommentTypeMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.SuggestionOverlayViewDataMapper;
+import com.welvenor.reinvent24sata.commentlist.mappers.SuggestionOverlayViewDataMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.UserProfileMentionableMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.ZeroCommentMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.tracking.ScreenViewTrackingMapper;
+import com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers.CommentCardViewModelMapper;
+import com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers.CommentCardViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers.CommentEngagementViewModelMapper;
+import com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers.CommentEngagementViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers.CommentHeaderViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers.CommentInputFieldViewModelMapper;
+import com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers.CommentInputFieldViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers.CommentReactionOverlayViewModelMapper;
+import com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers.CommentReactionOverlayViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers.CommentTextViewModelMapper;
+import com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers.CommentTextViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers.DeleteCommentViewModelFactory;
+import com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers.DeleteCommentViewModelFactory_Factory;
+import com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers.SortCommentViewModelFactory;
+import com.welvenor.reinvent24sata.commentlist.mappers.viewmodelmappers.SortCommentViewModelFactory_Factory;
+import com.welvenor.reinvent24sata.commentlist.repository.CommentListRepository;
+import com.welvenor.reinvent24sata.commentlist.repository.CommentListRepositoryImpl;
+import com.welvenor.reinvent24sata.commentlist.repository.CommentListRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.commentlist.usecase.AddArticleComment;
+import com.welvenor.reinvent24sata.commentlist.usecase.AddArticleComment_Factory;
+import com.welvenor.reinvent24sata.commentlist.usecase.AddPieceComment;
+import com.welvenor.reinvent24sata.commentlist.usecase.AddPieceComment_Factory;
+import com.welvenor.reinvent24sata.commentlist.usecase.AddReply;
+import com.welvenor.reinvent24sata.commentlist.usecase.AddReply_Factory;
+import com.welvenor.reinvent24sata.commentlist.usecase.DeleteComment;
+import com.welvenor.reinvent24sata.commentlist.usecase.DeleteComment_Factory;
+import com.welvenor.reinvent24sata.commentlist.usecase.FetchZeroComment;
+import com.welvenor.reinvent24sata.commentlist.usecase.FetchZeroComment_Factory;
+import com.welvenor.reinvent24sata.commentlist.usecase.ShowArticleCommentList;
+import com.welvenor.reinvent24sata.commentlist.usecase.ShowArticleCommentList_Factory;
+import com.welvenor.reinvent24sata.commentlist.usecase.ShowCommentReplyList;
+import com.welvenor.reinvent24sata.commentlist.usecase.ShowCommentReplyList_Factory;
+import com.welvenor.reinvent24sata.commentlist.usecase.ShowMoreArticleComments;
+import com.welvenor.reinvent24sata.commentlist.usecase.ShowMoreArticleComments_Factory;
+import com.welvenor.reinvent24sata.commentlist.usecase.ShowMoreCommentReplies;
+import com.welvenor.reinvent24sata.commentlist.usecase.ShowMoreCommentReplies_Factory;
+import com.welvenor.reinvent24sata.commentlist.usecase.ShowMorePieceComments;
+import com.welvenor.reinvent24sata.commentlist.usecase.ShowMorePieceComments_Factory;
+import com.welvenor.reinvent24sata.commentlist.usecase.ShowPieceComments;
+import com.welvenor.reinvent24sata.commentlist.usecase.ShowPieceComments_Factory;
+import com.welvenor.reinvent24sata.commentlist.usecase.StreamSuggestedUsers;
+import com.welvenor.reinvent24sata.commentlist.usecase.StreamSuggestedUsers_Factory;
+import com.welvenor.reinvent24sata.commentlist.view.CommentListContract;
+import com.welvenor.reinvent24sata.commentlist.view.CommentListCoordinator;
+import com.welvenor.reinvent24sata.commentlist.view.CommentListCoordinator_Factory;
+import com.welvenor.reinvent24sata.commentlist.view.CommentListFragment;
+import com.welvenor.reinvent24sata.commentlist.view.CommentListFragmentHelper;
+import com.welvenor.reinvent24sata.commentlist.view.CommentListFragmentHelper_Factory;
+import com.welvenor.reinvent24sata.commentlist.view.CommentListFragment_MembersInjector;
+import com.welvenor.reinvent24sata.commentlist.view.CommentListPresenter;
+import com.welvenor.reinvent24sata.commentlist.view.CommentListPresenter_Factory;
 import com.welvenor.reinvent24sata.commonfeatures.admob.interstitial.InterstitialAdService;
+import com.welvenor.reinvent24sata.commonfeatures.admob.interstitial.InterstitialAdService_Factory;
 import com.welvenor.reinvent24sata.commonfeatures.admob.interstitial.InterstitialDailyCounterRepository;
+import com.welvenor.reinvent24sata.commonfeatures.admob.interstitial.InterstitialDailyCounterRepository_Factory;
+import com.welvenor.reinvent24sata.commonfeatures.di.CommonFeaturesModule;
+import com.welvenor.reinvent24sata.commonfeatures.di.CommonFeaturesModule_CommonFeaturesCoordinatorFactory;
+import com.welvenor.reinvent24sata.commonfeatures.di.CommonFeaturesModule_CommonFeaturesPresenterFactory;
+import com.welvenor.reinvent24sata.commonfeatures.di.CommonFeaturesModule_CommonFeaturesRepositoryFactory;
+import com.welvenor.reinvent24sata.commonfeatures.mappers.CancelSelectionViewModelFactory;
+import com.welvenor.reinvent24sata.commonfeatures.mappers.CancelSelectionViewModelFactory_Factory;
+import com.welvenor.reinvent24sata.commonfeatures.mappers.ReactionCounterMapper;
+import com.welvenor.reinvent24sata.commonfeatures.mappers.ReactionCounterMapper_Factory;
+import com.welvenor.reinvent24sata.commonfeatures.mappers.ReactionErrorMapper_Factory;
+import com.welvenor.reinvent24sata.commonfeatures.mappers.ReactionMapper;
+import com.welvenor.reinvent24sata.commonfeatures.mappers.ReactionMapper_Factory;
+import com.welvenor.reinvent24sata.commonfeatures.mappers.ReactionsMapper_Factory;
+import com.welvenor.reinvent24sata.commonfeatures.mappers.ReportCommentViewModelFactory;
+import com.welvenor.reinvent24sata.commonfeatures.mappers.ReportCommentViewModelFactory_Factory;
+import com.welvenor.reinvent24sata.commonfeatures.repository.CommonFeaturesRepository;
+import com.welvenor.reinvent24sata.commonfeatures.repository.CommonFeaturesRepositoryImpl;
+import com.welvenor.reinvent24sata.commonfeatures.repository.CommonFeaturesRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.commonfeatures.usecase.AddReactionToArticle;
+import com.welvenor.reinvent24sata.commonfeatures.usecase.AddReactionToArticle_Factory;
+import com.welvenor.reinvent24sata.commonfeatures.usecase.AddReactionToComment;
+import com.welvenor.reinvent24sata.commonfeatures.usecase.AddReactionToComment_Factory;
+import com.welvenor.reinvent24sata.commonfeatures.usecase.AddReactionToPiece;
+import com.welvenor.reinvent24sata.commonfeatures.usecase.AddReactionToPiece_Factory;
+import com.welvenor.reinvent24sata.commonfeatures.usecase.ReportComment;
+import com.welvenor.reinvent24sata.commonfeatures.usecase.ReportComment_Factory;
+import com.welvenor.reinvent24sata.commonfeatures.view.CommonFeaturesContract;
+import com.welvenor.reinvent24sata.commonfeatures.view.MVP.CommonFeaturesCoordinator;
+import com.welvenor.reinvent24sata.commonfeatures.view.MVP.CommonFeaturesCoordinator_Factory;
+import com.welvenor.reinvent24sata.commonfeatures.view.MVP.CommonFeaturesFragment_MembersInjector;
+import com.welvenor.reinvent24sata.commonfeatures.view.MVP.CommonFeaturesPresenter;
+import com.welvenor.reinvent24sata.commonfeatures.view.MVP.CommonFeaturesPresenter_Factory;
+import com.welvenor.reinvent24sata.feed.FeedParamsFactory;
+import com.welvenor.reinvent24sata.feed.di.FeedModule;
+import com.welvenor.reinvent24sata.feed.di.FeedModule_AdsRepositoryFactory;
+import com.welvenor.reinvent24sata.feed.di.FeedModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.feed.di.FeedModule_DfpTargettingFactory;
+import com.welvenor.reinvent24sata.feed.di.FeedModule_FeedPaginationServiceFactory;
+import com.welvenor.reinvent24sata.feed.di.FeedModule_FeedParamsFactory;
+import com.welvenor.reinvent24sata.feed.di.FeedModule_FeedParamsFactoryFactory;
+import com.welvenor.reinvent24sata.feed.di.FeedModule_FeedRepositoryFactory;
+import com.welvenor.reinvent24sata.feed.di.FeedModule_FeedTypeFactory;
+import com.welvenor.reinvent24sata.feed.di.FeedModule_HoroscopeRepositoryFactory;
+import com.welvenor.reinvent24sata.feed.di.FeedModule_HoroscopeServiceFactory;
+import com.welvenor.reinvent24sata.feed.di.FeedModule_PresenterFactory;
+import com.welvenor.reinvent24sata.feed.di.FeedModule_RecyclerPoolFactory;
+import com.welvenor.reinvent24sata.feed.di.FeedModule_ShowInitialFeedDataFactory;
+import com.welvenor.reinvent24sata.feed.di.FeedModule_ShowMoreFeedFactory;
+import com.welvenor.reinvent24sata.feed.di.FeedModule_VideosControllerFactory;
 import com.welvenor.reinvent24sata.feed.entities.DfpTargetingFactory;
+import com.welvenor.reinvent24sata.feed.entities.DfpTargetingFactory_Factory;
+import com.welvenor.reinvent24sata.feed.entities.DfpTargetingWrapper;
+import com.welvenor.reinvent24sata.feed.entities.FeedParams;
+import com.welvenor.reinvent24sata.feed.mappers.AGradeCardMapper;
+import com.welvenor.reinvent24sata.feed.mappers.AGradeCardMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.ArticleFeedCardMapper;
+import com.welvenor.reinvent24sata.feed.mappers.ArticleFeedCardMapper_Factory;
 import com.welvenor.reinvent24sata.feed.mappers.AuthorMapper;
+import com.welvenor.reinvent24sata.feed.mappers.AuthorMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.BGradeCardMapper;
+import com.welvenor.reinvent24sata.feed.mappers.BGradeCardMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.BreakingNewsTickerMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.CGradeCardMapper;
+import com.welvenor.reinvent24sata.feed.mappers.CGradeCardMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.CardClassMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.CardColorMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.ColumnCardColorMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.ColumnParamsFactory;
+import com.welvenor.reinvent24sata.feed.mappers.ColumnParamsFactory_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.CouponsCardMapper;
+import com.welvenor.reinvent24sata.feed.mappers.CouponsCardMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.EmbedVideoMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.EmbedVideoViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.EmbedVideoViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.ExtraCardParamsMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.FeedArticleFeedCardMapper;
+import com.welvenor.reinvent24sata.feed.mappers.FeedArticleFeedCardMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.FeedCardMapper;
+import com.welvenor.reinvent24sata.feed.mappers.FeedCardMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.FeedCardViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.FeedCardViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.FeedFixedItemsHelper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.FeedPaginationServiceFactory;
+import com.welvenor.reinvent24sata.feed.mappers.FeedPaginationServiceFactory_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.FeedPieceMapper;
+import com.welvenor.reinvent24sata.feed.mappers.FeedPieceMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.FeedTemplateMapper;
+import com.welvenor.reinvent24sata.feed.mappers.FeedTemplateMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.FeedTemplateParamsFactory;
+import com.welvenor.reinvent24sata.feed.mappers.FeedTemplateParamsFactory_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.GradeResourceMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.HeadlineParamsFactory;
+import com.welvenor.reinvent24sata.feed.mappers.HeadlineParamsFactory_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.HoroscopeMapper;
+import com.welvenor.reinvent24sata.feed.mappers.HoroscopeMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.HoroscopeSignMapper;
+import com.welvenor.reinvent24sata.feed.mappers.HoroscopeSignMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.HoroscopeSymbolsViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.HoroscopeSymbolsViewModelMapper_Factory;
 import com.welvenor.reinvent24sata.feed.mappers.ImageVariantsMapper;
+import com.welvenor.reinvent24sata.feed.mappers.ImageVariantsMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.KeywordActionDialogViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.KeywordActionDialogViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.LabelSettingsMapper;
+import com.welvenor.reinvent24sata.feed.mappers.LabelSettingsMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.LabelTextMapper;
+import com.welvenor.reinvent24sata.feed.mappers.LabelTextMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.LiveCastMapper;
+import com.welvenor.reinvent24sata.feed.mappers.LiveCastMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.LiveEventMapper;
+import com.welvenor.reinvent24sata.feed.mappers.LiveEventMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.MidasParamsMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.MidasResourceMapper;
+import com.welvenor.reinvent24sata.feed.mappers.MidasResourceMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.NewsTickerViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.NewsTickerViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.PieceCategoryCodeMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.PieceCategoryMapper;
+import com.welvenor.reinvent24sata.feed.mappers.PieceCategoryMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.PieceCategoryTypeMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.PremiumLabelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.ReactionOverlayViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.ReactionOverlayViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.ScreenAdMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.SearchResultFeedCardMapper;
+import com.welvenor.reinvent24sata.feed.mappers.SearchResultFeedCardMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.SectionMapper;
+import com.welvenor.reinvent24sata.feed.mappers.SectionMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.SpecialSectionMapper;
+import com.welvenor.reinvent24sata.feed.mappers.SpecialSectionMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.SportCastMapper;
+import com.welvenor.reinvent24sata.feed.mappers.SportCastMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.TesTypeMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.UgcBlockViewModelFactory;
+import com.welvenor.reinvent24sata.feed.mappers.UgcBlockViewModelFactory_Factory;
 import com.welvenor.reinvent24sata.feed.mappers.UserMapper;
+import com.welvenor.reinvent24sata.feed.mappers.UserMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.WarningDialogWithButtonFactory;
+import com.welvenor.reinvent24sata.feed.mappers.WarningDialogWithButtonFactory_Factory;
 import com.welvenor.reinvent24sata.feed.mappers.WeatherForecastMapper;
+import com.welvenor.reinvent24sata.feed.mappers.WeatherForecastMapper_Factory;
 import com.welvenor.reinvent24sata.feed.mappers.WeatherLocationMapper;
+import com.welvenor.reinvent24sata.feed.mappers.WeatherLocationMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.WeatherLocationsViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.WeatherLocationsViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.AdViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.ColumnPageHeaderViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.FeedPageMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.FeedPageMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.KeywordHeaderViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.KeywordHeaderViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.SearchHeaderViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.SearchHeaderViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.a_card.ClusterCardViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.a_card.ClusterCardViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.a_card.LiveCardViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.a_card.LiveCardViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.a_card.NativeCardViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.a_card.NativeCardViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.a_card.SpecialCardViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.a_card.SpecialCardViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.ColumnCardViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.ColumnCardViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.GalleryCardViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.GalleryCardViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.VideoCardViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.VideoCardViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.c_card.BasicCardViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.c_card.BasicCardViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.c_card.FlashCardViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.c_card.FlashCardViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.ClusterItemViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.ClusterItemViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.ClusterViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.ClusterViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.CoverImageViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.CoverImageViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.CoverImageWithLabelViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.CoverImageWithLabelViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.DefaultButtonViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.DefaultButtonViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.EngagementSectionViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.EngagementSectionViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.EngagementViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.EngagementViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.ExpandableTextViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.ExpandableTextViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.FlashLinkViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.FlashLinkViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.GalleryViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.GalleryViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.HeadlineViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.HeadlineViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.LabelViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.LabelViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.LeadTextViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.LeadTextViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.PopularCommentsViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.PopularCommentsViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.PopularReactionsViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.PopularReactionsViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.ReactionViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.ReactionViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.SpecialHeaderCardViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.SpecialHeaderCardViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.SponsorHeaderViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.SponsorHeaderViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.VideoViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.moleculemappers.VideoViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.BrainTeaserViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.BrainTeaserViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.HoroscopeViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.HoroscopeViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.ImagePieceViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.ImagePieceViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.JokeOfDayViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.JokeOfDayViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.OfferItemViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.OfferItemViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.PiecesViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.PiecesViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.QuoteOfDayViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.QuoteOfDayViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.TopOffersViewModelMapper;
+import com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.TopOffersViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.feed.repository.AdRepository;
+import com.welvenor.reinvent24sata.feed.repository.AdRepositoryImpl;
+import com.welvenor.reinvent24sata.feed.repository.AdRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.feed.repository.FeedRepository;
+import com.welvenor.reinvent24sata.feed.repository.FeedRepositoryImpl;
+import com.welvenor.reinvent24sata.feed.repository.FeedRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.feed.repository.HoroscopeRepository;
+import com.welvenor.reinvent24sata.feed.repository.HoroscopeRepositoryImpl;
+import com.welvenor.reinvent24sata.feed.repository.HoroscopeRepositoryImpl_Factory;
 import com.welvenor.reinvent24sata.feed.repository.WeatherLocationsRepository;
 import com.welvenor.reinvent24sata.feed.repository.WeatherLocationsRepositoryImpl;
+import com.welvenor.reinvent24sata.feed.repository.WeatherLocationsRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.feed.service.FeedCardsOffsetService;
+import com.welvenor.reinvent24sata.feed.service.FeedCardsOffsetService_Factory;
+import com.welvenor.reinvent24sata.feed.service.FeedFixedItemsService;
+import com.welvenor.reinvent24sata.feed.service.FeedFixedItemsService_Factory;
+import com.welvenor.reinvent24sata.feed.service.FeedNextPageParamsService;
+import com.welvenor.reinvent24sata.feed.service.FeedNextPageParamsService_Factory;
+import com.welvenor.reinvent24sata.feed.service.FeedPaginationService;
+import com.welvenor.reinvent24sata.feed.service.FeedTemplatePaginationService;
+import com.welvenor.reinvent24sata.feed.service.FeedTemplatePaginationService_Factory;
+import com.welvenor.reinvent24sata.feed.service.HoroscopeService;
+import com.welvenor.reinvent24sata.feed.service.HoroscopeServiceImpl;
+import com.welvenor.reinvent24sata.feed.service.HoroscopeServiceImpl_Factory;
+import com.welvenor.reinvent24sata.feed.service.RandomJokeService_Factory;
 import com.welvenor.reinvent24sata.feed.service.RatingService;
 import com.welvenor.reinvent24sata.feed.service.WeatherLocationsService;
 import com.welvenor.reinvent24sata.feed.service.WeatherLocationsServiceImpl;
+import com.welvenor.reinvent24sata.feed.service.WeatherLocationsServiceImpl_Factory;
+import com.welvenor.reinvent24sata.feed.usecase.ChangeHoroscopeSign;
+import com.welvenor.reinvent24sata.feed.usecase.ChangeHoroscopeSign_Factory;
+import com.welvenor.reinvent24sata.feed.usecase.ChangeWeatherLocation;
+import com.welvenor.reinvent24sata.feed.usecase.ChangeWeatherLocation_Factory;
+import com.welvenor.reinvent24sata.feed.usecase.FetchAdZones;
+import com.welvenor.reinvent24sata.feed.usecase.FetchAdZones_Factory;
+import com.welvenor.reinvent24sata.feed.usecase.FetchBreakingNewsTicker;
+import com.welvenor.reinvent24sata.feed.usecase.FetchBreakingNewsTicker_Factory;
+import com.welvenor.reinvent24sata.feed.usecase.FetchEmbedVideo;
+import com.welvenor.reinvent24sata.feed.usecase.FetchEmbedVideo_Factory;
+import com.welvenor.reinvent24sata.feed.usecase.GetFeed;
+import com.welvenor.reinvent24sata.feed.usecase.GetFeedFromTemplate;
+import com.welvenor.reinvent24sata.feed.usecase.GetFeedFromTemplate_Factory;
+import com.welvenor.reinvent24sata.feed.usecase.GetFeed_Factory;
+import com.welvenor.reinvent24sata.feed.usecase.GetHoroscopeSign;
+import com.welvenor.reinvent24sata.feed.usecase.GetHoroscopeSign_Factory;
+import com.welvenor.reinvent24sata.feed.usecase.GetRandomJoke;
+import com.welvenor.reinvent24sata.feed.usecase.GetRandomJoke_Factory;
+import com.welvenor.reinvent24sata.feed.usecase.RefreshAdZones;
+import com.welvenor.reinvent24sata.feed.usecase.RefreshAdZones_Factory;
+import com.welvenor.reinvent24sata.feed.usecase.ShowHoroscopeSymbols;
+import com.welvenor.reinvent24sata.feed.usecase.ShowHoroscopeSymbols_Factory;
+import com.welvenor.reinvent24sata.feed.usecase.ShowInitialFeedData;
+import com.welvenor.reinvent24sata.feed.usecase.ShowMoreFeed;
+import com.welvenor.reinvent24sata.feed.usecase.ShowNextFeedPage;
+import com.welvenor.reinvent24sata.feed.usecase.ShowNextFeedPage_Factory;
+import com.welvenor.reinvent24sata.feed.usecase.ShowSearchResults;
+import com.welvenor.reinvent24sata.feed.usecase.ShowSearchResults_Factory;
+import com.welvenor.reinvent24sata.feed.usecase.ShowWeatherLocations;
+import com.welvenor.reinvent24sata.feed.usecase.ShowWeatherLocations_Factory;
+import com.welvenor.reinvent24sata.feed.usecase.WarmUpRecycler;
+import com.welvenor.reinvent24sata.feed.view.FeedContract;
+import com.welvenor.reinvent24sata.feed.view.FeedCoordinator;
+import com.welvenor.reinvent24sata.feed.view.FeedCoordinator_Factory;
+import com.welvenor.reinvent24sata.feed.view.FeedFragment;
+import com.welvenor.reinvent24sata.feed.view.FeedFragment_MembersInjector;
+import com.welvenor.reinvent24sata.feed.view.FeedPresenter;
+import com.welvenor.reinvent24sata.feed.view.FeedPresenter_Factory;
+import com.welvenor.reinvent24sata.feed.view.FeedType;
+import com.welvenor.reinvent24sata.home.di.HomeModule;
+import com.welvenor.reinvent24sata.home.di.HomeModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.home.di.HomeModule_PresenterFactory;
+import com.welvenor.reinvent24sata.home.mappers.BaseErrorViewModelMapper;
+import com.welvenor.reinvent24sata.home.view.HomeActivity;
+import com.welvenor.reinvent24sata.home.view.HomeActivity_MembersInjector;
+import com.welvenor.reinvent24sata.home.view.HomeContract;
+import com.welvenor.reinvent24sata.home.view.HomeCoordinator;
+import com.welvenor.reinvent24sata.home.view.HomeCoordinator_Factory;
+import com.welvenor.reinvent24sata.home.view.HomePresenter_Factory;
+import com.welvenor.reinvent24sata.nikTitanikLandingPage.di.NikTitanikModule;
+import com.welvenor.reinvent24sata.nikTitanikLandingPage.di.NikTitanikModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.nikTitanikLandingPage.di.NikTitanikModule_ViewModelFactory;
+import com.welvenor.reinvent24sata.nikTitanikLandingPage.usecases.ShowInitNikTitaniks;
+import com.welvenor.reinvent24sata.nikTitanikLandingPage.usecases.ShowInitNikTitaniks_Factory;
+import com.welvenor.reinvent24sata.nikTitanikLandingPage.view.NikTitanikCoordinator;
+import com.welvenor.reinvent24sata.nikTitanikLandingPage.view.NikTitanikFragment;
+import com.welvenor.reinvent24sata.nikTitanikLandingPage.view.NikTitanikFragment_MembersInjector;
+import com.welvenor.reinvent24sata.nikTitanikLandingPage.view.NikTitanikViewModel;
+import com.welvenor.reinvent24sata.nikTitanikLandingPage.view.NikTitanikViewModel_Factory;
 import com.welvenor.reinvent24sata.notifications.NotificationsCountService;
+import com.welvenor.reinvent24sata.notifications.NotificationsCountService_Factory;
+import com.welvenor.reinvent24sata.notifications.NotificationsViewModel;
+import com.welvenor.reinvent24sata.notifications.NotificationsViewModel_Factory;
 import com.welvenor.reinvent24sata.notifications.ServerSubscriptionService;
+import com.welvenor.reinvent24sata.notifications.ServerSubscriptionService_Factory;
+import com.welvenor.reinvent24sata.notifications.di.NotificationsModule;
+import com.welvenor.reinvent24sata.notifications.di.NotificationsModule_PresenterFactory;
+import com.welvenor.reinvent24sata.notifications.di.NotificationsModule_ViewModelFactory;
+import com.welvenor.reinvent24sata.notifications.mappers.AllowUserBlockedMapper;
+import com.welvenor.reinvent24sata.notifications.mappers.AuthorizationViewModelMapper;
+import com.welvenor.reinvent24sata.notifications.mappers.AuthorizationViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.notifications.mappers.ListOptionsDialogViewModelMapper;
+import com.welvenor.reinvent24sata.notifications.mappers.ListOptionsDialogViewModelMapper_Factory;
 import com.welvenor.reinvent24sata.notifications.mappers.MapNotificationResource;
+import com.welvenor.reinvent24sata.notifications.mappers.MapNotificationResource_Factory;
+import com.welvenor.reinvent24sata.notifications.mappers.NotificationItemsViewModelMapper;
+import com.welvenor.reinvent24sata.notifications.mappers.NotificationItemsViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.notifications.mappers.NotificationOptionsDialogViewModelMapper;
+import com.welvenor.reinvent24sata.notifications.mappers.NotificationOptionsDialogViewModelMapper_Factory;
 import com.welvenor.reinvent24sata.notifications.repository.NotificationCount;
 import com.welvenor.reinvent24sata.notifications.repository.NotificationsRepository;
 import com.welvenor.reinvent24sata.notifications.repository.NotificationsRepositoryImpl;
+import com.welvenor.reinvent24sata.notifications.repository.NotificationsRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.notifications.service.NotificationsService;
+import com.welvenor.reinvent24sata.notifications.service.NotificationsService_Factory;
+import com.welvenor.reinvent24sata.notifications.usecase.MarkAllAsRead;
+import com.welvenor.reinvent24sata.notifications.usecase.NotificationRead;
+import com.welvenor.reinvent24sata.notifications.usecase.ShowMoreNotifications;
+import com.welvenor.reinvent24sata.notifications.usecase.ShowNotifications;
+import com.welvenor.reinvent24sata.notifications.usecase.UnsubscribeFromCommentThread;
+import com.welvenor.reinvent24sata.notifications.usecase.UnsubscribeFromKeyword;
+import com.welvenor.reinvent24sata.notifications.usecase.UnsubscribeFromKeyword_Factory;
+import com.welvenor.reinvent24sata.notifications.view.NotificationsContract;
+import com.welvenor.reinvent24sata.notifications.view.NotificationsCoordinator;
+import com.welvenor.reinvent24sata.notifications.view.NotificationsFragment;
+import com.welvenor.reinvent24sata.notifications.view.NotificationsFragment_MembersInjector;
+import com.welvenor.reinvent24sata.notifications.view.NotificationsPresenter;
+import com.welvenor.reinvent24sata.notifications.view.NotificationsPresenter_Factory;
+import com.welvenor.reinvent24sata.options.di.OptionsModule;
+import com.welvenor.reinvent24sata.options.di.OptionsModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.options.di.OptionsModule_PresenterFactory;
+import com.welvenor.reinvent24sata.options.di.OptionsModule_RepositoryFactory;
+import com.welvenor.reinvent24sata.options.mappers.ApiInteractionMapper_Factory;
+import com.welvenor.reinvent24sata.options.mappers.OptionsViewModelMapper;
+import com.welvenor.reinvent24sata.options.mappers.OptionsViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.options.mappers.SectionCodeMapper_Factory;
+import com.welvenor.reinvent24sata.options.mappers.SectionNavigationMapper;
+import com.welvenor.reinvent24sata.options.mappers.SectionNavigationMapper_Factory;
+import com.welvenor.reinvent24sata.options.repository.OptionsRepository;
+import com.welvenor.reinvent24sata.options.repository.OptionsRepositoryImpl;
+import com.welvenor.reinvent24sata.options.repository.OptionsRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.options.usecase.ShowOptions;
+import com.welvenor.reinvent24sata.options.usecase.ShowOptions_Factory;
+import com.welvenor.reinvent24sata.options.view.OptionsContract;
+import com.welvenor.reinvent24sata.options.view.OptionsCoordinator;
+import com.welvenor.reinvent24sata.options.view.OptionsCoordinator_Factory;
+import com.welvenor.reinvent24sata.options.view.OptionsFragment;
+import com.welvenor.reinvent24sata.options.view.OptionsFragment_MembersInjector;
+import com.welvenor.reinvent24sata.options.view.OptionsPresenter;
+import com.welvenor.reinvent24sata.options.view.OptionsPresenter_Factory;
+import com.welvenor.reinvent24sata.pieceLandingPage.di.LandingPagePieceModule;
+import com.welvenor.reinvent24sata.pieceLandingPage.di.LandingPagePieceModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.pieceLandingPage.di.LandingPagePieceModule_ViewModelFactory;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.ImagePieceCardMapper;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.ImagePieceCardMapper_Factory;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.JokePieceCardMapper;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.JokePieceCardMapper_Factory;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.LandingPageDateSwitcherMapper;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.LandingPageDateSwitcherMapper_Factory;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.PieceBundleMapper_Factory;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.PieceCategoryToTypeMapper;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.PieceCategoryToTypeMapper_Factory;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.PieceMapper;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.PieceMapper_Factory;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.PiecePopularCommentViewModelMapper;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.PiecePopularCommentViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.PieceToolbarViewDataMapper;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.PieceToolbarViewDataMapper_Factory;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.PieceViewDataMapper;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.PieceViewDataMapper_Factory;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.QuotePieceCardMapper;
+import com.welvenor.reinvent24sata.pieceLandingPage.mappers.QuotePieceCardMapper_Factory;
+import com.welvenor.reinvent24sata.pieceLandingPage.repository.PiecesRepository;
+import com.welvenor.reinvent24sata.pieceLandingPage.repository.PiecesRepository_Factory;
+import com.welvenor.reinvent24sata.pieceLandingPage.usecases.ShowInitPieces;
+import com.welvenor.reinvent24sata.pieceLandingPage.usecases.ShowInitPieces_Factory;
+import com.welvenor.reinvent24sata.pieceLandingPage.usecases.ShowPieceAtDate;
+import com.welvenor.reinvent24sata.pieceLandingPage.usecases.ShowPieceAtDate_Factory;
+import com.welvenor.reinvent24sata.pieceLandingPage.view.LandingPagePieceCoordinator;
+import com.welvenor.reinvent24sata.pieceLandingPage.view.LandingPagePieceFragment;
+import com.welvenor.reinvent24sata.pieceLandingPage.view.LandingPagePieceFragment_MembersInjector;
+import com.welvenor.reinvent24sata.pieceLandingPage.view.LandingPagePieceViewModel;
+import com.welvenor.reinvent24sata.pieceLandingPage.view.LandingPagePieceViewModel_Factory;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.di.AdTargetingInfoModule;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.di.AdTargetingInfoModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.di.AdTargetingInfoModule_PresenterFactory;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.mappers.AdTargetDialogViewModelMapper;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.mappers.AdTargetDialogViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.mappers.AdTargetingInfoViewModelMapper;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.mappers.AdTargetingInfoViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.mappers.DateOfBirthSelectionMapper_Factory;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.mappers.GenderSelectionViewModelMapper;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.mappers.GenderSelectionViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.view.AdTargetingInfoContract;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.view.AdTargetingInfoCoordinator;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.view.AdTargetingInfoCoordinator_Factory;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.view.AdTargetingInfoFragment;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.view.AdTargetingInfoFragment_MembersInjector;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.view.AdTargetingInfoPresenter;
+import com.welvenor.reinvent24sata.profile.adtargetinginfo.view.AdTargetingInfoPresenter_Factory;
+import com.welvenor.reinvent24sata.profile.di.ProfileModule;
+import com.welvenor.reinvent24sata.profile.di.ProfileModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.profile.di.ProfileModule_PresenterFactory;
+import com.welvenor.reinvent24sata.profile.mappers.AdTargetingViewModelMapper;
+import com.welvenor.reinvent24sata.profile.mappers.AdTargetingViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.profile.mappers.BanCardsViewModelMapper;
+import com.welvenor.reinvent24sata.profile.mappers.BanCardsViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.profile.mappers.BasicInfoViewModelMapper;
+import com.welvenor.reinvent24sata.profile.mappers.BasicInfoViewModelMapper_Factory;
 import com.welvenor.reinvent24sata.profile.mappers.BlockedUserMapper;
+import com.welvenor.reinvent24sata.profile.mappers.BlockedUserMapper_Factory;
+import com.welvenor.reinvent24sata.profile.mappers.BlockedUsersViewModelMapper;
+import com.welvenor.reinvent24sata.profile.mappers.BlockedUsersViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.profile.mappers.DeleteAccountViewModelMapper;
+import com.welvenor.reinvent24sata.profile.mappers.DeleteAccountViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.profile.mappers.LoginInfoViewModelMapper;
+import com.welvenor.reinvent24sata.profile.mappers.LoginInfoViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.profile.mappers.NameAndImageViewModelMapper;
+import com.welvenor.reinvent24sata.profile.mappers.NameAndImageViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.profile.mappers.ProfileViewModelMapper;
+import com.welvenor.reinvent24sata.profile.mappers.ProfileViewModelMapper_Factory;
 import com.welvenor.reinvent24sata.profile.mappers.UserBanMapper;
+import com.welvenor.reinvent24sata.profile.mappers.UserBanMapper_Factory;
 import com.welvenor.reinvent24sata.profile.mappers.ViolationMapper;
+import com.welvenor.reinvent24sata.profile.mappers.ViolationMapper_Factory;
+import com.welvenor.reinvent24sata.profile.mappers.ViolationTypeMapper;
+import com.welvenor.reinvent24sata.profile.mappers.ViolationTypeMapper_Factory;
+import com.welvenor.reinvent24sata.profile.mappers.WeatherForecastViewModelMapper;
+import com.welvenor.reinvent24sata.profile.mappers.WeatherForecastViewModelMapper_Factory;
 import com.welvenor.reinvent24sata.profile.repository.BlockedUsersRepository;
 import com.welvenor.reinvent24sata.profile.repository.BlockedUsersRepositoryImpl;
+import com.welvenor.reinvent24sata.profile.repository.BlockedUsersRepositoryImpl_Factory;
 import com.welvenor.reinvent24sata.profile.repository.ProfileRepository;
 import com.welvenor.reinvent24sata.profile.repository.ProfileRepositoryImpl;
+import com.welvenor.reinvent24sata.profile.repository.ProfileRepositoryImpl_Factory;
 import com.welvenor.reinvent24sata.profile.service.FacebookLogoutService;
+import com.welvenor.reinvent24sata.profile.service.FacebookLogoutService_Factory;
 import com.welvenor.reinvent24sata.profile.service.PianoUserService;
+import com.welvenor.reinvent24sata.profile.service.PianoUserService_Factory;
 import com.welvenor.reinvent24sata.profile.service.ProfileService;
 import com.welvenor.reinvent24sata.profile.service.ProfileServiceImpl;
+import com.welvenor.reinvent24sata.profile.service.ProfileServiceImpl_Factory;
+import com.welvenor.reinvent24sata.profile.usecase.BlockUser;
+import com.welvenor.reinvent24sata.profile.usecase.ChangeAvatar;
+import com.welvenor.reinvent24sata.profile.usecase.ChangeAvatar_Factory;
+import com.welvenor.reinvent24sata.profile.usecase.ChangeForecastLocation;
+import com.welvenor.reinvent24sata.profile.usecase.ChangeForecastLocation_Factory;
+import com.welvenor.reinvent24sata.profile.usecase.DeleteUserProfile;
+import com.welvenor.reinvent24sata.profile.usecase.DeleteUserProfile_Factory;
+import com.welvenor.reinvent24sata.profile.usecase.GetBlockedUsers;
+import com.welvenor.reinvent24sata.profile.usecase.GetBlockedUsers_Factory;
+import com.welvenor.reinvent24sata.profile.usecase.LogoutUser;
+import com.welvenor.reinvent24sata.profile.usecase.LogoutUser_Factory;
+import com.welvenor.reinvent24sata.profile.usecase.SyncUserProfile;
+import com.welvenor.reinvent24sata.profile.usecase.SyncUserProfile_Factory;
+import com.welvenor.reinvent24sata.profile.usecase.UnblockUser;
+import com.welvenor.reinvent24sata.profile.usecase.UnblockUser_Factory;
+import com.welvenor.reinvent24sata.profile.usecase.UpdateAdTargetingInfo;
+import com.welvenor.reinvent24sata.profile.usecase.UpdateAdTargetingInfo_Factory;
+import com.welvenor.reinvent24sata.profile.view.ProfileContract;
+import com.welvenor.reinvent24sata.profile.view.ProfileCoordinator;
+import com.welvenor.reinvent24sata.profile.view.ProfileCoordinator_Factory;
+import com.welvenor.reinvent24sata.profile.view.ProfileFragment;
+import com.welvenor.reinvent24sata.profile.view.ProfileFragment_MembersInjector;
+import com.welvenor.reinvent24sata.profile.view.ProfilePresenter;
+import com.welvenor.reinvent24sata.profile.view.ProfilePresenter_Factory;
+import com.welvenor.reinvent24sata.settings.SettingsSectionViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.settings.feedback.di.FeedbackModule;
+import com.welvenor.reinvent24sata.settings.feedback.di.FeedbackModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.settings.feedback.di.FeedbackModule_PresenterFactory;
+import com.welvenor.reinvent24sata.settings.feedback.mappers.EmailContentParamsMapper;
+import com.welvenor.reinvent24sata.settings.feedback.mappers.EmailContentParamsMapper_Factory;
+import com.welvenor.reinvent24sata.settings.feedback.mappers.FeedbackDescriptionMapper;
+import com.welvenor.reinvent24sata.settings.feedback.mappers.FeedbackDescriptionMapper_Factory;
+import com.welvenor.reinvent24sata.settings.feedback.mappers.FeedbackInputFieldViewModelMapper;
+import com.welvenor.reinvent24sata.settings.feedback.mappers.FeedbackInputFieldViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.settings.feedback.view.FeedbackContract;
+import com.welvenor.reinvent24sata.settings.feedback.view.FeedbackCoordinator;
+import com.welvenor.reinvent24sata.settings.feedback.view.FeedbackCoordinator_Factory;
+import com.welvenor.reinvent24sata.settings.feedback.view.FeedbackFragment;
+import com.welvenor.reinvent24sata.settings.feedback.view.FeedbackFragment_MembersInjector;
+import com.welvenor.reinvent24sata.settings.feedback.view.FeedbackPresenter;
+import com.welvenor.reinvent24sata.settings.feedback.view.FeedbackPresenter_Factory;
+import com.welvenor.reinvent24sata.settings.generalsettings.di.GeneralSettingsModule;
+import com.welvenor.reinvent24sata.settings.generalsettings.di.GeneralSettingsModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.settings.generalsettings.di.GeneralSettingsModule_PresenterFactory;
+import com.welvenor.reinvent24sata.settings.generalsettings.mappers.GeneralSettingsFactory;
+import com.welvenor.reinvent24sata.settings.generalsettings.mappers.GeneralSettingsFactory_Factory;
+import com.welvenor.reinvent24sata.settings.generalsettings.view.GeneralSettingsContract;
+import com.welvenor.reinvent24sata.settings.generalsettings.view.GeneralSettingsCoordinator;
+import com.welvenor.reinvent24sata.settings.generalsettings.view.GeneralSettingsCoordinator_Factory;
+import com.welvenor.reinvent24sata.settings.generalsettings.view.GeneralSettingsFragment;
+import com.welvenor.reinvent24sata.settings.generalsettings.view.GeneralSettingsFragment_MembersInjector;
+import com.welvenor.reinvent24sata.settings.generalsettings.view.GeneralSettingsPresenter;
+import com.welvenor.reinvent24sata.settings.generalsettings.view.GeneralSettingsPresenter_Factory;
+import com.welvenor.reinvent24sata.settings.notificationsettings.di.NotificationSettingsModule;
+import com.welvenor.reinvent24sata.settings.notificationsettings.di.NotificationSettingsModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.settings.notificationsettings.di.NotificationSettingsModule_PresenterFactory;
+import com.welvenor.reinvent24sata.settings.notificationsettings.mappers.NotificationSettingsResourceMapper;
+import com.welvenor.reinvent24sata.settings.notificationsettings.mappers.NotificationSettingsResourceMapper_Factory;
+import com.welvenor.reinvent24sata.settings.notificationsettings.mappers.NotificationSettingsViewModelMapper;
+import com.welvenor.reinvent24sata.settings.notificationsettings.mappers.NotificationSettingsViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.settings.notificationsettings.mappers.NotificationWarningDialogFactory;
+import com.welvenor.reinvent24sata.settings.notificationsettings.mappers.NotificationWarningDialogFactory_Factory;
+import com.welvenor.reinvent24sata.settings.notificationsettings.mappers.TopicsMapper_Factory;
 import com.welvenor.reinvent24sata.settings.notificationsettings.repository.NotificationSettingsRepository;
 import com.welvenor.reinvent24sata.settings.notificationsettings.repository.NotificationSettingsRepositoryImpl;
+import com.welvenor.reinvent24sata.settings.notificationsettings.repository.NotificationSettingsRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.settings.notificationsettings.usecase.ActivateDefaultNotificationTopics;
+import com.welvenor.reinvent24sata.settings.notificationsettings.usecase.ActivateDefaultNotificationTopics_Factory;
+import com.welvenor.reinvent24sata.settings.notificationsettings.usecase.ShowNotificationSettings;
+import com.welvenor.reinvent24sata.settings.notificationsettings.usecase.ShowNotificationSettings_Factory;
+import com.welvenor.reinvent24sata.settings.notificationsettings.usecase.UpdateNotificationSettings;
+import com.welvenor.reinvent24sata.settings.notificationsettings.usecase.UpdateNotificationSettings_Factory;
+import com.welvenor.reinvent24sata.settings.notificationsettings.view.NotificationSettingsContract;
+import com.welvenor.reinvent24sata.settings.notificationsettings.view.NotificationSettingsCoordinator;
+import com.welvenor.reinvent24sata.settings.notificationsettings.view.NotificationSettingsCoordinator_Factory;
+import com.welvenor.reinvent24sata.settings.notificationsettings.view.NotificationSettingsFragment;
+import com.welvenor.reinvent24sata.settings.notificationsettings.view.NotificationSettingsFragment_MembersInjector;
+import com.welvenor.reinvent24sata.settings.notificationsettings.view.NotificationSettingsPresenter;
+import com.welvenor.reinvent24sata.settings.notificationsettings.view.NotificationSettingsPresenter_Factory;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.di.SubscriptionSettingsModule;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.di.SubscriptionSettingsModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.di.SubscriptionSettingsModule_PresenterFactory;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.di.SubscriptionSettingsModule_RepositoryFactory;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.mappers.AppMessageViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.mappers.ArticleColorConfigMapper_Factory;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.mappers.KeywordSettingsViewModelMapper;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.mappers.KeywordSettingsViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.mappers.SubscriptionEmptyStateViewModelMapper;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.mappers.SubscriptionEmptyStateViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.mappers.UnsubscribeMessageViewModelMapper;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.mappers.UnsubscribeMessageViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.repository.KeywordsRepository;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.repository.KeywordsRepositoryImpl;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.repository.KeywordsRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.usecase.ShowSubscriptionSettings;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.usecase.ShowSubscriptionSettings_Factory;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.view.SubscriptionSettingsContract;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.view.SubscriptionSettingsCoordinator;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.view.SubscriptionSettingsCoordinator_Factory;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.view.SubscriptionSettingsFragment;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.view.SubscriptionSettingsFragment_MembersInjector;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.view.SubscriptionSettingsPresenter;
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.view.SubscriptionSettingsPresenter_Factory;
+import com.welvenor.reinvent24sata.ugc.di.UgcModule;
+import com.welvenor.reinvent24sata.ugc.di.UgcModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.ugc.di.UgcModule_PresenterFactory;
+import com.welvenor.reinvent24sata.ugc.di.UgcModule_RepositoryFactory;
+import com.welvenor.reinvent24sata.ugc.mappers.UgcMessageMapper_Factory;
+import com.welvenor.reinvent24sata.ugc.mappers.UgcResultMessageViewModelMapper;
+import com.welvenor.reinvent24sata.ugc.mappers.UgcResultMessageViewModelMapper_Factory;
+import com.welvenor.reinvent24sata.ugc.repository.UgcRepository;
+import com.welvenor.reinvent24sata.ugc.repository.UgcRepositoryImpl;
+import com.welvenor.reinvent24sata.ugc.repository.UgcRepositoryImpl_Factory;
+import com.welvenor.reinvent24sata.ugc.usecase.Attachments;
+import com.welvenor.reinvent24sata.ugc.usecase.SendUserContent;
+import com.welvenor.reinvent24sata.ugc.usecase.SendUserContent_Factory;
+import com.welvenor.reinvent24sata.ugc.view.form.UgcUserFormFragment;
+import com.welvenor.reinvent24sata.ugc.view.form.UgcUserFormFragment_MembersInjector;
+import com.welvenor.reinvent24sata.ugc.view.initial.UgcInitialFragment;
+import com.welvenor.reinvent24sata.ugc.view.initial.UgcInitialFragment_MembersInjector;
+import com.welvenor.reinvent24sata.ugc.view.news.UgcContract;
+import com.welvenor.reinvent24sata.ugc.view.news.UgcCoordinator;
+import com.welvenor.reinvent24sata.ugc.view.news.UgcCoordinator_Factory;
+import com.welvenor.reinvent24sata.ugc.view.news.UgcNewsFormFragment;
+import com.welvenor.reinvent24sata.ugc.view.news.UgcNewsFormFragment_MembersInjector;
+import com.welvenor.reinvent24sata.ugc.view.news.UgcPresenter;
+import com.welvenor.reinvent24sata.ugc.view.news.UgcPresenter_Factory;
+import com.welvenor.reinvent24sata.video.ScreenVideosController;
+import com.welvenor.reinvent24sata.video.VideoActivity;
+import com.welvenor.reinvent24sata.video.VideoActivity_MembersInjector;
 import com.welvenor.reinvent24sata.video.VideoPlayer;
-
+import com.welvenor.reinvent24sata.video.VideoPlayer_Factory;
+import com.welvenor.reinvent24sata.video.YoutubeVideoActivity;
+import com.welvenor.reinvent24sata.video.YoutubeVideoActivity_MembersInjector;
+import com.welvenor.reinvent24sata.video.mappers.AdTagUrlMapper_Factory;
+import com.welvenor.reinvent24sata.video.mappers.JwPlayerUrlMapper;
+import com.welvenor.reinvent24sata.video.mappers.JwPlayerUrlMapper_Factory;
+import com.welvenor.reinvent24sata.video.mappers.PrerollTagMapper;
+import com.welvenor.reinvent24sata.video.mappers.PrerollTagMapper_Factory;
+import com.welvenor.reinvent24sata.web.di.WebViewModule;
+import com.welvenor.reinvent24sata.web.di.WebViewModule_CoordinatorFactory;
+import com.welvenor.reinvent24sata.web.di.WebViewModule_PresenterFactory;
+import com.welvenor.reinvent24sata.web.mappers.WebViewBundleMapper;
+import com.welvenor.reinvent24sata.web.mappers.WebViewBundleMapper_Factory;
+import com.welvenor.reinvent24sata.web.view.WebViewContract;
+import com.welvenor.reinvent24sata.web.view.WebViewCoordinator;
+import com.welvenor.reinvent24sata.web.view.WebViewCoordinator_Factory;
+import com.welvenor.reinvent24sata.web.view.WebViewFragment;
+import com.welvenor.reinvent24sata.web.view.WebViewFragment_MembersInjector;
+import com.welvenor.reinvent24sata.web.view.WebViewPresenter_Factory;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import java.util.Locale;
-
+import java.util.Map;
 import javax.inject.Provider;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
 import okhttp3.OkHttpClient;
-
 import retrofit2.Retrofit;
 
 /**
@@ -99,10 +1178,17 @@ import retrofit2.Retrofit;
  * ApplicationComponent interface, so a new dependency needs both a field here and the code that
  * assigns it.
  */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * Context, Resources and similar platform objects come from the App instance passed to the
    * constructor. Nothing here creates them.
+   *
+   * Shared providers handed to every subcomponent. Whether each returns one instance or a new
+   * one per get() depends on how it is assigned, not on the field itself.
    */
   private Provider<Context> provideApplicationContextProvider;
 
@@ -114,6 +1200,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<RemoteStringResources> remoteStringResourcesProvider;
 
+  /**
+   * Most text-producing mappers in the subcomponent take this provider.
+   */
   private Provider<Dictionary> dictionaryProvider;
 
   private Provider<StringTransformer> stringTransformerProvider;
@@ -136,6 +1225,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<PreferenceProvider> preferencesProvider;
 
+  /**
+   * Used by every repository built in the subcomponent.
+   */
   private Provider<NetworkService> provideServiceProvider;
 
   private Provider<Izzy> izzyParserProvider;
@@ -146,8 +1238,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<Class<? extends IzzyResource>[]> jsonApiResourcesProvider;
 
+  /**
+   * Not final and not set at declaration, so it stays null until assigned. Each
+   * getBaseErrorViewModelMapper call reads this field and the one below through the enclosing
+   * instance.
+   */
   private Provider<ConnectivityManager> connectivityManagerProvider;
 
+  /**
+   * Used by both reaction overlay mappers.
+   */
   private Provider<AppDisplayMetrics> displayMetricsProvider;
 
   private Provider<UiConfiguration> uiConfigurationProvider;
@@ -171,6 +1271,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * The background and UI coroutine contexts are separate bindings. Code that injects one cannot
    * receive the other in its place.
+   *
+   * The background context provider is passed to every use case and repository built in the
+   * subcomponent.
+   *
+   * Subcomponents read these fields through DaggerApplicationComponent.this when they initialize,
+   * so they must be assigned before any subcomponent factory is used. Otherwise the factories
+   * would capture null providers.
    */
   private Provider<BackgroundContext> providesCoroutineBackgroundContextProvider;
 
@@ -190,6 +1297,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<ApiConfigurationFactory> apiConfigurationFactoryProvider;
 
+  /**
+   * Shared by ShowLandingPageDates and ShowInitNikTitaniks in the subcomponent.
+   */
   private Provider<LandingPageDatesStore> landingPageDatesStoreProvider;
 
   private Provider<LandingPageDatesParamService> landingPageParamServiceProvider;
@@ -197,6 +1307,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /**
    * A Kotlin no-argument callback returning Unit. From Java it is invoked as invoke(), and the
    * result can be ignored.
+   *
+   * Supplies a no-argument callback. The landing page fragment receives it as its reset-services
+   * hook.
    */
   private Provider<Function0<Unit>> resetDateServicesProvider;
 
@@ -206,6 +1319,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<UserMapper> userMapperProvider;
 
+  /**
+   * Every subcomponent instance is handed these same Provider objects. Whatever caching a
+   * provider here has is therefore shared across all of them, not reset for each subcomponent.
+   */
   private Provider<AuthorMapper> authorMapperProvider;
 
   private Provider<DfpTargetingFactory> dfpTargetingFactoryProvider;
@@ -271,6 +1388,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<BlockedUsersRepositoryImpl> blockedUsersRepositoryImplProvider;
 
+  // Application-wide providers that every fragment subcomponent reads through the enclosing
+  // instance. They must be assigned before any subcomponent is created, because each
+  // subcomponent's initialize passes the current field values into its factories.
   private Provider<BlockedUsersRepository> blockedUsersRepositoryProvider;
 
   /**
@@ -279,6 +1399,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private Provider<NotificationSettingsRepositoryImpl> notificationSettingsRepositoryImplProvider;
 
+  /**
+   * Reachable from every subcomponent instance through its enclosing reference. Inside
+   * ArticleDetailsFragmentSubcomponentImpl the same name is taken by an ArticleDetailsRepository
+   * provider, which hides this one there.
+   *
+   * Holds NotificationSettingsRepository. The article subcomponent assigns a different-typed
+   * provider with the same name, so any use inside it meant for this field has to be qualified
+   * with DaggerApplicationComponent.this.
+   */
   private Provider<NotificationSettingsRepository> repositoryProvider;
 
   private Provider<PushNotificationTokenService> pushNotificationTokenServiceProvider;
@@ -422,5 +1551,5875 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public static ApplicationComponent.Builder builder() {
     return new Builder();
+  }
+
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+      ) {
+    // Keys are the exact runtime classes that request injection, so a subclass of a listed
+    // Activity or Fragment is not matched and needs its own entry. The builder is sized for the 32
+    // entries below. A class put twice makes build() throw IllegalArgumentException. The raw
+    // Provider casts are needed because Provider is invariant, so a provider of one concrete
+    // subcomponent factory is not a Provider<AndroidInjector.Factory<?>>.
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(32).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentFactoryProvider).put(FeedFragment.class, (Provider) feedFragmentSubcomponentFactoryProvider).put(ProfileFragment.class, (Provider) profileFragmentSubcomponentFactoryProvider).put(OptionsFragment.class, (Provider) optionsFragmentSubcomponentFactoryProvider).put(UgcInitialFragment.class, (Provider) ugcInitialFragmentSubcomponentFactoryProvider).put(UgcUserFormFragment.class, (Provider) ugcUserFormFragmentSubcomponentFactoryProvider).put(UgcNewsFormFragment.class, (Provider) ugcNewsFormFragmentSubcomponentFactoryProvider).put(NotificationsFragment.class, (Provider) notificationsFragmentSubcomponentFactoryProvider).put(CommentListFragment.class, (Provider) commentListFragmentSubcomponentFactoryProvider).put(ArticleDetailsFragment.class, (Provider) articleDetailsFragmentSubcomponentFactoryProvider).put(ArticlesPagerFragment.class, (Provider) articlesPagerFragmentSubcomponentFactoryProvider).put(GeneralSettingsFragment.class, (Provider) generalSettingsFragmentSubcomponentFactoryProvider).put(NotificationSettingsFragment.class, (Provider) notificationSettingsFragmentSubcomponentFactoryProvider).put(SubscriptionSettingsFragment.class, (Provider) subscriptionSettingsFragmentSubcomponentFactoryProvider).put(FeedbackFragment.class, (Provider) feedbackFragmentSubcomponentFactoryProvider).put(WebViewFragment.class, (Provider) webViewFragmentSubcomponentFactoryProvider).put(AuthorizationOptionsFragment.class, (Provider) authorizationOptionsFragmentSubcomponentFactoryProvider).put(RegistrationFragment.class, (Provider) registrationFragmentSubcomponentFactoryProvider).put(ConfirmationFragment.class, (Provider) confirmationFragmentSubcomponentFactoryProvider).put(UserLoginFragment.class, (Provider) userLoginFragmentSubcomponentFactoryProvider).put(SingleInputScreen.class, (Provider) singleInputScreenSubcomponentFactoryProvider).put(ChangePasswordFragment.class, (Provider) changePasswordFragmentSubcomponentFactoryProvider).put(AdTargetingInfoFragment.class, (Provider) adTargetingInfoFragmentSubcomponentFactoryProvider).put(VideoActivity.class, (Provider) videoActivitySubcomponentFactoryProvider).put(YoutubeVideoActivity.class, (Provider) youtubeVideoActivitySubcomponentFactoryProvider).put(PushNotificationService.class, (Provider) pushNotificationServiceSubcomponentFactoryProvider).put(ImageFragment.class, (Provider) imageFragmentSubcomponentFactoryProvider).put(BrainTeaserFragment.class, (Provider) brainTeaserFragmentSubcomponentFactoryProvider).put(ChooseDateFragment.class, (Provider) chooseDateFragmentSubcomponentFactoryProvider).put(NikTitanikFragment.class, (Provider) nikTitanikFragmentSubcomponentFactoryProvider).put(LandingPagePieceFragment.class, (Provider) landingPagePieceFragmentSubcomponentFactoryProvider).build();
+  }
+
+  private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
+    // A new map and a new dispatcher are built on every call, so nothing here caches injectors.
+    // The string-keyed map is always empty, so lookup uses the class-keyed map only.
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+  }
+
+  private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+    // Gets the same full map as the Activity dispatcher. A type with no entry fails at injection
+    // time rather than when the component is built.
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+  }
+
+  private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    // Fragment entries are the androidx Fragment subclasses listed in the map. A framework
+    // android.app.Fragment would find no key here.
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+  }
+
+  private DispatchingAndroidInjector<Service> getDispatchingAndroidInjectorOfService() {
+    // PushNotificationService is the only Service entry in the shared map. Any other Service
+    // asking for injection fails lookup.
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+  }
+
+  private DispatchingAndroidInjector<BroadcastReceiver> getDispatchingAndroidInjectorOfBroadcastReceiver(
+      ) {
+    // No BroadcastReceiver class appears in the map, so every receiver injected through this
+    // dispatcher fails lookup.
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+  }
+
+  private InitServiceDependencies getInitServiceDependencies() {
+    // preferencesProvider is read each time, so each InitServiceDependencies gets whatever
+    // instance that provider hands out at that moment.
+    return new InitServiceDependencies(preferencesProvider.get());
+  }
+
+  private FormatDate getFormatDate() {
+    // The current time is taken from currentTimeProvider once, when the FormatDate is created.
+    // Holding on to one FormatDate keeps that value.
+    return new FormatDate(currentTimeProvider.get(), dictionaryProvider.get());
+  }
+
+  private ImageVariantsMapper getImageVariantsMapper() {
+    // The Lazy resolves authorMapperProvider on its first get() and returns that same instance
+    // afterwards. The display metrics and API configuration are read at construction time, not per
+    // mapping.
+    return new ImageVariantsMapper(DoubleCheck.lazy(authorMapperProvider), provideApiConfigurationProvider.get(), displayMetricsProvider.get());
+  }
+
+  private WeatherForecastMapper getWeatherForecastMapper() {
+    // Each forecast mapper gets its own DateMapper. No DateMapper instance is shared between
+    // mappers.
+    return new WeatherForecastMapper(new DateMapper());
+  }
+
+  private WeatherLocationMapper getWeatherLocationMapper() {
+    // The weather repository is only resolved on the first Lazy.get(), so creating this mapper
+    // does not create the repository. The forecast mapper passed in is a new instance, not shared.
+    return new WeatherLocationMapper(DoubleCheck.lazy(weatherRepositoryProvider), getWeatherForecastMapper());
+  }
+
+  private UserBanMapper getUserBanMapper() {
+    // Both collaborators are constructed directly, so UserBanMapper has no dependency on any
+    // provider field.
+    return new UserBanMapper(new ViolationTypeMapper(), new DateMapper());
+  }
+
+  private UserMapper getUserMapper() {
+    // One call builds a whole fresh tree: its own DateMapper, FormatDate, ImageVariantsMapper,
+    // WeatherLocationMapper and UserBanMapper. Only the dictionary and the values behind the
+    // providers can be shared.
+    return new UserMapper(new DateMapper(), getFormatDate(), getImageVariantsMapper(), getWeatherLocationMapper(), getUserBanMapper(), dictionaryProvider.get());
+  }
+
+  private AuthorMapper getAuthorMapper() {
+    // AuthorMapper and ImageVariantsMapper each receive the other's provider only as a Lazy.
+    // Building one therefore does not build the other. Turning either side into an eager get()
+    // would make them construct each other in a loop.
+    return new AuthorMapper(DoubleCheck.lazy(imageVariantsMapperProvider));
+  }
+
+  // Wires the subcomponent factories and the application-scoped providers; DelegateFactory
+  // instances break the dependency cycles and get their delegates once the graph is built.
+  private void initialize(final ApplicationModule applicationModuleParam,
+      final TrackerModule trackerModuleParam, final DictionaryModule dictionaryModuleParam,
+      final NetworkingModule networkingModuleParam, final DisplayModule displayModuleParam,
+      final ProfileRelatedModule profileRelatedModuleParam,
+      final NotificationRelatedModule notificationRelatedModuleParam,
+      final PushNotificationsModule pushNotificationsModuleParam,
+      final DatesStoreModule datesStoreModuleParam,
+      final ApiConfigurationModule apiConfigurationModuleParam, final App applicationParam) {
+    // Each subcomponent factory provider returns a fresh factory on every get(); nothing is
+    // cached. The anonymous classes capture this component, so every factory they hand out reaches
+    // the same application-scoped providers below.
+    this.splashActivitySubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindSplashActivity.SplashActivitySubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindSplashActivity.SplashActivitySubcomponent.Factory get() {
+        return new SplashActivitySubcomponentFactory();
+      }
+    };
+    this.homeActivitySubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindHomeActivity.HomeActivitySubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindHomeActivity.HomeActivitySubcomponent.Factory get() {
+        return new HomeActivitySubcomponentFactory();
+      }
+    };
+    this.feedFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindFeedFragment.FeedFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindFeedFragment.FeedFragmentSubcomponent.Factory get() {
+        return new FeedFragmentSubcomponentFactory();
+      }
+    };
+    this.profileFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindProfileFragment.ProfileFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindProfileFragment.ProfileFragmentSubcomponent.Factory get() {
+        return new ProfileFragmentSubcomponentFactory();
+      }
+    };
+    this.optionsFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindOptionsFragment.OptionsFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindOptionsFragment.OptionsFragmentSubcomponent.Factory get() {
+        return new OptionsFragmentSubcomponentFactory();
+      }
+    };
+    this.ugcInitialFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindUgcFragment.UgcInitialFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindUgcFragment.UgcInitialFragmentSubcomponent.Factory get() {
+        return new UgcInitialFragmentSubcomponentFactory();
+      }
+    };
+    this.ugcUserFormFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindUserFormFragment.UgcUserFormFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindUserFormFragment.UgcUserFormFragmentSubcomponent.Factory get() {
+        return new UgcUserFormFragmentSubcomponentFactory();
+      }
+    };
+    this.ugcNewsFormFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindUserNewsFormFragment.UgcNewsFormFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindUserNewsFormFragment.UgcNewsFormFragmentSubcomponent.Factory get() {
+        return new UgcNewsFormFragmentSubcomponentFactory();
+      }
+    };
+    this.notificationsFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindNotificationsFragment.NotificationsFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindNotificationsFragment.NotificationsFragmentSubcomponent.Factory get() {
+        return new NotificationsFragmentSubcomponentFactory();
+      }
+    };
+    this.commentListFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindCommentList.CommentListFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindCommentList.CommentListFragmentSubcomponent.Factory get() {
+        return new CommentListFragmentSubcomponentFactory();
+      }
+    };
+    this.articleDetailsFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindArticleDetails.ArticleDetailsFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindArticleDetails.ArticleDetailsFragmentSubcomponent.Factory get() {
+        return new ArticleDetailsFragmentSubcomponentFactory();
+      }
+    };
+    this.articlesPagerFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindArticlesPager.ArticlesPagerFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindArticlesPager.ArticlesPagerFragmentSubcomponent.Factory get() {
+        return new ArticlesPagerFragmentSubcomponentFactory();
+      }
+    };
+    this.generalSettingsFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindGeneralSettings.GeneralSettingsFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindGeneralSettings.GeneralSettingsFragmentSubcomponent.Factory get() {
+        return new GeneralSettingsFragmentSubcomponentFactory();
+      }
+    };
+    this.notificationSettingsFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindNotificationSettings.NotificationSettingsFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindNotificationSettings.NotificationSettingsFragmentSubcomponent.Factory get() {
+        return new NotificationSettingsFragmentSubcomponentFactory();
+      }
+    };
+    this.subscriptionSettingsFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindSubscriptionSettings.SubscriptionSettingsFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindSubscriptionSettings.SubscriptionSettingsFragmentSubcomponent.Factory get() {
+        return new SubscriptionSettingsFragmentSubcomponentFactory();
+      }
+    };
+    this.feedbackFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindFeedback.FeedbackFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindFeedback.FeedbackFragmentSubcomponent.Factory get() {
+        return new FeedbackFragmentSubcomponentFactory();
+      }
+    };
+    this.webViewFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindWebView.WebViewFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindWebView.WebViewFragmentSubcomponent.Factory get() {
+        return new WebViewFragmentSubcomponentFactory();
+      }
+    };
+    this.authorizationOptionsFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindAuthorizationOptions.AuthorizationOptionsFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindAuthorizationOptions.AuthorizationOptionsFragmentSubcomponent.Factory get() {
+        return new AuthorizationOptionsFragmentSubcomponentFactory();
+      }
+    };
+    this.registrationFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindRegistration.RegistrationFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindRegistration.RegistrationFragmentSubcomponent.Factory get() {
+        return new RegistrationFragmentSubcomponentFactory();
+      }
+    };
+    this.confirmationFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindConfirmation.ConfirmationFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindConfirmation.ConfirmationFragmentSubcomponent.Factory get() {
+        return new ConfirmationFragmentSubcomponentFactory();
+      }
+    };
+    this.userLoginFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindLogin.UserLoginFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindLogin.UserLoginFragmentSubcomponent.Factory get() {
+        return new UserLoginFragmentSubcomponentFactory();
+      }
+    };
+    this.singleInputScreenSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindSingleInput.SingleInputScreenSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindSingleInput.SingleInputScreenSubcomponent.Factory get() {
+        return new SingleInputScreenSubcomponentFactory();
+      }
+    };
+    this.changePasswordFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindChangePassword.ChangePasswordFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindChangePassword.ChangePasswordFragmentSubcomponent.Factory get() {
+        return new ChangePasswordFragmentSubcomponentFactory();
+      }
+    };
+    this.adTargetingInfoFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindAdTargeting.AdTargetingInfoFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindAdTargeting.AdTargetingInfoFragmentSubcomponent.Factory get() {
+        return new AdTargetingInfoFragmentSubcomponentFactory();
+      }
+    };
+    this.videoActivitySubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindVideoActivity.VideoActivitySubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindVideoActivity.VideoActivitySubcomponent.Factory get() {
+        return new VideoActivitySubcomponentFactory();
+      }
+    };
+    this.youtubeVideoActivitySubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindYoutubeVideoActivity.YoutubeVideoActivitySubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindYoutubeVideoActivity.YoutubeVideoActivitySubcomponent.Factory get() {
+        return new YoutubeVideoActivitySubcomponentFactory();
+      }
+    };
+    this.pushNotificationServiceSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_PushNotificationService.PushNotificationServiceSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_PushNotificationService.PushNotificationServiceSubcomponent.Factory get() {
+        return new PushNotificationServiceSubcomponentFactory();
+      }
+    };
+    this.imageFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_ImageFragment.ImageFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_ImageFragment.ImageFragmentSubcomponent.Factory get() {
+        return new ImageFragmentSubcomponentFactory();
+      }
+    };
+    this.brainTeaserFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindBrainTeaserFragment.BrainTeaserFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindBrainTeaserFragment.BrainTeaserFragmentSubcomponent.Factory get() {
+        return new BrainTeaserFragmentSubcomponentFactory();
+      }
+    };
+    this.chooseDateFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindChoseDateFragment.ChooseDateFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindChoseDateFragment.ChooseDateFragmentSubcomponent.Factory get() {
+        return new ChooseDateFragmentSubcomponentFactory();
+      }
+    };
+    this.nikTitanikFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindNikTitanikFragment.NikTitanikFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindNikTitanikFragment.NikTitanikFragmentSubcomponent.Factory get() {
+        return new NikTitanikFragmentSubcomponentFactory();
+      }
+    };
+    this.landingPagePieceFragmentSubcomponentFactoryProvider = new Provider<ApplicationComponentInjector_BindPieceFragment.LandingPagePieceFragmentSubcomponent.Factory>() {
+      @Override
+      public ApplicationComponentInjector_BindPieceFragment.LandingPagePieceFragmentSubcomponent.Factory get() {
+        return new LandingPagePieceFragmentSubcomponentFactory();
+      }
+    };
+    // The context provider is assigned inside this argument list and read by almost every line
+    // after it. Any field here must be assigned before the line that reads it; a field read too
+    // early is still null when its factory is created.
+    this.uiConfigurationProvider = DoubleCheck.provider(ApplicationModule_UiConfigurationFactory.create(applicationModuleParam, provideApplicationContextProvider = DoubleCheck.provider(ApplicationModule_ProvideApplicationContextFactory.create(applicationModuleParam))));
+    // Preferences, like every DoubleCheck member, is built once on its first get() and that same
+    // instance is shared with the weather, Piano user, session and interstitial code.
+    this.preferencesProvider = DoubleCheck.provider(ApplicationModule_PreferencesProviderFactory.create(applicationModuleParam, provideApplicationContextProvider));
+    this.localStringResourcesProvider = DoubleCheck.provider(LocalStringResources_Factory.create(provideApplicationContextProvider));
+    this.remoteStringResourcesProvider = DoubleCheck.provider(RemoteStringResources_Factory.create(provideApplicationContextProvider));
+    // The resources provider is assigned inline here. It is only used by the string transformer,
+    // so moving it elsewhere only requires keeping it ahead of this line.
+    this.stringTransformerProvider = DoubleCheck.provider(DictionaryModule_StringTransformerFactory.create(dictionaryModuleParam, resourcesProvider = DoubleCheck.provider(ApplicationModule_ResourcesFactory.create(applicationModuleParam))));
+    // The dictionary depends on both string sources and the transformer, so those three must be
+    // assigned above it. Many later mappers and services take the dictionary, so its single shared
+    // instance is created early in the chain.
+    this.dictionaryProvider = DoubleCheck.provider(DictionaryModule_DictionaryFactory.create(dictionaryModuleParam, localStringResourcesProvider, remoteStringResourcesProvider, stringTransformerProvider));
+    // The configuration factory provider itself is unscoped, but it is only reached through this
+    // DoubleCheck wrapper, so the configuration is built at most once.
+    this.provideApiConfigurationProvider = DoubleCheck.provider(ApiConfigurationModule_ProvideApiConfigurationFactory.create(apiConfigurationModuleParam, apiConfigurationFactoryProvider = ApiConfigurationFactory_Factory.create(provideApplicationContextProvider, dictionaryProvider)));
+    // Same pattern: the implementation provider is stored unscoped, and the module binding around
+    // it makes the initializer a single shared instance.
+    this.provideNotificationServiceInitializerProvider = DoubleCheck.provider(ApplicationModule_ProvideNotificationServiceInitializerFactory.create(applicationModuleParam, notificationServiceInitializerImplProvider = NotificationServiceInitializerImpl_Factory.create(provideApiConfigurationProvider, provideApplicationContextProvider)));
+    // The interceptor implementation factory is passed straight in and not kept in a field; only
+    // the module-level binding is reachable afterwards.
+    this.provideTouchEventInterceptorProvider = DoubleCheck.provider(ApplicationModule_ProvideTouchEventInterceptorFactory.create(applicationModuleParam, TouchEventInterceptorImpl_Factory.create()));
+    this.providesCoroutineBackgroundContextProvider = DoubleCheck.provider(ApplicationModule_ProvidesCoroutineBackgroundContextFactory.create(applicationModuleParam));
+    // The resource-class array is scoped, so the parser and anything else sharing it see one array
+    // instance.
+    this.izzyParserProvider = DoubleCheck.provider(NetworkingModule_IzzyParserFactory.create(networkingModuleParam, jsonApiResourcesProvider = DoubleCheck.provider(NetworkingModule_JsonApiResourcesFactory.create(networkingModuleParam))));
+    // Display metrics are assigned inline here and reused by the image variants mapper below. This
+    // line must stay ahead of it.
+    this.deviceDataProvider = DoubleCheck.provider(DeviceData_Factory.create(displayMetricsProvider = DoubleCheck.provider(DisplayModule_DisplayMetricsFactory.create(displayModuleParam, provideApplicationContextProvider)), dictionaryProvider));
+    // The object mapper provider is assigned inline here. The Piano user service and the session
+    // manager read it later, so this line must stay ahead of them.
+    this.weatherServiceProvider = DoubleCheck.provider(ProfileRelatedModule_WeatherServiceFactory.create(profileRelatedModuleParam, weatherLocationsServiceImplProvider = WeatherLocationsServiceImpl_Factory.create(objectMapperProvider = DoubleCheck.provider(ApplicationModule_ObjectMapperFactory.create(applicationModuleParam)), preferencesProvider)));
+    // Placeholder for the API service. The service needs Retrofit, Retrofit needs OkHttp, OkHttp
+    // needs the session manager, and the session manager needs the Piano user and profile
+    // services, which need the API service again. Its delegate is set in the last networking step.
+    // Calling get() on it before then throws IllegalStateException.
+    this.provideServiceProvider = new DelegateFactory<>();
+    // Placeholder that breaks the weather cycle. The location mapper needs the weather repository,
+    // which is built from the locations repository implementation, which needs the location
+    // mapper.
+    this.weatherRepositoryProvider = new DelegateFactory<>();
+    // Unscoped: every get() builds a new forecast mapper with a new date mapper.
+    this.weatherForecastMapperProvider = WeatherForecastMapper_Factory.create(DateMapper_Factory.create());
+    // Receives the placeholder, not a finished repository. The real repository is only reachable
+    // after the setDelegate call two lines down.
+    this.weatherLocationMapperProvider = WeatherLocationMapper_Factory.create(weatherRepositoryProvider, weatherForecastMapperProvider);
+    this.weatherLocationsRepositoryImplProvider = WeatherLocationsRepositoryImpl_Factory.create(weatherServiceProvider, provideServiceProvider, weatherLocationMapperProvider);
+    // Closes the weather cycle. DelegateFactory accepts a delegate only once, so a second
+    // setDelegate on this provider throws. Wrapping in DoubleCheck keeps one repository instance
+    // no matter how many mappers are created.
+    DelegateFactory.setDelegate(weatherRepositoryProvider, DoubleCheck.provider(ProfileRelatedModule_WeatherRepositoryFactory.create(profileRelatedModuleParam, weatherLocationsRepositoryImplProvider)));
+    // Retrofit is another placeholder, created inline. The auth service needs Retrofit, while
+    // Retrofit's OkHttp client reaches back through the session manager and refresh-token
+    // repository to this auth service.
+    this.provideAuhServiceProvider = DoubleCheck.provider(NetworkingModule_ProvideAuhServiceFactory.create(networkingModuleParam, retrofitProvider = new DelegateFactory<>()));
+    this.currentTimeProvider = DoubleCheck.provider(ApplicationModule_CurrentTimeProviderFactory.create(applicationModuleParam));
+    // Unscoped: each consumer gets its own formatter, all reading the shared clock and dictionary.
+    this.formatDateProvider = FormatDate_Factory.create(currentTimeProvider, dictionaryProvider);
+    // The author mapper and the image variants mapper need each other, so the image variants
+    // provider starts as a placeholder.
+    this.authorMapperProvider = AuthorMapper_Factory.create(imageVariantsMapperProvider = new DelegateFactory<>());
+    // Closes the mapper cycle. Neither mapper is scoped, so each get() builds new instances on
+    // both sides.
+    DelegateFactory.setDelegate(imageVariantsMapperProvider, ImageVariantsMapper_Factory.create(authorMapperProvider, provideApiConfigurationProvider, displayMetricsProvider));
+    // Ban and violation mappers are unscoped and stateless from the graph's view. Each holds its
+    // own date and violation-type mapper instances.
+    this.userBanMapperProvider = UserBanMapper_Factory.create(ViolationTypeMapper_Factory.create(), DateMapper_Factory.create());
+    // The user mapper takes the weather location mapper, so user mapping also reaches the weather
+    // repository placeholder. Its get() must not run before the weather delegate is set.
+    this.userMapperProvider = UserMapper_Factory.create(DateMapper_Factory.create(), formatDateProvider, imageVariantsMapperProvider, weatherLocationMapperProvider, userBanMapperProvider, dictionaryProvider);
+    this.violationMapperProvider = ViolationMapper_Factory.create(ViolationTypeMapper_Factory.create());
+    // The profile repository takes both the API service placeholder and the auth service. Building
+    // it pulls in both networking cycles.
+    this.profileRepositoryImplProvider = ProfileRepositoryImpl_Factory.create(provideServiceProvider, provideAuhServiceProvider, userMapperProvider, violationMapperProvider);
+    this.profileRepositoryProvider = DoubleCheck.provider(ProfileRelatedModule_ProfileRepositoryFactory.create(profileRelatedModuleParam, profileRepositoryImplProvider));
+    // The Piano user service is unscoped, so the profile service, session manager, interstitial
+    // service and tracker each hold a separate instance.
+    this.pianoUserServiceProvider = PianoUserService_Factory.create(provideServiceProvider, dictionaryProvider, preferencesProvider, objectMapperProvider, providesCoroutineBackgroundContextProvider);
+    // The implementation is scoped as well as the module binding above it, so both resolve to one
+    // profile service.
+    this.profileServiceImplProvider = DoubleCheck.provider(ProfileServiceImpl_Factory.create(weatherRepositoryProvider, profileRepositoryProvider, pianoUserServiceProvider, providesCoroutineBackgroundContextProvider));
+    this.profileServiceProvider = DoubleCheck.provider(ProfileRelatedModule_ProfileServiceFactory.create(profileRelatedModuleParam, profileServiceImplProvider));
+    // Refresh-token repository: one shared instance built on the auth service. Through the session
+    // manager it is part of the Retrofit cycle.
+    this.provideRefreshTokenRepositoryProvider = DoubleCheck.provider(NetworkingModule_ProvideRefreshTokenRepositoryFactory.create(networkingModuleParam, provideAuhServiceProvider, RefreshTokenDataResourceMapper_Factory.create()));
+    this.tokenMapperProvider = TokenMapper_Factory.create(currentTimeProvider);
+    this.facebookLogoutServiceProvider = DoubleCheck.provider(FacebookLogoutService_Factory.create());
+    // The session manager is the node that most cycles pass through. OkHttp, the anonymous id
+    // factory, the push token service, the hasher, the notification services, the tracker and the
+    // video player all take it. Its dependencies all have to be assigned above this line.
+    this.provideUserSessionManagerProvider = DoubleCheck.provider(NetworkingModule_ProvideUserSessionManagerFactory.create(networkingModuleParam, objectMapperProvider, preferencesProvider, profileServiceProvider, provideRefreshTokenRepositoryProvider, providesCoroutineBackgroundContextProvider, tokenMapperProvider, currentTimeProvider, facebookLogoutServiceProvider, pianoUserServiceProvider));
+    this.anonymousUserIdFactoryProvider = DoubleCheck.provider(AnonymousUserIdFactory_Factory.create(providesCoroutineBackgroundContextProvider, provideUserSessionManagerProvider));
+    this.pushNotificationTokenServiceProvider = DoubleCheck.provider(PushNotificationTokenService_Factory.create(provideUserSessionManagerProvider, providesCoroutineBackgroundContextProvider));
+    this.pianoHasherProvider = PianoHasher_Factory.create(provideUserSessionManagerProvider, dictionaryProvider);
+    // The OkHttp client is built from the session manager and the header-related services.
+    // Retrofit below takes this client, which is why Retrofit could not be built directly at its
+    // first use.
+    this.okHttpProvider = DoubleCheck.provider(NetworkingModule_OkHttpFactory.create(networkingModuleParam, deviceDataProvider, provideUserSessionManagerProvider, anonymousUserIdFactoryProvider, pushNotificationTokenServiceProvider, pianoHasherProvider, provideApplicationContextProvider));
+    // Sets the Retrofit placeholder. Both this and the API service delegate must be in place
+    // before anything calls get() on a networking member. DoubleCheck.provider only wraps
+    // providers and calls nothing, so no get() happens during this method.
+    DelegateFactory.setDelegate(retrofitProvider, DoubleCheck.provider(NetworkingModule_RetrofitFactory.create(networkingModuleParam, izzyParserProvider, okHttpProvider, provideApiConfigurationProvider)));
+    // Closes the API service cycle. From here on, every placeholder in the graph has its delegate.
+    DelegateFactory.setDelegate(provideServiceProvider, DoubleCheck.provider(NetworkingModule_ProvideServiceFactory.create(networkingModuleParam, retrofitProvider)));
+    this.providesCoroutineUiContextProvider = DoubleCheck.provider(ApplicationModule_ProvidesCoroutineUiContextFactory.create(applicationModuleParam));
+    this.provideRatingServiceProvider = DoubleCheck.provider(ApplicationModule_ProvideRatingServiceFactory.create(applicationModuleParam));
+    this.mapNotificationResourceProvider = MapNotificationResource_Factory.create(DateMapper_Factory.create());
+    // The notifications repository reads the API service through the now-resolved placeholder. The
+    // pagination and keywords mappers are passed in directly and not kept in fields.
+    this.notificationsRepositoryImplProvider = DoubleCheck.provider(NotificationsRepositoryImpl_Factory.create(provideServiceProvider, mapNotificationResourceProvider, PaginationMetaMapper_Factory.create(), provideUserSessionManagerProvider, KeywordsMapper_Factory.create(), providesCoroutineBackgroundContextProvider));
+    this.notificationsRepositoryProvider = DoubleCheck.provider(NotificationRelatedModule_NotificationsRepositoryFactory.create(notificationRelatedModuleParam, notificationsRepositoryImplProvider));
+    this.notificationsCountServiceProvider = DoubleCheck.provider(NotificationsCountService_Factory.create(provideUserSessionManagerProvider, notificationsRepositoryProvider, providesCoroutineBackgroundContextProvider));
+    this.notificationsCountProvider = DoubleCheck.provider(NotificationRelatedModule_NotificationsCountFactory.create(notificationRelatedModuleParam, notificationsCountServiceProvider));
+    // The daily counter repository is unscoped. Only the interstitial service holds it, and that
+    // service is scoped, so in practice one counter instance sits behind it.
+    this.interstitialDailyCounterRepositoryProvider = InterstitialDailyCounterRepository_Factory.create(preferencesProvider, formatDateProvider);
+    // One shared interstitial service that combines the daily counter, the Piano user state and
+    // the API configuration.
+    this.interstitialAdServiceProvider = DoubleCheck.provider(InterstitialAdService_Factory.create(interstitialDailyCounterRepositoryProvider, pianoUserServiceProvider, provideApiConfigurationProvider));
+    this.connectivityManagerProvider = DoubleCheck.provider(ApplicationModule_ConnectivityManagerFactory.create(applicationModuleParam, provideApplicationContextProvider));
+    // The MIDAS tracker sends through the API service, so this line depends on the networking
+    // placeholders being resolved before its first get().
+    this.midasTrackerProvider = DoubleCheck.provider(TrackerModule_MidasTrackerFactory.create(trackerModuleParam, provideServiceProvider, providesCoroutineBackgroundContextProvider));
+    // The general tracker wraps the MIDAS tracker and reads the session manager and Piano user
+    // state. It must be assigned before the video player, which takes it.
+    this.trackerProvider = DoubleCheck.provider(TrackerModule_TrackerFactory.create(trackerModuleParam, provideApplicationContextProvider, provideUserSessionManagerProvider, pianoUserServiceProvider, midasTrackerProvider));
+    this.preferableLocaleProvider = DoubleCheck.provider(DictionaryModule_PreferableLocaleFactory.create(dictionaryModuleParam));
+    this.dfpTargetingFactoryProvider = DoubleCheck.provider(DfpTargetingFactory_Factory.create(provideApiConfigurationProvider));
+    this.serverSubscriptionServiceProvider = DoubleCheck.provider(ServerSubscriptionService_Factory.create());
+    // Last in the chain because it reads the tracker assigned two steps above; it is scoped like
+    // the rest of the application-level services.
+    this.videoPlayerProvider = DoubleCheck.provider(VideoPlayer_Factory.create(provideApplicationContextProvider, provideUserSessionManagerProvider, dictionaryProvider, trackerProvider));
+  }
+
+  /**
+   * Statement order matters here. Each create() call captures the provider fields it is given at
+   * that moment, so a field used as an argument must already be assigned. A field that is still
+   * null when it is passed stays null inside the factory, even if it is assigned later.
+   */
+  private void initialize2(final ApplicationModule applicationModule,
+      final TrackerModule trackerModule, final DictionaryModule dictionaryModule,
+      final NetworkingModule networkingModule, final DisplayModule displayModule,
+      final ProfileRelatedModule profileRelatedModule,
+      final NotificationRelatedModule notificationRelatedModule,
+      final PushNotificationsModule pushNotificationsModule,
+      final DatesStoreModule datesStoreModule,
+      final ApiConfigurationModule apiConfigurationModule, App app) {
+    this.blockedUserMapperProvider = BlockedUserMapper_Factory.create(DateMapper_Factory.create());
+    // Needs provideServiceProvider and blockedUserMapperProvider to be set already. This factory
+    // is not memoized, so every get() builds a new repository implementation.
+    this.blockedUsersRepositoryImplProvider = BlockedUsersRepositoryImpl_Factory.create(provideServiceProvider, blockedUserMapperProvider);
+    // Must come after the line above. The module binding is memoized, so all consumers of
+    // BlockedUsersRepository share one instance per component, while the implementation provider
+    // stays unscoped.
+    this.blockedUsersRepositoryProvider = DoubleCheck.provider(ProfileRelatedModule_BlockedUsersRepositoryFactory.create(profileRelatedModule, blockedUsersRepositoryImplProvider));
+    // Reads uiConfigurationProvider, so that field must be assigned before this method runs.
+    this.colorsProvider = DoubleCheck.provider(ApplicationModule_ColorsFactory.create(applicationModule, uiConfigurationProvider));
+    this.notificationAvailabilityServiceProvider = DoubleCheck.provider(ApplicationModule_NotificationAvailabilityServiceFactory.create(applicationModule, provideApplicationContextProvider));
+    // Captures four providers, including serverSubscriptionServiceProvider, which this method does
+    // not assign. All four must be set before this call.
+    this.notificationSettingsRepositoryImplProvider = NotificationSettingsRepositoryImpl_Factory.create(provideApplicationContextProvider, provideServiceProvider, serverSubscriptionServiceProvider, providesCoroutineBackgroundContextProvider);
+    // Must follow the implementation provider above. It exposes one shared
+    // NotificationSettingsRepository per component.
+    this.repositoryProvider = DoubleCheck.provider(PushNotificationsModule_RepositoryFactory.create(pushNotificationsModule, notificationSettingsRepositoryImplProvider));
+    this.payloadMapperProvider = DoubleCheck.provider(PushNotificationsModule_PayloadMapperFactory.create(pushNotificationsModule));
+    this.landingPageDatesStoreProvider = DoubleCheck.provider(DatesStoreModule_LandingPageDatesStoreFactory.create(datesStoreModule));
+    this.landingPageParamServiceProvider = DoubleCheck.provider(DatesStoreModule_LandingPageParamServiceFactory.create(datesStoreModule));
+    // Depends on the two store and param providers assigned just above, so it must stay after
+    // them. The reset function is memoized and keeps pointing at those same two single instances.
+    this.resetDateServicesProvider = DoubleCheck.provider(DatesStoreModule_ResetDateServicesFactory.create(datesStoreModule, landingPageDatesStoreProvider, landingPageParamServiceProvider));
+  }
+
+  @Override
+  public void inject(App app) {
+    // Members are set through the injector calls, not by a constructor. The passed App is filled
+    // in place.
+    injectApp(app);
+  }
+
+  private App injectApp(App instance) {
+    App_MembersInjector.injectDaggerActivityDispatcher(instance, getDispatchingAndroidInjectorOfActivity());
+    App_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+    App_MembersInjector.injectDaggerFragmentDispatcher(instance, getDispatchingAndroidInjectorOfFragment());
+    App_MembersInjector.injectDaggerServiceDispatcher(instance, getDispatchingAndroidInjectorOfService());
+    App_MembersInjector.injectDaggerBroadcastReceiverDispatcher(instance, getDispatchingAndroidInjectorOfBroadcastReceiver());
+    // get() runs at injection time, so the configuration instance is created at the latest here if
+    // no earlier call created it.
+    App_MembersInjector.injectUiConfiguration(instance, uiConfigurationProvider.get());
+    App_MembersInjector.injectInitServiceDependencies(instance, getInitServiceDependencies());
+    // The initializer is resolved last among the App members. Nothing in this method depends on
+    // that order, because each call is independent.
+    App_MembersInjector.injectNotificationServiceInitializer(instance, provideNotificationServiceInitializerProvider.get());
+    return instance;
+  }
+
+  private final class YoutubeVideoActivitySubcomponentFactory implements ApplicationComponentInjector_BindYoutubeVideoActivity.YoutubeVideoActivitySubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindYoutubeVideoActivity.YoutubeVideoActivitySubcomponent create(YoutubeVideoActivity activity) {
+      // A null activity fails here with NullPointerException instead of surfacing later during
+      // injection.
+      Preconditions.checkNotNull(activity);
+      return new YoutubeVideoActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class YoutubeVideoActivitySubcomponentImpl implements ApplicationComponentInjector_BindYoutubeVideoActivity.YoutubeVideoActivitySubcomponent {
+    private YoutubeVideoActivitySubcomponentImpl(YoutubeVideoActivity activity) {
+
+
+    }
+
+    @Override
+    public void inject(YoutubeVideoActivity youTubeActivity) {
+      injectYoutubeVideoActivity(youTubeActivity);
+    }
+
+    private YoutubeVideoActivity injectYoutubeVideoActivity(YoutubeVideoActivity instance) {
+      // The interceptor is wrapped lazily. The activity gets a Lazy that resolves the provider on
+      // its first get() and caches the result, so nothing is created if the activity never uses
+      // it.
+      BaseActivity_MembersInjector.injectTouchEventInterceptor(instance, DoubleCheck.lazy(provideTouchEventInterceptorProvider));
+      // Resolved eagerly, unlike the interceptor above.
+      YoutubeVideoActivity_MembersInjector.injectTracker(instance, trackerProvider.get());
+      return instance;
+    }
+  }
+
+  private final class VideoActivitySubcomponentFactory implements ApplicationComponentInjector_BindVideoActivity.VideoActivitySubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindVideoActivity.VideoActivitySubcomponent create(VideoActivity activity) {
+      // Rejects a null activity with NullPointerException before any subcomponent is built.
+      Preconditions.checkNotNull(activity);
+      return new VideoActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class VideoActivitySubcomponentImpl implements ApplicationComponentInjector_BindVideoActivity.VideoActivitySubcomponent {
+    private VideoActivitySubcomponentImpl(VideoActivity activity) {
+
+
+    }
+
+    @Override
+    public void inject(VideoActivity videoActivity) {
+      injectVideoActivity(videoActivity);
+    }
+
+    private VideoActivity injectVideoActivity(VideoActivity instance) {
+      BaseActivity_MembersInjector.injectTouchEventInterceptor(instance, DoubleCheck.lazy(provideTouchEventInterceptorProvider));
+      // Resolved eagerly at injection time. Whether the player is shared depends on how
+      // videoPlayerProvider is assigned.
+      VideoActivity_MembersInjector.injectVideoPlayer(instance, videoPlayerProvider.get());
+      return instance;
+    }
+  }
+
+  private final class WebViewFragmentSubcomponentFactory implements ApplicationComponentInjector_BindWebView.WebViewFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindWebView.WebViewFragmentSubcomponent create(WebViewFragment fragment) {
+      // Rejects a null fragment with NullPointerException.
+      Preconditions.checkNotNull(fragment);
+      // Each create() call builds a fresh WebViewModule and subcomponent. Presenter and
+      // coordinator memoization therefore applies per fragment subcomponent, not across fragments.
+      return new WebViewFragmentSubcomponentImpl(new WebViewModule(), fragment);
+    }
+  }
+
+  /**
+   * Per-fragment scope. Its providers build their graph once in the constructor and reuse app-wide
+   * providers from the outer component.
+   */
+  private final class WebViewFragmentSubcomponentImpl implements ApplicationComponentInjector_BindWebView.WebViewFragmentSubcomponent {
+    private Provider<WebViewContract.Presenter> presenterProvider;
+
+    private Provider<WebViewCoordinator> webViewCoordinatorProvider;
+
+    private Provider<WebViewContract.Coordinator> coordinatorProvider;
+
+    private WebViewFragmentSubcomponentImpl(WebViewModule webViewModule, WebViewFragment fragment) {
+
+
+      initialize(webViewModule, fragment);
+
+    }
+
+    /**
+     * The presenter must be assigned before the coordinator factory that captures it. Because the
+     * presenter is memoized, the coordinator and any other consumer in this subcomponent see the
+     * same presenter.
+     */
+    private void initialize(final WebViewModule webViewModule, final WebViewFragment fragment) {
+      this.presenterProvider = DoubleCheck.provider(WebViewModule_PresenterFactory.create(webViewModule, WebViewPresenter_Factory.create()));
+      this.webViewCoordinatorProvider = WebViewCoordinator_Factory.create(presenterProvider, trackerProvider, providesCoroutineUiContextProvider);
+      // Memoized, so repeated inject calls on one subcomponent hand out the same coordinator.
+      this.coordinatorProvider = DoubleCheck.provider(WebViewModule_CoordinatorFactory.create(webViewModule, webViewCoordinatorProvider));
+    }
+
+    @Override
+    public void inject(WebViewFragment webViewFragment) {
+      injectWebViewFragment(webViewFragment);
+    }
+
+    private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
+      // The coordinator is built on the first inject. That also creates the shared presenter
+      // through the chain wired in initialize.
+      WebViewFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      WebViewFragment_MembersInjector.injectDictionary(instance, dictionaryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class UserLoginFragmentSubcomponentFactory implements ApplicationComponentInjector_BindLogin.UserLoginFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindLogin.UserLoginFragmentSubcomponent create(UserLoginFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      // Each create() call gets its own UserLoginModule. Presenter, repository and coordinator are
+      // shared within one login subcomponent, never between two.
+      return new UserLoginFragmentSubcomponentImpl(new UserLoginModule(), fragment);
+    }
+  }
+
+  private final class UserLoginFragmentSubcomponentImpl implements ApplicationComponentInjector_BindLogin.UserLoginFragmentSubcomponent {
+    private Provider<InputFieldErrorLabelMapper> inputFieldErrorLabelMapperProvider;
+
+    private Provider<LoginViewModelMapper> loginViewModelMapperProvider;
+
+    private Provider<SuccessLoginMessageViewModelMapper> successLoginMessageViewModelMapperProvider;
+
+    private Provider<ErrorMessageViewModelMapper> errorMessageViewModelMapperProvider;
+
+    private Provider<UserLoginPresenter> userLoginPresenterProvider;
+
+    private Provider<UserLoginContract.Presenter> presenterProvider;
+
+    private Provider<LoginRepositoryImpl> loginRepositoryImplProvider;
+
+    private Provider<LoginRepository> repositoryProvider;
+
+    private Provider<LoginUser> loginUserProvider;
+
+    private Provider<UserLoginCoordinator> userLoginCoordinatorProvider;
+
+    private Provider<UserLoginContract.Coordinator> coordinatorProvider;
+
+    private UserLoginFragmentSubcomponentImpl(UserLoginModule userLoginModule, UserLoginFragment fragment) {
+
+
+      initialize(userLoginModule, fragment);
+
+    }
+
+    /**
+     * Assignment order follows the dependency chain. The mappers come before the presenter, the
+     * presenter before the coordinator, and the repository before LoginUser, which comes before
+     * the coordinator. Moving a line above one of its inputs leaves a null captured in a factory.
+     */
+    private void initialize(final UserLoginModule userLoginModule, final UserLoginFragment fragment) {
+      this.inputFieldErrorLabelMapperProvider = InputFieldErrorLabelMapper_Factory.create(dictionaryProvider);
+      this.loginViewModelMapperProvider = LoginViewModelMapper_Factory.create(dictionaryProvider);
+      this.successLoginMessageViewModelMapperProvider = SuccessLoginMessageViewModelMapper_Factory.create(dictionaryProvider, AppMessageViewModelMapper_Factory.create());
+      // This call builds its own AppMessageViewModelMapper factory instead of sharing the one
+      // created on the line above. Each get() still yields a new mapper either way.
+      this.errorMessageViewModelMapperProvider = ErrorMessageViewModelMapper_Factory.create(AppMessageViewModelMapper_Factory.create(), dictionaryProvider);
+      this.userLoginPresenterProvider = UserLoginPresenter_Factory.create(inputFieldErrorLabelMapperProvider, loginViewModelMapperProvider, successLoginMessageViewModelMapperProvider, errorMessageViewModelMapperProvider);
+      // The presenter implementation is unscoped, but this binding memoizes it. The coordinator
+      // below therefore receives the single presenter for this subcomponent.
+      this.presenterProvider = DoubleCheck.provider(UserLoginModule_PresenterFactory.create(userLoginModule, userLoginPresenterProvider));
+      this.loginRepositoryImplProvider = LoginRepositoryImpl_Factory.create(provideAuhServiceProvider, UsernameLoginResourceMapper_Factory.create(), EmailLoginResourceMapper_Factory.create());
+      // Memoized per subcomponent. Every LoginUser built here shares one LoginRepository.
+      this.repositoryProvider = DoubleCheck.provider(UserLoginModule_RepositoryFactory.create(userLoginModule, loginRepositoryImplProvider));
+      // Not memoized. Each coordinator construction gets a new LoginUser use case over the shared
+      // repository.
+      this.loginUserProvider = LoginUser_Factory.create(providesCoroutineBackgroundContextProvider, repositoryProvider, provideUserSessionManagerProvider);
+      // Needs both presenterProvider and loginUserProvider to be assigned already.
+      this.userLoginCoordinatorProvider = UserLoginCoordinator_Factory.create(presenterProvider, loginUserProvider, trackerProvider, providesCoroutineUiContextProvider);
+      this.coordinatorProvider = DoubleCheck.provider(UserLoginModule_CoordinatorFactory.create(userLoginModule, userLoginCoordinatorProvider));
+    }
+
+    @Override
+    public void inject(UserLoginFragment userLoginFragment) {
+      injectUserLoginFragment(userLoginFragment);
+    }
+
+    private UserLoginFragment injectUserLoginFragment(UserLoginFragment instance) {
+      // The first call builds the coordinator and the whole chain behind it. Later inject calls on
+      // the same subcomponent reuse that coordinator.
+      UserLoginFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      UserLoginFragment_MembersInjector.injectDictionary(instance, dictionaryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class UgcUserFormFragmentSubcomponentFactory implements ApplicationComponentInjector_BindUserFormFragment.UgcUserFormFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindUserFormFragment.UgcUserFormFragmentSubcomponent create(UgcUserFormFragment fragment) {
+      // Rejects a null fragment with NullPointerException.
+      Preconditions.checkNotNull(fragment);
+      return new UgcUserFormFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class UgcUserFormFragmentSubcomponentImpl implements ApplicationComponentInjector_BindUserFormFragment.UgcUserFormFragmentSubcomponent {
+    private UgcUserFormFragmentSubcomponentImpl(UgcUserFormFragment fragment) {
+
+
+    }
+
+    @Override
+    public void inject(UgcUserFormFragment ugcUserFormFragment) {
+      injectUgcUserFormFragment(ugcUserFormFragment);
+    }
+
+    private UgcUserFormFragment injectUgcUserFormFragment(UgcUserFormFragment instance) {
+      // The form fragment holds no subcomponent-scoped state. It only receives app-wide
+      // dependencies, resolved at injection time.
+      UgcUserFormFragment_MembersInjector.injectDictionary(instance, dictionaryProvider.get());
+      UgcUserFormFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
+      return instance;
+    }
+  }
+
+  private final class UgcNewsFormFragmentSubcomponentImpl implements ApplicationComponentInjector_BindUserNewsFormFragment.UgcNewsFormFragmentSubcomponent {
+    private Provider<UgcRepository> repositoryProvider;
+
+    private Provider<SendUserContent> sendUserContentProvider;
+
+    private Provider<UgcCoordinator> ugcCoordinatorProvider;
+
+    private Provider<UgcContract.Coordinator> coordinatorProvider;
+
+    private Provider<UgcContract.Presenter> presenterProvider;
+
+        private Provider<UgcResultMessageViewModelMapper> ugcResultMessageViewModelMapperProvider;
+
+        private Provider<UgcRepositoryImpl> ugcRepositoryImplProvider;
+
+        private Provider<UgcPresenter> ugcPresenterProvider;
+
+        private UgcNewsFormFragmentSubcomponentImpl(UgcModule ugcModule, UgcNewsFormFragment fragment) {
+
+            initialize(ugcModule, fragment);
+        }
+
+        /**
+         * Order matters here because each factory keeps the Provider it is handed when created.
+         * Every provider must be assigned before it is passed on, or the consumer would hold a
+         * null Provider and fail on its first get().
+         */
+        private void initialize(UgcModule ugcModule, UgcNewsFormFragment fragment) {
+            // AppMessageViewModelMapper_Factory.create() takes no providers, so the mapper it
+            // yields depends only on the dictionary passed beside it.
+            this.ugcResultMessageViewModelMapperProvider =
+                    UgcResultMessageViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider,
+                            AppMessageViewModelMapper_Factory.create());
+            this.ugcPresenterProvider =
+                    UgcPresenter_Factory.create(ugcResultMessageViewModelMapperProvider);
+            // DoubleCheck.provider memoizes: the first get() builds the presenter and every later
+            // get() from this subcomponent returns that same object. The coordinator and anything
+            // else asking this subcomponent therefore share one presenter, while
+            // ugcPresenterProvider alone would build a new one on every call.
+            this.presenterProvider = DoubleCheck.provider(UgcModule_PresenterFactory.create(ugcModule,
+                    ugcPresenterProvider));
+            // The repository is built from the outer network service provider, so it sees
+            // whichever NetworkService that provider returns at get() time.
+            this.ugcRepositoryImplProvider =
+                    UgcRepositoryImpl_Factory.create(UgcMessageMapper_Factory.create(),
+                            DaggerApplicationComponent.this.provideServiceProvider);
+            // Memoized like the presenter, so all SendUserContent instances built by this
+            // subcomponent talk to the same repository.
+            this.repositoryProvider = DoubleCheck.provider(UgcModule_RepositoryFactory.create(ugcModule,
+                    ugcRepositoryImplProvider));
+            // Not memoized: each get() builds a new SendUserContent. In practice it is built once,
+            // because the coordinator that asks for it is memoized.
+            this.sendUserContentProvider =
+                    SendUserContent_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                            this.repositoryProvider);
+            this.ugcCoordinatorProvider =
+                    UgcCoordinator_Factory.create(presenterProvider,
+                            sendUserContentProvider,
+                            DaggerApplicationComponent.this.trackerProvider,
+                            DaggerApplicationComponent.this.providesCoroutineUiContextProvider);
+            // The single coordinator for this subcomponent. Nothing in the graph is built until
+            // the first get() here, which happens during inject.
+            this.coordinatorProvider = DoubleCheck.provider(UgcModule_CoordinatorFactory.create(ugcModule,
+                    ugcCoordinatorProvider));
+        }
+
+        @Override
+        public void inject(UgcNewsFormFragment fragment) {
+            injectUgcNewsFormFragment(fragment);
+        }
+
+        private UgcNewsFormFragment injectUgcNewsFormFragment(UgcNewsFormFragment instance) {
+            // This get() builds the whole chain: coordinator, presenter, use case, repository and
+            // mappers, each at most once per memoized provider.
+            UgcNewsFormFragment_MembersInjector.injectCoordinator(instance, this.coordinatorProvider.get());
+            UgcNewsFormFragment_MembersInjector.injectDictionary(instance,
+                    DaggerApplicationComponent.this.dictionaryProvider.get());
+            // A fresh Attachments object on every inject call, never shared with another fragment
+            // or with the coordinator.
+            UgcNewsFormFragment_MembersInjector.injectAttachments(instance, new Attachments());
+            return instance;
+        }
+  }
+
+    private final class UgcNewsFormFragmentSubcomponentFactory
+            implements ApplicationComponentInjector_BindUserNewsFormFragment.UgcNewsFormFragmentSubcomponent.Factory {
+        @Override
+        public ApplicationComponentInjector_BindUserNewsFormFragment.UgcNewsFormFragmentSubcomponent create(UgcNewsFormFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // A new module and a new subcomponent per call, so memoized objects live only as long
+            // as this subcomponent. Two fragments never share a presenter or coordinator through
+            // it. A null fragment fails with NullPointerException before anything is built.
+            return new UgcNewsFormFragmentSubcomponentImpl(new UgcModule(), fragment);
+        }
+    }
+
+    private final class UgcInitialFragmentSubcomponentImpl
+            implements ApplicationComponentInjector_BindUgcFragment.UgcInitialFragmentSubcomponent {
+        /**
+         * This screen keeps no providers of its own. Everything it receives comes from the outer
+         * component's dictionary and tracker providers.
+         */
+        private UgcInitialFragmentSubcomponentImpl(UgcInitialFragment fragment) {
+
+        }
+
+        @Override
+        public void inject(UgcInitialFragment fragment) {
+            injectUgcInitialFragment(fragment);
+        }
+
+        private UgcInitialFragment injectUgcInitialFragment(UgcInitialFragment instance) {
+            UgcInitialFragment_MembersInjector.injectDictionary(instance,
+                    DaggerApplicationComponent.this.dictionaryProvider.get());
+            UgcInitialFragment_MembersInjector.injectTracker(instance,
+                    DaggerApplicationComponent.this.trackerProvider.get());
+            return instance;
+        }
+    }
+
+    private final class UgcInitialFragmentSubcomponentFactory
+            implements ApplicationComponentInjector_BindUgcFragment.UgcInitialFragmentSubcomponent.Factory {
+        @Override
+        public ApplicationComponentInjector_BindUgcFragment.UgcInitialFragmentSubcomponent create(UgcInitialFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // A null fragment throws NullPointerException here. Otherwise a new, stateless
+            // subcomponent is returned per call.
+            return new UgcInitialFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    private final class SubscriptionSettingsFragmentSubcomponentImpl
+            implements ApplicationComponentInjector_BindSubscriptionSettings.SubscriptionSettingsFragmentSubcomponent {
+        private Provider<SubscriptionEmptyStateViewModelMapper> subscriptionEmptyStateViewModelMapperProvider;
+
+        private Provider<UnsubscribeMessageViewModelMapper> unsubscribeMessageViewModelMapperProvider;
+
+        private Provider<SubscriptionSettingsPresenter> subscriptionSettingsPresenterProvider;
+
+        private Provider<KeywordsRepositoryImpl> keywordsRepositoryImplProvider;
+
+        private Provider<SubscriptionSettingsContract.Presenter> presenterProvider;
+
+        private Provider<ShowSubscriptionSettings> showSubscriptionSettingsProvider;
+
+        private Provider<SubscriptionSettingsCoordinator> subscriptionSettingsCoordinatorProvider;
+
+        private Provider<KeywordsRepository> repositoryProvider;
+
+        private Provider<KeywordSettingsViewModelMapper> keywordSettingsViewModelMapperProvider;
+
+        private Provider<GetKeywordsUserId> getKeywordsUserIdProvider;
+
+        private Provider<UserKeywordsService> userKeywordsServiceProvider;
+
+        private Provider<UnsubscribeFromKeyword> unsubscribeFromKeywordProvider;
+
+        private Provider<SubscriptionSettingsContract.Coordinator> coordinatorProvider;
+
+        private SubscriptionSettingsFragmentSubcomponentImpl(
+                SubscriptionSettingsModule subscriptionSettingsModule,
+                SubscriptionSettingsFragment fragment) {
+
+            initialize(subscriptionSettingsModule, fragment);
+        }
+
+        private void initialize(
+                SubscriptionSettingsModule subscriptionSettingsModule,
+                SubscriptionSettingsFragment fragment) {
+            this.subscriptionEmptyStateViewModelMapperProvider =
+                    SubscriptionEmptyStateViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            this.unsubscribeMessageViewModelMapperProvider =
+                    UnsubscribeMessageViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider,
+                            AppMessageViewModelMapper_Factory.create());
+            this.keywordSettingsViewModelMapperProvider =
+                    KeywordSettingsViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider,
+                            SettingsSectionViewModelMapper_Factory.create());
+            this.subscriptionSettingsPresenterProvider =
+                    SubscriptionSettingsPresenter_Factory.create(subscriptionEmptyStateViewModelMapperProvider,
+                            unsubscribeMessageViewModelMapperProvider,
+                            keywordSettingsViewModelMapperProvider);
+            // One presenter per subcomponent, shared by the coordinator and the view.
+            this.presenterProvider = DoubleCheck.provider(SubscriptionSettingsModule_PresenterFactory.create(subscriptionSettingsModule,
+                    subscriptionSettingsPresenterProvider));
+            // Same pattern as the other screens: the concrete repository is unscoped, and the
+            // module-backed provider below is the memoized one.
+            this.keywordsRepositoryImplProvider =
+                    KeywordsRepositoryImpl_Factory.create(DaggerApplicationComponent.this.provideServiceProvider,
+                            KeywordsMapper_Factory.create());
+            this.repositoryProvider = DoubleCheck.provider(SubscriptionSettingsModule_RepositoryFactory.create(subscriptionSettingsModule,
+                    keywordsRepositoryImplProvider));
+            // Not memoized: ShowSubscriptionSettings and UnsubscribeFromKeyword each receive their
+            // own GetKeywordsUserId built from the same session manager provider.
+            this.getKeywordsUserIdProvider =
+                    GetKeywordsUserId_Factory.create(DaggerApplicationComponent.this.provideUserSessionManagerProvider);
+            this.showSubscriptionSettingsProvider =
+                    ShowSubscriptionSettings_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                            repositoryProvider,
+                            getKeywordsUserIdProvider);
+            // Memoized inside this subcomponent, so every UnsubscribeFromKeyword built here shares
+            // one UserKeywordsService. A new subcomponent gets a new one.
+            this.userKeywordsServiceProvider = DoubleCheck.provider(UserKeywordsService_Factory.create());
+            // Built from the same memoized UserKeywordsService and the same outer network,
+            // profile, session and subscription providers that the rest of this screen uses.
+            this.unsubscribeFromKeywordProvider =
+                    UnsubscribeFromKeyword_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                            DaggerApplicationComponent.this.provideServiceProvider,
+                            DaggerApplicationComponent.this.profileServiceProvider,
+                            DaggerApplicationComponent.this.provideUserSessionManagerProvider,
+                            getKeywordsUserIdProvider,
+                            DaggerApplicationComponent.this.serverSubscriptionServiceProvider,
+                            userKeywordsServiceProvider);
+            // Must come after presenterProvider, showSubscriptionSettingsProvider and
+            // unsubscribeFromKeywordProvider are assigned, since their current values are captured
+            // here.
+            this.subscriptionSettingsCoordinatorProvider =
+                    SubscriptionSettingsCoordinator_Factory.create(presenterProvider,
+                            showSubscriptionSettingsProvider,
+                            unsubscribeFromKeywordProvider,
+                            DaggerApplicationComponent.this.trackerProvider,
+                            DaggerApplicationComponent.this.providesCoroutineUiContextProvider);
+            this.coordinatorProvider = DoubleCheck.provider(SubscriptionSettingsModule_CoordinatorFactory.create(subscriptionSettingsModule,
+                    subscriptionSettingsCoordinatorProvider));
+        }
+
+        @Override
+        public void inject(SubscriptionSettingsFragment fragment) {
+            injectSubscriptionSettingsFragment(fragment);
+        }
+
+        private SubscriptionSettingsFragment injectSubscriptionSettingsFragment(
+                SubscriptionSettingsFragment instance) {
+            // The first get() builds the coordinator and its whole dependency chain, and repeated
+            // injections from this subcomponent reuse it.
+            SubscriptionSettingsFragment_MembersInjector.injectCoordinator(instance,
+                    this.coordinatorProvider.get());
+            SubscriptionSettingsFragment_MembersInjector.injectDictionary(instance,
+                    DaggerApplicationComponent.this.dictionaryProvider.get());
+            return instance;
+        }
+    }
+
+    private final class SubscriptionSettingsFragmentSubcomponentFactory
+            implements ApplicationComponentInjector_BindSubscriptionSettings.SubscriptionSettingsFragmentSubcomponent.Factory {
+        @Override
+        public ApplicationComponentInjector_BindSubscriptionSettings.SubscriptionSettingsFragmentSubcomponent create(SubscriptionSettingsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // Each fragment gets its own subcomponent and module, and with them its own
+            // coordinator, presenter and repository. Passing null throws NullPointerException.
+            return new SubscriptionSettingsFragmentSubcomponentImpl(new SubscriptionSettingsModule(), fragment);
+        }
+    }
+
+    private final class SplashActivitySubcomponentImpl
+            implements ApplicationComponentInjector_BindSplashActivity.SplashActivitySubcomponent {
+        private Provider<SetupRemoteConfiguration> setupRemoteConfigurationProvider;
+
+        private Provider<RemoteConfigurationRepositoryImpl> remoteConfigurationRepositoryImplProvider;
+
+        private Provider<RemoteConfigurationRepository> appVersionRepositoryProvider;
+
+        private Provider<SplashContract.Presenter> presenterProvider;
+
+        private Provider<SplashCoordinator> splashCoordinatorProvider;
+
+        private Provider<SplashContract.Coordinator> coordinatorProvider;
+
+        private SplashActivitySubcomponentImpl(SplashModule splashModule, SplashActivity activity) {
+
+            initialize(splashModule, activity);
+        }
+
+        /**
+         * A new factory on every call, built around the application-level Context rather than the
+         * activity, so it does not keep the activity alive.
+         */
+        private HomeActivityIntentFactory getHomeActivityIntentFactory() {
+            return new HomeActivityIntentFactory(DaggerApplicationComponent.this.provideApplicationContextProvider.get());
+        }
+
+        private void initialize(SplashModule splashModule, SplashActivity activity) {
+            // The presenter is assigned first because the coordinator factory below captures this
+            // provider.
+            this.presenterProvider = DoubleCheck.provider(SplashModule_PresenterFactory.create(splashModule,
+                    SplashPresenter_Factory.create()));
+            this.remoteConfigurationRepositoryImplProvider =
+                    RemoteConfigurationRepositoryImpl_Factory.create(DaggerApplicationComponent.this.provideServiceProvider,
+                            AppVersionMapper_Factory.create(),
+                            RemoteTranslationsMapper_Factory.create());
+            // One repository per subcomponent, shared by every SetupRemoteConfiguration built
+            // here.
+            this.appVersionRepositoryProvider = DoubleCheck.provider(SplashModule_AppVersionRepositoryFactory.create(splashModule,
+                    remoteConfigurationRepositoryImplProvider));
+            // Not memoized, though it is only asked for once because the coordinator that needs it
+            // is memoized.
+            this.setupRemoteConfigurationProvider =
+                    SetupRemoteConfiguration_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                            appVersionRepositoryProvider,
+                            DaggerApplicationComponent.this.remoteStringResourcesProvider);
+            this.splashCoordinatorProvider =
+                    SplashCoordinator_Factory.create(presenterProvider,
+                            setupRemoteConfigurationProvider,
+                            DaggerApplicationComponent.this.providesCoroutineUiContextProvider);
+            this.coordinatorProvider = DoubleCheck.provider(SplashModule_CoordinatorFactory.create(splashModule,
+                    splashCoordinatorProvider));
+        }
+
+        @Override
+        public void inject(SplashActivity activity) {
+            injectSplashActivity(activity);
+        }
+
+        private SplashActivity injectSplashActivity(SplashActivity instance) {
+            // Wrapped as a Lazy: the interceptor is only resolved when the activity first calls
+            // get() on it, and later calls return that same value.
+            BaseActivity_MembersInjector.injectTouchEventInterceptor(instance,
+                    DoubleCheck.lazy(DaggerApplicationComponent.this.provideTouchEventInterceptorProvider));
+            SplashActivity_MembersInjector.injectCoordinator(instance,
+                    this.coordinatorProvider.get());
+            // A new ResolveNotificationIntent per injection, with no dependencies from the graph.
+            SplashActivity_MembersInjector.injectResolveNotificationIntent(instance,
+                    new ResolveNotificationIntent());
+            SplashActivity_MembersInjector.injectHomeActivityIntentFactory(instance,
+                    getHomeActivityIntentFactory());
+            SplashActivity_MembersInjector.injectDictionary(instance,
+                    DaggerApplicationComponent.this.dictionaryProvider.get());
+            SplashActivity_MembersInjector.injectRatingService(instance,
+                    DaggerApplicationComponent.this.provideRatingServiceProvider.get());
+            return instance;
+        }
+    }
+
+    private final class SplashActivitySubcomponentFactory
+            implements ApplicationComponentInjector_BindSplashActivity.SplashActivitySubcomponent.Factory {
+        @Override
+        public ApplicationComponentInjector_BindSplashActivity.SplashActivitySubcomponent create(SplashActivity activity) {
+            Preconditions.checkNotNull(activity);
+            // A new module and subcomponent per activity, so the memoized coordinator, presenter
+            // and repository are not shared across activities. A null activity throws
+            // NullPointerException.
+            return new SplashActivitySubcomponentImpl(new SplashModule(), activity);
+        }
+    }
+
+    /**
+     * Object graph for one SingleInputScreen. Providers wrapped in DoubleCheck hand out one memoized
+     * instance for the life of this subcomponent. The unwrapped factory providers build a new object
+     * on each get.
+     */
+    private final class SingleInputScreenSubcomponentImpl
+            implements ApplicationComponentInjector_BindSingleInput.SingleInputScreenSubcomponent {
+        private Provider<ChangeUsername> changeUsernameProvider;
+
+        private Provider<ChangeNameDialogViewModelMapper> changeNameDialogViewModelMapperProvider;
+
+    private Provider<SingleInputScreenRepositoryImpl> singleInputScreenRepositoryImplProvider;
+
+    private Provider<SingleInputScreenRepository> repositoryProvider;
+
+    private Provider<RequestNewActivationLink> requestNewActivationLinkProvider;
+
+    private Provider<RequestPasswordReset> requestPasswordResetProvider;
+
+    private Provider<DeleteUserProfile> deleteUserProfileProvider;
+
+    private Provider<DeleteProfileMessageViewModelMapper> deleteProfileMessageViewModelMapperProvider;
+
+    private Provider<InputFieldErrorLabelMapper> inputFieldErrorLabelMapperProvider;
+
+    private Provider<SingleInputScreenViewModelMapper> singleInputScreenViewModelMapperProvider;
+
+    private Provider<SingleInputScreenPresenter> singleInputScreenPresenterProvider;
+
+    private Provider<SingleInputScreenContract.Presenter> presenterProvider;
+
+    private Provider<SingleInputScreenCoordinator> singleInputScreenCoordinatorProvider;
+
+    private Provider<SingleInputScreenContract.Coordinator> coordinatorProvider;
+
+    private SingleInputScreenSubcomponentImpl(SingleInputScreenModule singleInputScreenModuleParam,
+        SingleInputScreen singleInputScreenParam) {
+
+      initialize(singleInputScreenModuleParam, singleInputScreenParam);
+
+    }
+
+    /**
+     * Order matters. Each create call captures the field's current value, so a provider must be
+     * assigned before any line that passes it on. Passing a field that is still null would only
+     * fail on the first get.
+     */
+    private void initialize(final SingleInputScreenModule singleInputScreenModuleParam,
+        final SingleInputScreen singleInputScreenParam) {
+      this.inputFieldErrorLabelMapperProvider = InputFieldErrorLabelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+      this.changeNameDialogViewModelMapperProvider = ChangeNameDialogViewModelMapper_Factory.create(AppDialogViewModelMapper_Factory.create(), DaggerApplicationComponent.this.dictionaryProvider);
+      this.singleInputScreenViewModelMapperProvider = SingleInputScreenViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+      this.deleteProfileMessageViewModelMapperProvider = DeleteProfileMessageViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider, AppMessageViewModelMapper_Factory.create());
+      this.singleInputScreenPresenterProvider = SingleInputScreenPresenter_Factory.create(inputFieldErrorLabelMapperProvider, changeNameDialogViewModelMapperProvider, singleInputScreenViewModelMapperProvider, deleteProfileMessageViewModelMapperProvider);
+      // The presenter is memoized, so the coordinator and every later get in this subcomponent
+      // share a single presenter.
+      this.presenterProvider = DoubleCheck.provider(SingleInputScreenModule_PresenterFactory.create(singleInputScreenModuleParam, singleInputScreenPresenterProvider));
+      // The implementation stays unscoped. Only the interface binding on the next line is
+      // memoized, and that is the one the use cases receive.
+      this.singleInputScreenRepositoryImplProvider = SingleInputScreenRepositoryImpl_Factory.create(DaggerApplicationComponent.this.provideAuhServiceProvider);
+      // Both use cases on the next two lines receive this memoized provider, so they share one
+      // repository instance.
+      this.repositoryProvider = DoubleCheck.provider(SingleInputScreenModule_RepositoryFactory.create(singleInputScreenModuleParam, singleInputScreenRepositoryImplProvider));
+      this.requestNewActivationLinkProvider = RequestNewActivationLink_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, repositoryProvider);
+      this.requestPasswordResetProvider = RequestPasswordReset_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, repositoryProvider);
+      // Changing the username and deleting the profile go through the application-wide profile
+      // service and session manager, not through the screen repository above.
+      this.changeUsernameProvider = ChangeUsername_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, DaggerApplicationComponent.this.profileServiceProvider);
+      this.deleteUserProfileProvider = DeleteUserProfile_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, DaggerApplicationComponent.this.provideUserSessionManagerProvider, DaggerApplicationComponent.this.profileServiceProvider);
+      this.singleInputScreenCoordinatorProvider = SingleInputScreenCoordinator_Factory.create(presenterProvider, requestNewActivationLinkProvider, requestPasswordResetProvider, changeUsernameProvider, deleteUserProfileProvider, DaggerApplicationComponent.this.trackerProvider, DaggerApplicationComponent.this.providesCoroutineUiContextProvider);
+      // One coordinator per subcomponent. Injecting the same subcomponent twice hands out the same
+      // coordinator.
+      this.coordinatorProvider = DoubleCheck.provider(SingleInputScreenModule_CoordinatorFactory.create(singleInputScreenModuleParam, singleInputScreenCoordinatorProvider));
+    }
+
+    @Override
+    public void inject(SingleInputScreen screen) {
+      injectSingleInputScreen(screen);
+    }
+
+    /**
+     * The first coordinatorProvider.get() builds the whole chain assigned in initialize:
+     * coordinator, presenter, mappers, repository and use cases. The dictionary comes from the
+     * root graph and is not owned by this screen.
+     */
+    private SingleInputScreen injectSingleInputScreen(SingleInputScreen instance) {
+      SingleInputScreen_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      SingleInputScreen_MembersInjector.injectDictionary(instance, DaggerApplicationComponent.this.dictionaryProvider.get());
+      return instance;
+    }
+    }
+
+  /**
+   * Builds a new subcomponent, with a new module, for each screen. Objects held by DoubleCheck
+   * inside it therefore live once per screen instance, not once per application.
+   */
+  private final class SingleInputScreenSubcomponentFactory
+      implements ApplicationComponentInjector_BindSingleInput.SingleInputScreenSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindSingleInput.SingleInputScreenSubcomponent create(
+        SingleInputScreen screen) {
+      // A null screen fails here with NullPointerException instead of later inside injection.
+      Preconditions.checkNotNull(screen);
+      return new SingleInputScreenSubcomponentImpl(
+          new SingleInputScreenModule(), screen);
+    }
+  }
+
+  /**
+   * Same pattern as the single-input screen: one subcomponent and one fresh RegistrationModule per
+   * fragment.
+   */
+  private final class RegistrationFragmentSubcomponentFactory
+      implements ApplicationComponentInjector_BindRegistration.RegistrationFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindRegistration.RegistrationFragmentSubcomponent create(
+        RegistrationFragment fragment) {
+      // A null fragment throws NullPointerException here.
+      Preconditions.checkNotNull(fragment);
+      return new RegistrationFragmentSubcomponentImpl(
+          new RegistrationModule(), fragment);
+    }
+  }
+
+  /**
+   * Object graph for one RegistrationFragment. Presenter, repository, use case and coordinator are
+   * each memoized once per subcomponent.
+   */
+  private final class RegistrationFragmentSubcomponentImpl implements
+      ApplicationComponentInjector_BindRegistration.RegistrationFragmentSubcomponent {
+    private Provider<UserRegistrationRepositoryImpl> userRegistrationRepositoryImplProvider;
+
+    private Provider<UserRegistrationRepository> repositoryProvider;
+
+    private Provider<RegisterUser> registerUserProvider;
+
+    private Provider<RegistrationViewModelMapper> registrationViewModelMapperProvider;
+
+    private Provider<InputFieldErrorLabelMapper> inputFieldErrorLabelMapperProvider;
+
+    private Provider<WebViewBundleMapper> webViewBundleMapperProvider;
+
+    private Provider<RegistrationPresenter> registrationPresenterProvider;
+
+    private Provider<RegistrationContract.Presenter> presenterProvider;
+
+    private Provider<RegistrationCoordinator> registrationCoordinatorProvider;
+
+    private Provider<RegistrationContract.Coordinator> coordinatorProvider;
+
+    private RegistrationFragmentSubcomponentImpl(RegistrationModule registrationModuleParam,
+        RegistrationFragment registrationFragmentParam) {
+
+      initialize(registrationModuleParam, registrationFragmentParam);
+
+    }
+
+    /**
+     * The same ordering rule applies: the presenter and repository providers are assigned before
+     * the coordinator and use case that capture them.
+     */
+    private void initialize(final RegistrationModule registrationModuleParam,
+        final RegistrationFragment registrationFragmentParam) {
+      this.registrationViewModelMapperProvider = RegistrationViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+      // This mapper is built independently of the one in the single-input subcomponent. The two
+      // screens never share an instance.
+      this.inputFieldErrorLabelMapperProvider = InputFieldErrorLabelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+      this.webViewBundleMapperProvider = WebViewBundleMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+      this.registrationPresenterProvider = RegistrationPresenter_Factory.create(registrationViewModelMapperProvider, inputFieldErrorLabelMapperProvider, webViewBundleMapperProvider);
+      this.presenterProvider = DoubleCheck.provider(RegistrationModule_PresenterFactory.create(registrationModuleParam, registrationPresenterProvider));
+      // The resource mapper factory comes from a fresh create call, so no state is shared with
+      // other graphs through it.
+      this.userRegistrationRepositoryImplProvider = UserRegistrationRepositoryImpl_Factory.create(DaggerApplicationComponent.this.provideAuhServiceProvider, UserRegistrationResourceMapper_Factory.create());
+      this.repositoryProvider = DoubleCheck.provider(RegistrationModule_RepositoryFactory.create(registrationModuleParam, userRegistrationRepositoryImplProvider));
+      // Unlike the use cases of the single-input screen, registration is memoized. Every get in
+      // this subcomponent returns the same RegisterUser.
+      this.registerUserProvider = DoubleCheck.provider(RegisterUser_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, repositoryProvider));
+      this.registrationCoordinatorProvider = RegistrationCoordinator_Factory.create(presenterProvider, registerUserProvider, DaggerApplicationComponent.this.trackerProvider, DaggerApplicationComponent.this.providesCoroutineUiContextProvider);
+      // The coordinator captures the memoized presenter and use case, so it sees the same
+      // instances the rest of this subcomponent would.
+      this.coordinatorProvider = DoubleCheck.provider(RegistrationModule_CoordinatorFactory.create(registrationModuleParam, registrationCoordinatorProvider));
+    }
+
+    @Override
+    public void inject(RegistrationFragment fragment) {
+      injectRegistrationFragment(fragment);
+    }
+
+    /**
+     * The coordinator is injected before the dictionary. Either way, both values exist before the
+     * fragment receives them.
+     */
+    private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
+      RegistrationFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      RegistrationFragment_MembersInjector.injectDictionary(instance, DaggerApplicationComponent.this.dictionaryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * The service subcomponent takes no module. Everything it needs comes from the root graph or
+   * from factories created inline.
+   */
+  private final class PushNotificationServiceSubcomponentFactory
+      implements ApplicationComponentInjector_PushNotificationService.PushNotificationServiceSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_PushNotificationService.PushNotificationServiceSubcomponent create(
+        PushNotificationService service) {
+      // A null service throws NullPointerException here.
+      Preconditions.checkNotNull(service);
+      return new PushNotificationServiceSubcomponentImpl(
+          service);
+    }
+  }
+
+  private final class PushNotificationServiceSubcomponentImpl implements
+      ApplicationComponentInjector_PushNotificationService.PushNotificationServiceSubcomponent {
+    private Provider<ActivateDefaultNotificationTopics> activateDefaultNotificationTopicsProvider;
+
+    private PushNotificationServiceSubcomponentImpl(PushNotificationService pushNotificationServiceParam) {
+
+      initialize(pushNotificationServiceParam);
+
+    }
+
+    /**
+     * Builds a new intent factory on every call, reading the application context at that moment.
+     * Each injection therefore gets its own instance.
+     */
+    private HomeActivityIntentFactory getHomeActivityIntentFactory() {
+      return new HomeActivityIntentFactory(DaggerApplicationComponent.this.provideApplicationContextProvider.get());
+    }
+
+    /**
+     * Unqualified, repositoryProvider would be ambiguous across the inner classes. Here it is the
+     * root's notification settings repository, named explicitly through
+     * DaggerApplicationComponent.this.
+     */
+    private void initialize(final PushNotificationService pushNotificationServiceParam) {
+      // The topics mapper is built from a fresh create call and shares no state with other graphs.
+      this.activateDefaultNotificationTopicsProvider = ActivateDefaultNotificationTopics_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, TopicsMapper_Factory.create(), DaggerApplicationComponent.this.repositoryProvider);
+    }
+
+    @Override
+    public void inject(PushNotificationService service) {
+      injectPushNotificationService(service);
+    }
+
+    /**
+     * Dictionary and payload mapper are resolved right away. The next three dependencies are
+     * wrapped in DoubleCheck.lazy, so nothing is created until the service first calls get(). Each
+     * Lazy returns the same instance on every later get().
+     */
+    private PushNotificationService injectPushNotificationService(PushNotificationService instance) {
+      PushNotificationService_MembersInjector.injectDictionary(instance, DaggerApplicationComponent.this.dictionaryProvider.get());
+      PushNotificationService_MembersInjector.injectMapper(instance, DaggerApplicationComponent.this.payloadMapperProvider.get());
+      // The Lazy wraps an unscoped provider, yet it still memoizes. One service instance keeps one
+      // ActivateDefaultNotificationTopics, while a second injection would receive a different one.
+      PushNotificationService_MembersInjector.injectActivateDefaultNotificationTopics(instance, DoubleCheck.lazy(activateDefaultNotificationTopicsProvider));
+      // Injecting the service does not build the session manager. Only the first get() on this
+      // Lazy does.
+      PushNotificationService_MembersInjector.injectUserSessionManager(instance, DoubleCheck.lazy(DaggerApplicationComponent.this.provideUserSessionManagerProvider));
+      PushNotificationService_MembersInjector.injectPushNotificationTokenService(instance, DoubleCheck.lazy(DaggerApplicationComponent.this.pushNotificationTokenServiceProvider));
+      // Unlike the three fields above, the intent factory is created eagerly at injection time.
+      PushNotificationService_MembersInjector.injectHomeActivityIntentFactory(instance, getHomeActivityIntentFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Object graph for the profile fragment. It holds providers for the profile use cases, mappers,
+   * presenter and coordinator.
+   */
+  private final class ProfileFragmentSubcomponentImpl implements
+      ApplicationComponentInjector_BindProfileFragment.ProfileFragmentSubcomponent {
+    private Provider<GetBlockedUsers> getBlockedUsersProvider;
+
+    private Provider<UnblockUser> unblockUserProvider;
+
+    private Provider<SyncUserProfile> syncUserProfileProvider;
+
+    private Provider<ShowWeatherLocations> showWeatherLocationsProvider;
+
+    private Provider<LogoutUser> logoutUserProvider;
+
+    private Provider<ChangeForecastLocation> changeForecastLocationProvider;
+
+    private Provider<ChangeAvatar> changeAvatarProvider;
+
+    private Provider<BlockedUsersViewModelMapper> blockedUsersViewModelMapperProvider;
+
+    private Provider<CancelSelectionViewModelFactory> cancelSelectionViewModelFactoryProvider;
+
+    private Provider<LoginInfoViewModelMapper> loginInfoViewModelMapperProvider;
+
+    private Provider<BasicInfoViewModelMapper> basicInfoViewModelMapperProvider;
+
+    private Provider<CouponsCardMapper> couponsCardMapperProvider;
+
+    private Provider<DeleteAccountViewModelMapper> deleteAccountViewModelMapperProvider;
+
+    private Provider<BanCardsViewModelMapper> banCardsViewModelMapperProvider;
+
+    private Provider<NameAndImageViewModelMapper> nameAndImageViewModelMapperProvider;
+
+    private Provider<AdTargetingViewModelMapper> adTargetingViewModelMapperProvider;
+
+    private Provider<ProfileViewModelMapper> profileViewModelMapperProvider;
+
+    private Provider<ProfilePresenter> profilePresenterProvider;
+
+    private Provider<ProfileContract.Presenter> presenterProvider;
+
+    private Provider<ProfileCoordinator> profileCoordinatorProvider;
+
+    private Provider<ProfileContract.Coordinator> coordinatorProvider;
+
+        private Provider<UpdateAdTargetingInfo> updateAdTargetingInfoProvider;
+
+        private Provider<WeatherForecastViewModelMapper> weatherForecastViewModelMapperProvider;
+
+        private Provider<WeatherLocationsViewModelMapper> weatherLocationsViewModelMapperProvider;
+
+        private Provider<WebViewBundleMapper> webViewBundleMapperProvider;
+
+        private ProfileFragmentSubcomponentImpl(ProfileModule profileModule,
+                ProfileFragment fragment) {
+            initialize(profileModule, fragment);
+        }
+
+        /**
+         * Order matters. Each create call receives the current value of the provider fields it is
+         * passed, so a field must be assigned before any line that passes it. For example, moving
+         * the presenterProvider assignment below profileCoordinatorProvider would give the
+         * coordinator factory null. Nothing is built here; instances are only created when get()
+         * is called.
+         */
+        private void initialize(final ProfileModule profileModule, final ProfileFragment fragment) {
+            this.nameAndImageViewModelMapperProvider = NameAndImageViewModelMapper_Factory.create(dictionaryProvider, formatDateProvider);
+            this.loginInfoViewModelMapperProvider = LoginInfoViewModelMapper_Factory.create(dictionaryProvider, formatDateProvider);
+            this.banCardsViewModelMapperProvider = BanCardsViewModelMapper_Factory.create(dictionaryProvider);
+            this.basicInfoViewModelMapperProvider = BasicInfoViewModelMapper_Factory.create(dictionaryProvider);
+            this.adTargetingViewModelMapperProvider = AdTargetingViewModelMapper_Factory.create(dictionaryProvider, formatDateProvider);
+            this.weatherForecastViewModelMapperProvider = WeatherForecastViewModelMapper_Factory.create(dictionaryProvider);
+            this.deleteAccountViewModelMapperProvider = DeleteAccountViewModelMapper_Factory.create(dictionaryProvider);
+            this.couponsCardMapperProvider = CouponsCardMapper_Factory.create(profileServiceProvider, provideUserSessionManagerProvider, dictionaryProvider, displayMetricsProvider);
+            // This mapper is assembled from the eight mappers above plus formatDate, so all of
+            // them must already be assigned.
+            this.profileViewModelMapperProvider = ProfileViewModelMapper_Factory.create(nameAndImageViewModelMapperProvider, loginInfoViewModelMapperProvider, banCardsViewModelMapperProvider, basicInfoViewModelMapperProvider, adTargetingViewModelMapperProvider, weatherForecastViewModelMapperProvider, deleteAccountViewModelMapperProvider, couponsCardMapperProvider, formatDateProvider);
+            this.blockedUsersViewModelMapperProvider = BlockedUsersViewModelMapper_Factory.create(dictionaryProvider);
+            this.cancelSelectionViewModelFactoryProvider = CancelSelectionViewModelFactory_Factory.create(dictionaryProvider);
+            this.weatherLocationsViewModelMapperProvider = WeatherLocationsViewModelMapper_Factory.create(dictionaryProvider, cancelSelectionViewModelFactoryProvider, providesCoroutineBackgroundContextProvider);
+            this.webViewBundleMapperProvider = WebViewBundleMapper_Factory.create(dictionaryProvider);
+            // AppMessageViewModelMapper has no dependencies, so its factory is created inline and
+            // not kept in a field.
+            this.profilePresenterProvider = ProfilePresenter_Factory.create(provideUserSessionManagerProvider, profileViewModelMapperProvider, blockedUsersViewModelMapperProvider, weatherLocationsViewModelMapperProvider, AppMessageViewModelMapper_Factory.create(), webViewBundleMapperProvider, profileServiceProvider, dictionaryProvider);
+            // DoubleCheck memoizes the result. The first get() builds the presenter under a lock,
+            // and every later get() on this subcomponent returns that same instance. Both the
+            // coordinator and anything else asking for ProfileContract.Presenter see one
+            // presenter.
+            this.presenterProvider = DoubleCheck.provider(ProfileModule_PresenterFactory.create(profileModule, profilePresenterProvider));
+            // The use-case providers from here to logoutUser are not memoized, so every get() on
+            // them creates a fresh use case.
+            this.syncUserProfileProvider = SyncUserProfile_Factory.create(providesCoroutineBackgroundContextProvider, profileServiceProvider, provideUserSessionManagerProvider);
+            this.getBlockedUsersProvider = GetBlockedUsers_Factory.create(providesCoroutineBackgroundContextProvider, blockedUsersRepositoryProvider);
+            this.unblockUserProvider = UnblockUser_Factory.create(providesCoroutineBackgroundContextProvider, blockedUsersRepositoryProvider);
+            this.changeAvatarProvider = ChangeAvatar_Factory.create(providesCoroutineBackgroundContextProvider, profileServiceProvider);
+            this.changeForecastLocationProvider = ChangeForecastLocation_Factory.create(providesCoroutineBackgroundContextProvider, profileServiceProvider);
+            this.showWeatherLocationsProvider = ShowWeatherLocations_Factory.create(weatherRepositoryProvider, providesCoroutineBackgroundContextProvider);
+            this.updateAdTargetingInfoProvider = UpdateAdTargetingInfo_Factory.create(providesCoroutineBackgroundContextProvider, profileServiceProvider, dictionaryProvider);
+            this.logoutUserProvider = LogoutUser_Factory.create(profileServiceProvider, providesCoroutineBackgroundContextProvider, provideUserSessionManagerProvider);
+            // The coordinator is handed the memoized presenterProvider, not
+            // profilePresenterProvider. That way it talks to the same presenter instance the
+            // module exposes, instead of building its own.
+            this.profileCoordinatorProvider = ProfileCoordinator_Factory.create(presenterProvider, syncUserProfileProvider, getBlockedUsersProvider, unblockUserProvider, changeAvatarProvider, changeForecastLocationProvider, showWeatherLocationsProvider, updateAdTargetingInfoProvider, logoutUserProvider, trackerProvider, providesCoroutineUiContextProvider);
+            // This is memoized like the presenter. Injecting through the same subcomponent more
+            // than once hands out one coordinator.
+            this.coordinatorProvider = DoubleCheck.provider(ProfileModule_CoordinatorFactory.create(profileModule, profileCoordinatorProvider));
+        }
+
+        @Override
+        public void inject(ProfileFragment fragment) {
+            injectProfileFragment(fragment);
+        }
+
+        /**
+         * The coordinator is injected first, and its first get() is what builds the coordinator,
+         * presenter and mapper graph. The remaining members come from the root component's
+         * providers.
+         */
+        private ProfileFragment injectProfileFragment(ProfileFragment instance) {
+            // On this subcomponent's first injection, this get() constructs the presenter and all
+            // its mappers as well.
+            ProfileFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+            ProfileFragment_MembersInjector.injectDictionary(instance, dictionaryProvider.get());
+            ProfileFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
+            ProfileFragment_MembersInjector.injectUserSessionManager(instance, provideUserSessionManagerProvider.get());
+            ProfileFragment_MembersInjector.injectProfileService(instance, profileServiceProvider.get());
+            return instance;
+        }
+  }
+
+    /**
+     * Each create call builds a new subcomponent with a new ProfileModule. Anything memoized
+     * inside it therefore lives as long as that subcomponent, not as long as the application.
+     */
+    private final class ProfileFragmentSubcomponentFactory
+            implements ApplicationComponentInjector_BindProfileFragment.ProfileFragmentSubcomponent.Factory {
+        @Override
+        public ApplicationComponentInjector_BindProfileFragment.ProfileFragmentSubcomponent create(
+                ProfileFragment instance) {
+            // A null fragment fails here with a NullPointerException, before any provider is
+            // wired.
+            Preconditions.checkNotNull(instance);
+            return new ProfileFragmentSubcomponentImpl(new ProfileModule(), instance);
+        }
+    }
+
+    /**
+     * This works the same way as the profile factory. One subcomponent and one OptionsModule are
+     * created per call, so memoized objects are per subcomponent.
+     */
+    private final class OptionsFragmentSubcomponentFactory
+            implements ApplicationComponentInjector_BindOptionsFragment.OptionsFragmentSubcomponent.Factory {
+        @Override
+        public ApplicationComponentInjector_BindOptionsFragment.OptionsFragmentSubcomponent create(
+                OptionsFragment instance) {
+            // A null fragment fails here with a NullPointerException.
+            Preconditions.checkNotNull(instance);
+            return new OptionsFragmentSubcomponentImpl(new OptionsModule(), instance);
+        }
+    }
+
+    private final class OptionsFragmentSubcomponentImpl
+            implements ApplicationComponentInjector_BindOptionsFragment.OptionsFragmentSubcomponent {
+        private Provider<BrainTeaserBundleMapper> brainTeaserBundleMapperProvider;
+
+        private Provider<OptionsContract.Coordinator> coordinatorProvider;
+
+        private Provider<OptionsCoordinator> optionsCoordinatorProvider;
+
+        private Provider<OptionsPresenter> optionsPresenterProvider;
+
+        private Provider<OptionsRepositoryImpl> optionsRepositoryImplProvider;
+
+        private Provider<OptionsViewModelMapper> optionsViewModelMapperProvider;
+
+        private Provider<OptionsContract.Presenter> presenterProvider;
+
+        private Provider<OptionsRepository> repositoryProvider;
+
+        private Provider<SectionNavigationMapper> sectionNavigationMapperProvider;
+
+        private Provider<ShowOptions> showOptionsProvider;
+
+        private OptionsFragmentSubcomponentImpl(OptionsModule optionsModule, OptionsFragment fragment) {
+            initialize(optionsModule, fragment);
+        }
+
+        /**
+         * The same ordering rule as the profile wiring applies: assign each provider field before
+         * the line that passes it on.
+         */
+        private void initialize(final OptionsModule optionsModule, final OptionsFragment fragment) {
+            // CardColorMapper and ApiInteractionMapper need no dependencies, so their factories
+            // are passed inline.
+            this.optionsViewModelMapperProvider = OptionsViewModelMapper_Factory.create(dictionaryProvider, CardColorMapper_Factory.create(), ApiInteractionMapper_Factory.create());
+            this.brainTeaserBundleMapperProvider = BrainTeaserBundleMapper_Factory.create(dictionaryProvider);
+            this.optionsPresenterProvider = OptionsPresenter_Factory.create(optionsViewModelMapperProvider, brainTeaserBundleMapperProvider, PieceBundleMapper_Factory.create());
+            // This is memoized, so the coordinator built below shares one presenter within this
+            // subcomponent.
+            this.presenterProvider = DoubleCheck.provider(OptionsModule_PresenterFactory.create(optionsModule, optionsPresenterProvider));
+            // CardClassMapper needs no dependencies, so its factory is created inline.
+            this.sectionNavigationMapperProvider = SectionNavigationMapper_Factory.create(CardClassMapper_Factory.create());
+            this.optionsRepositoryImplProvider = OptionsRepositoryImpl_Factory.create(provideServiceProvider, sectionNavigationMapperProvider);
+            // The repository is memoized. Every ShowOptions created from showOptionsProvider uses
+            // the same OptionsRepository for the life of this subcomponent.
+            this.repositoryProvider = DoubleCheck.provider(OptionsModule_RepositoryFactory.create(optionsModule, optionsRepositoryImplProvider));
+            // This is not memoized, so each get() yields a new ShowOptions bound to the shared
+            // repository above.
+            this.showOptionsProvider = ShowOptions_Factory.create(providesCoroutineBackgroundContextProvider, repositoryProvider);
+            // The coordinator gets the memoized presenterProvider so it shares the module's
+            // presenter instance.
+            this.optionsCoordinatorProvider = OptionsCoordinator_Factory.create(presenterProvider, showOptionsProvider, trackerProvider, providesCoroutineUiContextProvider);
+            // This is memoized, so repeated injections through this subcomponent receive one
+            // coordinator.
+            this.coordinatorProvider = DoubleCheck.provider(OptionsModule_CoordinatorFactory.create(optionsModule, optionsCoordinatorProvider));
+        }
+
+        @Override
+        public void inject(OptionsFragment fragment) {
+            injectOptionsFragment(fragment);
+        }
+
+        /**
+         * The coordinator's first get() builds the presenter, repository and mappers on demand.
+         * Unlike the profile screen, no ProfileService is injected here.
+         */
+        private OptionsFragment injectOptionsFragment(OptionsFragment instance) {
+            OptionsFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+            OptionsFragment_MembersInjector.injectDictionary(instance, dictionaryProvider.get());
+            OptionsFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
+            OptionsFragment_MembersInjector.injectUserSessionManager(instance, provideUserSessionManagerProvider.get());
+            return instance;
+        }
+    }
+
+    // Object graph for one NotificationsFragment. Unlike the settings subcomponent, the coordinator
+    // and its use cases are not cached. They are rebuilt on every injection and share only the
+    // scoped presenter and services.
+    private final class NotificationsFragmentSubcomponentImpl
+            implements ApplicationComponentInjector_BindNotificationsFragment.NotificationsFragmentSubcomponent {
+        private Provider<AuthorizationViewModelMapper> authorizationViewModelMapperProvider;
+
+        private Provider<ListOptionsDialogViewModelMapper> listOptionsDialogViewModelMapperProvider;
+
+    private Provider<MentionStringMapper> mentionStringMapperProvider;
+
+    private Provider<NotificationItemsViewModelMapper> notificationItemsViewModelMapperProvider;
+
+    private Provider<NotificationOptionsDialogViewModelMapper> notificationOptionsDialogViewModelMapperProvider;
+
+    private Provider<NotificationsService> notificationsServiceProvider;
+
+    private Provider<NotificationsPresenter> notificationsPresenterProvider;
+
+    private Provider<NotificationsContract.Presenter> presenterProvider;
+
+    private Provider<UserKeywordsService> userKeywordsServiceProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private NotificationsFragmentSubcomponentImpl(NotificationsModule notificationsModuleParam, NotificationsFragment fragmentParam) {
+
+      initialize(notificationsModuleParam, fragmentParam);
+
+    }
+
+    private void initialize(final NotificationsModule notificationsModuleParam,
+        final NotificationsFragment fragmentParam) {
+      // Not wrapped in DoubleCheck, so every get() on this provider goes back through the module
+      // and the ViewModel factory.
+      this.viewModelProvider = NotificationsModule_ViewModelFactory.create(notificationsModuleParam, NotificationsViewModel_Factory.create());
+      this.mentionStringMapperProvider = MentionStringMapper_Factory.create(provideUserSessionManagerProvider);
+      this.notificationItemsViewModelMapperProvider = NotificationItemsViewModelMapper_Factory.create(formatDateProvider, dictionaryProvider, mentionStringMapperProvider, colorsProvider);
+      this.authorizationViewModelMapperProvider = AuthorizationViewModelMapper_Factory.create(dictionaryProvider);
+      this.listOptionsDialogViewModelMapperProvider = ListOptionsDialogViewModelMapper_Factory.create(dictionaryProvider);
+      this.notificationOptionsDialogViewModelMapperProvider = NotificationOptionsDialogViewModelMapper_Factory.create(dictionaryProvider);
+      // One NotificationsService per subcomponent. The presenter and the show, show-more, read and
+      // mark-all use cases all receive this same instance.
+      this.notificationsServiceProvider = DoubleCheck.provider(NotificationsService_Factory.create());
+      this.notificationsPresenterProvider = NotificationsPresenter_Factory.create(notificationItemsViewModelMapperProvider, authorizationViewModelMapperProvider, listOptionsDialogViewModelMapperProvider, notificationOptionsDialogViewModelMapperProvider, notificationsServiceProvider, AppMessageViewModelMapper_Factory.create(), dictionaryProvider);
+      this.presenterProvider = DoubleCheck.provider(NotificationsModule_PresenterFactory.create(notificationsModuleParam, notificationsPresenterProvider));
+      // One UserKeywordsService per subcomponent, shared by the subscribe and unsubscribe keyword
+      // use cases so both work on the same service instance.
+      this.userKeywordsServiceProvider = DoubleCheck.provider(UserKeywordsService_Factory.create());
+    }
+
+    /**
+     * Only NotificationsViewModel is registered, so a lookup for any other ViewModel class finds
+     * no entry in this map.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+        ) {
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(NotificationsViewModel.class, viewModelProvider);
+    }
+
+    /**
+     * A new factory is built on every injection, but it wraps the same viewModelProvider.
+     */
+    private DaggerViewModelFactory getDaggerViewModelFactory() {
+      return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    }
+
+    /**
+     * Built fresh on each call, with a new AllowUserBlockedMapper. Only the notifications service
+     * is shared per subcomponent; the other dependencies come from the enclosing component's
+     * providers.
+     */
+    private ShowNotifications getShowNotifications() {
+      return new ShowNotifications(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider.get(), DaggerApplicationComponent.this.provideUserSessionManagerProvider.get(), DaggerApplicationComponent.this.notificationsRepositoryProvider.get(), notificationsServiceProvider.get(), DaggerApplicationComponent.this.blockedUsersRepositoryProvider.get(), new AllowUserBlockedMapper());
+    }
+
+    /**
+     * Takes the same inputs as ShowNotifications except the session manager.
+     */
+    private ShowMoreNotifications getShowMoreNotifications() {
+      return new ShowMoreNotifications(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider.get(), DaggerApplicationComponent.this.notificationsRepositoryProvider.get(), notificationsServiceProvider.get(), DaggerApplicationComponent.this.blockedUsersRepositoryProvider.get(), new AllowUserBlockedMapper());
+    }
+
+    private NotificationRead getNotificationRead() {
+      return new NotificationRead(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider.get(), DaggerApplicationComponent.this.notificationsRepositoryProvider.get(), notificationsServiceProvider.get());
+    }
+
+    private MarkAllAsRead getMarkAllAsRead() {
+      return new MarkAllAsRead(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider.get(), DaggerApplicationComponent.this.notificationsRepositoryProvider.get(), notificationsServiceProvider.get());
+    }
+
+    /**
+     * Uses the networking service and profile service from the enclosing component, not the
+     * notifications service.
+     */
+    private UnsubscribeFromCommentThread getUnsubscribeFromCommentThread(
+        ) {
+      return new UnsubscribeFromCommentThread(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider.get(), DaggerApplicationComponent.this.provideServiceProvider.get(), DaggerApplicationComponent.this.profileServiceProvider.get());
+    }
+
+    /**
+     * Built fresh each time it is needed. The keyword subscribe and unsubscribe use cases each get
+     * their own instance.
+     */
+    private GetKeywordsUserId getGetKeywordsUserId() {
+      return new GetKeywordsUserId(DaggerApplicationComponent.this.provideUserSessionManagerProvider.get());
+    }
+
+    /**
+     * The keyword service comes from the subcomponent's cached provider. The server subscription
+     * service and the other dependencies come from the enclosing component.
+     */
+    private UnsubscribeFromKeyword getUnsubscribeFromKeyword() {
+      return new UnsubscribeFromKeyword(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider.get(), DaggerApplicationComponent.this.provideServiceProvider.get(), DaggerApplicationComponent.this.profileServiceProvider.get(), DaggerApplicationComponent.this.provideUserSessionManagerProvider.get(), getGetKeywordsUserId(), DaggerApplicationComponent.this.serverSubscriptionServiceProvider.get(), userKeywordsServiceProvider.get());
+    }
+
+    /**
+     * A new KeywordsMapper is built for every SubscribeForKeyword.
+     */
+    private SubscribeForKeyword getSubscribeForKeyword() {
+      return new SubscribeForKeyword(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider.get(), new KeywordsMapper(), DaggerApplicationComponent.this.provideServiceProvider.get(), getGetKeywordsUserId(), DaggerApplicationComponent.this.serverSubscriptionServiceProvider.get(), userKeywordsServiceProvider.get());
+    }
+
+    private BlockUser getBlockUser() {
+      return new BlockUser(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider.get(), DaggerApplicationComponent.this.blockedUsersRepositoryProvider.get());
+    }
+
+    /**
+     * Every call builds a new coordinator with new use cases. Only presenterProvider.get() returns
+     * the cached presenter, so two injections share a presenter but not a coordinator.
+     */
+    private NotificationsCoordinator getNotificationsCoordinator() {
+      return new NotificationsCoordinator(presenterProvider.get(), getShowNotifications(), getShowMoreNotifications(), getNotificationRead(), getMarkAllAsRead(), getUnsubscribeFromCommentThread(), getUnsubscribeFromKeyword(), getSubscribeForKeyword(), getBlockUser(), DaggerApplicationComponent.this.trackerProvider.get());
+    }
+
+    @Override
+    public void inject(NotificationsFragment fragment) {
+      injectNotificationsFragment(fragment);
+    }
+
+    /**
+     * Each injection rebuilds the ViewModel factory and the coordinator. Dictionary and tracker
+     * are read from the enclosing component's providers.
+     */
+    private NotificationsFragment injectNotificationsFragment(NotificationsFragment instance) {
+      NotificationsFragment_MembersInjector.injectDictionary(instance, DaggerApplicationComponent.this.dictionaryProvider.get());
+      NotificationsFragment_MembersInjector.injectViewModelFactory(instance, getDaggerViewModelFactory());
+      NotificationsFragment_MembersInjector.injectCoordinator(instance, getNotificationsCoordinator());
+      NotificationsFragment_MembersInjector.injectTracker(instance, DaggerApplicationComponent.this.trackerProvider.get());
+      return instance;
+    }
+    }
+
+  // Object graph for one NotificationSettingsFragment. Each call to the factory builds a new
+  // instance, so the DoubleCheck-wrapped providers here live as long as that one subcomponent.
+  private final class NotificationSettingsFragmentSubcomponentImpl implements ApplicationComponentInjector_BindNotificationSettings.NotificationSettingsFragmentSubcomponent {
+    private Provider<DefaultButtonViewModelMapper> defaultButtonViewModelMapperProvider;
+
+    private Provider<NotificationSettingsViewModelMapper> notificationSettingsViewModelMapperProvider;
+
+    private Provider<NotificationWarningDialogFactory> notificationWarningDialogFactoryProvider;
+
+    private Provider<NotificationSettingsPresenter> notificationSettingsPresenterProvider;
+
+    private Provider<NotificationSettingsContract.Presenter> presenterProvider;
+
+    private Provider<NotificationSettingsResourceMapper> notificationSettingsResourceMapperProvider;
+
+    private Provider<ShowNotificationSettings> showNotificationSettingsProvider;
+
+    private Provider<UpdateNotificationSettings> updateNotificationSettingsProvider;
+
+    private Provider<NotificationSettingsCoordinator> notificationSettingsCoordinatorProvider;
+
+    private Provider<NotificationSettingsContract.Coordinator> coordinatorProvider;
+
+    private NotificationSettingsFragmentSubcomponentImpl(NotificationSettingsModule notificationSettingsModuleParam, NotificationSettingsFragment fragmentParam) {
+
+      initialize(notificationSettingsModuleParam, fragmentParam);
+
+    }
+
+    /**
+     * Order matters here. Each factory captures the provider references it receives at this
+     * moment. If a line is moved above the assignment of a provider it uses, it would capture
+     * null; for example, the coordinator needs presenterProvider assigned first.
+     */
+    private void initialize(final NotificationSettingsModule notificationSettingsModuleParam,
+        final NotificationSettingsFragment fragmentParam) {
+      // DoubleCheck caches the first instance, so every mapper built through this subcomponent
+      // shares one DefaultButtonViewModelMapper.
+      this.defaultButtonViewModelMapperProvider = DoubleCheck.provider(DefaultButtonViewModelMapper_Factory.create());
+      // The section mapper factory is not wrapped, so each new NotificationSettingsViewModelMapper
+      // gets its own section mapper.
+      this.notificationSettingsViewModelMapperProvider = NotificationSettingsViewModelMapper_Factory.create(dictionaryProvider, SettingsSectionViewModelMapper_Factory.create(), defaultButtonViewModelMapperProvider);
+      this.notificationWarningDialogFactoryProvider = NotificationWarningDialogFactory_Factory.create(dictionaryProvider);
+      this.notificationSettingsPresenterProvider = NotificationSettingsPresenter_Factory.create(notificationSettingsViewModelMapperProvider, notificationAvailabilityServiceProvider, notificationWarningDialogFactoryProvider, dictionaryProvider);
+      // The presenter is cached per subcomponent. The coordinator and any later lookups therefore
+      // see the same presenter, not a new one for each get().
+      this.presenterProvider = DoubleCheck.provider(NotificationSettingsModule_PresenterFactory.create(notificationSettingsModuleParam, notificationSettingsPresenterProvider));
+      this.notificationSettingsResourceMapperProvider = NotificationSettingsResourceMapper_Factory.create(dictionaryProvider);
+      // The show and update use cases are unscoped, so each coordinator built from these providers
+      // gets fresh use case instances. Both still share the background context, repository,
+      // session manager and profile service from the enclosing component.
+      this.showNotificationSettingsProvider = ShowNotificationSettings_Factory.create(providesCoroutineBackgroundContextProvider, repositoryProvider, provideUserSessionManagerProvider, notificationSettingsResourceMapperProvider, profileServiceProvider);
+      this.updateNotificationSettingsProvider = UpdateNotificationSettings_Factory.create(providesCoroutineBackgroundContextProvider, repositoryProvider, profileServiceProvider, provideUserSessionManagerProvider);
+      this.notificationSettingsCoordinatorProvider = NotificationSettingsCoordinator_Factory.create(presenterProvider, showNotificationSettingsProvider, updateNotificationSettingsProvider, trackerProvider, providesCoroutineUiContextProvider);
+      // The coordinator is cached as well. Repeated inject() calls on this subcomponent hand out
+      // one coordinator that is bound to the cached presenter above.
+      this.coordinatorProvider = DoubleCheck.provider(NotificationSettingsModule_CoordinatorFactory.create(notificationSettingsModuleParam, notificationSettingsCoordinatorProvider));
+    }
+
+    @Override
+    public void inject(NotificationSettingsFragment fragment) {
+      injectNotificationSettingsFragment(fragment);
+    }
+
+    private NotificationSettingsFragment injectNotificationSettingsFragment(
+        NotificationSettingsFragment instance) {
+      // The coordinator is injected before the dictionary. Both come from providers, so reordering
+      // these two calls does not change which instances the fragment receives.
+      NotificationSettingsFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      NotificationSettingsFragment_MembersInjector.injectDictionary(instance, dictionaryProvider.get());
+      return instance;
+    }
+  }
+
+  // Creates a settings subcomponent for a single fragment, with a fresh NotificationSettingsModule
+  // each time.
+  private final class NotificationSettingsFragmentSubcomponentFactory implements ApplicationComponentInjector_BindNotificationSettings.NotificationSettingsFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindNotificationSettings.NotificationSettingsFragmentSubcomponent create(NotificationSettingsFragment fragmentParam) {
+      // A null fragment fails here with a NullPointerException, before any module or provider is
+      // built.
+      Preconditions.checkNotNull(fragmentParam);
+      return new NotificationSettingsFragmentSubcomponentImpl(new NotificationSettingsModule(), fragmentParam);
+    }
+  }
+
+  // Creates a notifications subcomponent for a single fragment, with a fresh NotificationsModule
+  // each time. A null fragment is rejected before any wiring runs.
+  private final class NotificationsFragmentSubcomponentFactory implements ApplicationComponentInjector_BindNotificationsFragment.NotificationsFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindNotificationsFragment.NotificationsFragmentSubcomponent create(NotificationsFragment fragmentParam) {
+      Preconditions.checkNotNull(fragmentParam);
+      return new NotificationsFragmentSubcomponentImpl(new NotificationsModule(), fragmentParam);
+    }
+  }
+
+  private final class NikTitanikFragmentSubcomponentFactory implements ApplicationComponentInjector_BindNikTitanikFragment.NikTitanikFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindNikTitanikFragment.NikTitanikFragmentSubcomponent create(NikTitanikFragment fragmentParam) {
+      Preconditions.checkNotNull(fragmentParam);
+      return new NikTitanikFragmentSubcomponentImpl(new NikTitanikModule(), new CommonFeaturesModule(), fragmentParam);
+    }
+  }
+
+  // Holds providers for the comment, article and reaction mappers and use cases of the NikTitanik
+  // fragment.
+  /**
+   * Subcomponent for the NikTitanik fragment; keeps its providers and builds its view model factory.
+   *
+   * One instance of this class serves one NikTitanikFragment. Every provider below is built again
+   * for each instance, so a DoubleCheck here yields one object per fragment subcomponent, not one
+   * per application.
+   */
+  private final class NikTitanikFragmentSubcomponentImpl implements ApplicationComponentInjector_BindNikTitanikFragment.NikTitanikFragmentSubcomponent {
+    private Provider<CommentEngagementViewModelMapper> commentEngagementViewModelMapperProvider;
+
+    /**
+     * Holds a DelegateFactory, not a plain factory, because of the cycle with ContentObjectMapper.
+     */
+    private Provider<ArticleContentMapper> articleContentMapperProvider;
+
+    private Provider<CancelSelectionViewModelFactory> cancelSelectionViewModelFactoryProvider;
+
+    private Provider<CommentCardViewModelMapper> commentCardViewModelMapperProvider;
+
+    private Provider<ArticleMapper> articleMapperProvider;
+
+    private Provider<CommentListFragmentHelper> commentListFragmentHelperProvider;
+
+    private Provider<AddReactionToPiece> addReactionToPieceProvider;
+
+    private Provider<AddReactionToArticle> addReactionToArticleProvider;
+
+    private Provider<AddReactionToComment> addReactionToCommentProvider;
+
+        private Provider<ReportComment> reportCommentProvider;
+
+        private Provider<CommentMapper> commentMapperProvider;
+
+        private Provider<MentionStringMapper> mentionStringMapperProvider;
+
+        private Provider<ShowInitNikTitaniks> showInitNikTitaniksProvider;
+
+        private Provider<PieceMapper> pieceMapperProvider;
+
+        private Provider<PiecesRepository> piecesRepositoryProvider;
+
+        /**
+         * Memoized per subcomponent.
+         */
+        private Provider<NikTitanikCoordinator> coordinatorProvider;
+
+        private Provider<NativeArticlesMapper> nativeArticlesMapperProvider;
+
+        private Provider<ContentObjectMapper> contentObjectMapperProvider;
+
+        private Provider<JokePieceCardMapper> jokePieceCardMapperProvider;
+
+        private Provider<ImagePieceCardMapper> imagePieceCardMapperProvider;
+
+        private Provider<QuotePieceCardMapper> quotePieceCardMapperProvider;
+
+        private Provider<PieceViewDataMapper> pieceViewDataMapperProvider;
+
+        private Provider<LandingPageDateSwitcherMapper> landingPageDateSwitcherMapperProvider;
+
+        private Provider<DateResultMapper> dateResultMapperProvider;
+
+        private Provider<ShowLandingPageDates> showLandingPageDatesProvider;
+
+        private Provider<PieceToolbarViewDataMapper> pieceToolbarViewDataMapperProvider;
+
+        /**
+         * This is held as Provider<ViewModel> because the factory map needs values of exactly that
+         * type. Java generics are invariant, so nikTitanikViewModelProvider, a
+         * Provider<NikTitanikViewModel>, cannot be stored in the map directly.
+         */
+        private Provider<ViewModel> viewModelProvider;
+
+        private Provider<CommentReactionOverlayViewModelMapper> commentReactionOverlayViewModelMapperProvider;
+
+        private Provider<CommentTextViewModelMapper> commentTextViewModelMapperProvider;
+
+        /**
+         * Both the implementation and the interface provider are held. Code that asks for
+         * CommonFeaturesRepository and code that asks for CommonFeaturesRepositoryImpl resolve
+         * through separate fields.
+         */
+        private Provider<CommonFeaturesRepositoryImpl> commonFeaturesRepositoryImplProvider;
+
+        /**
+         * Holds the memoized view of commonFeaturesRepositoryImplProvider, and the use cases depend on
+         * this one rather than on the Impl.
+         */
+        private Provider<CommonFeaturesRepository> commonFeaturesRepositoryProvider;
+
+        private Provider<EngagementViewModelMapper> engagementViewModelMapperProvider;
+
+        private Provider<ErrorMessageViewModelMapper> errorMessageViewModelMapperProvider;
+
+        private Provider<FeedPieceMapper> feedPieceMapperProvider;
+
+        private Provider<GalleryContentMapper> galleryContentMapperProvider;
+
+        private Provider<GalleryItemMapper> galleryItemMapperProvider;
+
+        private Provider<GalleryMapper> galleryMapperProvider;
+
+        private Provider<LabelTextMapper> labelTextMapperProvider;
+
+        private Provider<LandingPageDatesMapper> landingPageDatesMapperProvider;
+
+        private Provider<LandingPageDatesRepository> landingPageDatesRepositoryProvider;
+
+        private Provider<LiveCastMapper> liveCastMapperProvider;
+
+        private Provider<LiveEventMapper> liveEventMapperProvider;
+
+        /**
+         * Not memoized; every request builds a new view model.
+         */
+        private Provider<NikTitanikViewModel> nikTitanikViewModelProvider;
+
+        private Provider<PiecePopularCommentViewModelMapper> piecePopularCommentViewModelMapperProvider;
+
+        private Provider<PopularReactionsViewModelMapper> popularReactionsViewModelMapperProvider;
+
+        private Provider<ReactionCounterMapper> reactionCounterMapperProvider;
+
+        private Provider<ReactionOverlayViewModelMapper> reactionOverlayViewModelMapperProvider;
+
+        private Provider<ReactionViewModelMapper> reactionViewModelMapperProvider;
+
+        private Provider<ReportCommentViewModelFactory> reportCommentViewModelFactoryProvider;
+
+        private Provider<ShareLinkMapper> shareLinkMapperProvider;
+
+        private Provider<ShowPieceAtDate> showPieceAtDateProvider;
+
+        private Provider<VideoMapper> videoMapperProvider;
+
+        private Provider<VideoPlayButtonTextMapper> videoPlayButtonTextMapperProvider;
+
+        private Provider<WarningDialogWithButtonFactory> warningDialogWithButtonFactoryProvider;
+
+        private Provider<YoutubeApiKeyFactory> youtubeApiKeyFactoryProvider;
+
+        /**
+         * The two module arguments and the fragment instance are passed on to initialize. This
+         * subcomponent therefore lives for one NikTitanikFragment and is built per fragment
+         * injection.
+         */
+        private NikTitanikFragmentSubcomponentImpl(NikTitanikModule nikTitanikModuleParam, CommonFeaturesModule commonFeaturesModuleParam, NikTitanikFragment nikTitanikFragmentParam) {
+
+            // Every provider field is non-final and starts as null. The constructor calls
+            // initialize before returning so that no getter below sees an unset provider.
+            initialize(nikTitanikModuleParam, commonFeaturesModuleParam, nikTitanikFragmentParam);
+
+        }
+
+        @Override
+        public void inject(NikTitanikFragment fragment) {
+            injectNikTitanikFragment(fragment);
+        }
+
+        private NikTitanikFragment injectNikTitanikFragment(NikTitanikFragment instance) {
+            NikTitanikFragment_MembersInjector.injectViewModelFactory(instance, getDaggerViewModelFactory());
+            NikTitanikFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+            NikTitanikFragment_MembersInjector.injectResetServices(instance, resetDateServicesProvider.get());
+            NikTitanikFragment_MembersInjector.injectDictionary(instance, dictionaryProvider.get());
+            NikTitanikFragment_MembersInjector.injectFormatDate(instance, getFormatDate());
+            return instance;
+        }
+
+        /**
+         * Keys are the concrete ViewModel classes, and values are the providers that create them
+         * on demand. No view model is built until the factory calls get on a provider.
+         */
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+            // Only NikTitanikViewModel is a key here, so asking the factory for any other
+            // ViewModel class finds no entry in this map. ImmutableMap rejects later puts, so
+            // adding a view model means adding an entry in this call, not mutating the result.
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(NikTitanikViewModel.class,viewModelProvider);
+        }
+
+        private DaggerViewModelFactory getDaggerViewModelFactory() {
+            // Each call builds a new map and a new factory. Callers holding an earlier factory
+            // keep their own copy, and no instance is shared between calls.
+            return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+        }
+
+    // Builds the provider graph of the Nik Titanik fragment on top of the application-wide providers.
+    private void initialize(final NikTitanikModule nikTitanikModuleParam,
+        final CommonFeaturesModule commonFeaturesModuleParam,
+        final NikTitanikFragment nikTitanikFragmentParam) {
+      // Order matters throughout this method. Each create call keeps the Provider reference it is
+      // given, so every provider must be assigned before the first line that passes it on. Moving
+      // an assignment below its first use hands a null to that factory, and the failure only shows
+      // when get() is called.
+      this.mentionStringMapperProvider = MentionStringMapper_Factory.create(provideUserSessionManagerProvider);
+      // The mention mapper is unscoped, so each comment text mapper gets its own instance. It is
+      // built on the outer user session manager provider.
+      this.commentTextViewModelMapperProvider = CommentTextViewModelMapper_Factory.create(mentionStringMapperProvider, dictionaryProvider);
+      this.commentEngagementViewModelMapperProvider = CommentEngagementViewModelMapper_Factory.create(dictionaryProvider);
+      // Bare names such as dictionaryProvider resolve to the outer component's fields because this
+      // class declares none with those names. They are the same fields as the ones reached through
+      // DaggerApplicationComponent.this. A same-named field added here would shadow them without
+      // any error.
+      this.commentCardViewModelMapperProvider = CommentCardViewModelMapper_Factory.create(commentTextViewModelMapperProvider, commentEngagementViewModelMapperProvider, CommentHeaderViewModelMapper_Factory.create(), DaggerApplicationComponent.this.formatDateProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+      // The popular comment mapper reuses the comment card chain above. It must therefore come
+      // after commentCardViewModelMapperProvider is assigned.
+      this.piecePopularCommentViewModelMapperProvider = PiecePopularCommentViewModelMapper_Factory.create(commentCardViewModelMapperProvider, DaggerApplicationComponent.this.profileServiceProvider, dictionaryProvider);
+      // DoubleCheck memoizes the wrapped factory, giving thread-safe lazy creation of one
+      // instance. The chain on these three lines is memoized, so one EngagementViewModelMapper is
+      // shared by the image, quote and joke card mappers and the view model.
+      this.reactionViewModelMapperProvider = DoubleCheck.provider(ReactionViewModelMapper_Factory.create());
+      this.popularReactionsViewModelMapperProvider = DoubleCheck.provider(PopularReactionsViewModelMapper_Factory.create(reactionViewModelMapperProvider));
+      this.engagementViewModelMapperProvider = DoubleCheck.provider(EngagementViewModelMapper_Factory.create(popularReactionsViewModelMapperProvider));
+      this.landingPageDateSwitcherMapperProvider = LandingPageDateSwitcherMapper_Factory.create(DaggerApplicationComponent.this.formatDateProvider);
+      // The date switcher mapper is unscoped, so the image, quote and joke card mappers each
+      // receive their own instance. The engagement mapper is the single shared one.
+      this.imagePieceCardMapperProvider = ImagePieceCardMapper_Factory.create(engagementViewModelMapperProvider, landingPageDateSwitcherMapperProvider);
+      this.quotePieceCardMapperProvider = QuotePieceCardMapper_Factory.create(engagementViewModelMapperProvider, landingPageDateSwitcherMapperProvider, dictionaryProvider);
+      this.jokePieceCardMapperProvider = JokePieceCardMapper_Factory.create(engagementViewModelMapperProvider, landingPageDateSwitcherMapperProvider, dictionaryProvider);
+      youtubeApiKeyFactoryProvider = YoutubeApiKeyFactory_Factory.create(dictionaryProvider);
+      videoPlayButtonTextMapperProvider = VideoPlayButtonTextMapper_Factory.create(dictionaryProvider);
+      this.pieceViewDataMapperProvider = PieceViewDataMapper_Factory.create(piecePopularCommentViewModelMapperProvider, imagePieceCardMapperProvider, quotePieceCardMapperProvider, jokePieceCardMapperProvider, youtubeApiKeyFactoryProvider, videoPlayButtonTextMapperProvider);
+      this.pieceToolbarViewDataMapperProvider = PieceToolbarViewDataMapper_Factory.create(dictionaryProvider);
+      this.commentReactionOverlayViewModelMapperProvider = CommentReactionOverlayViewModelMapper_Factory.create(displayMetricsProvider);
+      // The overlay mapper takes display metrics directly and also through the comment overlay
+      // mapper, so both see the metrics supplied by the outer component.
+      this.reactionOverlayViewModelMapperProvider = ReactionOverlayViewModelMapper_Factory.create(displayMetricsProvider, commentReactionOverlayViewModelMapperProvider);
+      this.cancelSelectionViewModelFactoryProvider = CancelSelectionViewModelFactory_Factory.create(dictionaryProvider);
+      // The cancel selection factory must be assigned before this line because the report comment
+      // factory captures it.
+      this.reportCommentViewModelFactoryProvider = ReportCommentViewModelFactory_Factory.create(dictionaryProvider, cancelSelectionViewModelFactoryProvider);
+      // This AppMessageViewModelMapper factory and the one created again for the view model are
+      // separate unscoped factories. The error mapper and the view model therefore never share an
+      // instance.
+      this.errorMessageViewModelMapperProvider = ErrorMessageViewModelMapper_Factory.create(AppMessageViewModelMapper_Factory.create(), dictionaryProvider);
+      warningDialogWithButtonFactoryProvider = WarningDialogWithButtonFactory_Factory.create(dictionaryProvider);
+      // This provider is not memoized. Each get() builds a new NikTitanikViewModel along with new
+      // instances of every unscoped mapper it takes. Only the engagement chain is shared with
+      // earlier view models.
+      this.nikTitanikViewModelProvider = NikTitanikViewModel_Factory.create(pieceViewDataMapperProvider, engagementViewModelMapperProvider, commentCardViewModelMapperProvider, commentEngagementViewModelMapperProvider, pieceToolbarViewDataMapperProvider, reactionOverlayViewModelMapperProvider, reportCommentViewModelFactoryProvider, errorMessageViewModelMapperProvider, AppMessageViewModelMapper_Factory.create(), warningDialogWithButtonFactoryProvider, dictionaryProvider);
+      viewModelProvider = NikTitanikModule_ViewModelFactory.create(nikTitanikModuleParam, nikTitanikViewModelProvider);
+      // UrlToDateMapper is created from a new unscoped factory here and again for PieceMapper and
+      // PiecesRepository. Each consumer gets its own instance.
+      this.landingPageDatesMapperProvider = LandingPageDatesMapper_Factory.create(UrlToDateMapper_Factory.create());
+      this.dateResultMapperProvider = DateResultMapper_Factory.create(landingPageDatesMapperProvider);
+      // The landing page dates repository, pieces repository, common features repository and
+      // comment list helper all take the same outer provideServiceProvider.
+      this.landingPageDatesRepositoryProvider = LandingPageDatesRepository_Factory.create(provideServiceProvider, dateResultMapperProvider);
+      // ShowLandingPageDates and ShowInitNikTitaniks both take the outer
+      // landingPageDatesStoreProvider. They see the same store only if that outer provider is
+      // scoped.
+      this.showLandingPageDatesProvider = ShowLandingPageDates_Factory.create(landingPageDatesRepositoryProvider, providesCoroutineBackgroundContextProvider, landingPageParamServiceProvider, landingPageDatesStoreProvider);
+      // ReactionCounterMapper wraps its own ReactionMapper instance. PieceMapper and
+      // FeedPieceMapper additionally receive a separate ReactionMapper directly.
+      this.reactionCounterMapperProvider = ReactionCounterMapper_Factory.create(ReactionMapper_Factory.create());
+      this.commentMapperProvider = CommentMapper_Factory.create(userMapperProvider, DateMapper_Factory.create());
+      this.shareLinkMapperProvider = ShareLinkMapper_Factory.create(provideApiConfigurationProvider);
+      this.pieceMapperProvider = PieceMapper_Factory.create(imageVariantsMapperProvider, reactionCounterMapperProvider, ReactionMapper_Factory.create(), commentMapperProvider, formatDateProvider, UrlToDateMapper_Factory.create(), shareLinkMapperProvider, PieceCategoryToTypeMapper_Factory.create());
+      this.feedPieceMapperProvider = FeedPieceMapper_Factory.create(imageVariantsMapperProvider, ReactionMapper_Factory.create(), reactionCounterMapperProvider);
+      // PiecesRepository receives both PieceMapper and FeedPieceMapper. Both are unscoped, so each
+      // repository instance gets new mappers.
+      this.piecesRepositoryProvider = PiecesRepository_Factory.create(provideServiceProvider, pieceMapperProvider, feedPieceMapperProvider, providesCoroutineBackgroundContextProvider, RandomJokeService_Factory.create(), PaginationMetaMapper_Factory.create(), UrlToDateMapper_Factory.create());
+      this.showInitNikTitaniksProvider = ShowInitNikTitaniks_Factory.create(piecesRepositoryProvider, landingPageDatesStoreProvider, providesCoroutineBackgroundContextProvider);
+      this.showPieceAtDateProvider = ShowPieceAtDate_Factory.create(piecesRepositoryProvider, providesCoroutineBackgroundContextProvider);
+      this.commonFeaturesRepositoryImplProvider = CommonFeaturesRepositoryImpl_Factory.create(provideServiceProvider, ReactionsMapper_Factory.create(), reactionCounterMapperProvider);
+      // Memoized, so ReportComment, AddReactionToComment, AddReactionToArticle and
+      // AddReactionToPiece all get the same repository. The Impl provider is used only here, so at
+      // most one CommonFeaturesRepositoryImpl exists per subcomponent. The module instance passed
+      // to initialize decides how the implementation is exposed.
+      this.commonFeaturesRepositoryProvider = DoubleCheck.provider(CommonFeaturesModule_CommonFeaturesRepositoryFactory.create(commonFeaturesModuleParam, commonFeaturesRepositoryImplProvider));
+      this.reportCommentProvider = ReportComment_Factory.create(providesCoroutineBackgroundContextProvider, commonFeaturesRepositoryProvider);
+      this.addReactionToCommentProvider = AddReactionToComment_Factory.create(providesCoroutineBackgroundContextProvider, ReactionErrorMapper_Factory.create(), commonFeaturesRepositoryProvider);
+      // ArticleContentMapper and ContentObjectMapper depend on each other, so the cycle is closed through a delegate.
+      this.articleContentMapperProvider = new DelegateFactory<>();
+      // This receives the delegate while it is still empty. That only works because the factory
+      // keeps the provider and does not call get() until a ContentObjectMapper is requested.
+      this.contentObjectMapperProvider = ContentObjectMapper_Factory.create(articleContentMapperProvider, FormatMapper_Factory.create());
+      // From here on the delegate forwards to the real ArticleContentMapper factory.
+      // DelegateFactory accepts only one delegate, and a second setDelegate call throws. Calling
+      // get() on the delegate before this line throws as well, so nothing may resolve
+      // contentObjectMapperProvider between the two statements.
+      DelegateFactory.setDelegate(articleContentMapperProvider, ArticleContentMapper_Factory.create(ContentTypeMapper_Factory.create(), contentObjectMapperProvider));
+      videoMapperProvider = VideoMapper_Factory.create(authorMapperProvider, imageVariantsMapperProvider, JwPlayerUrlMapper_Factory.create());
+      // The delegate is used here rather than the concrete factory, so live events and articles
+      // reach ArticleContentMapper through the same cyclic path.
+      this.liveEventMapperProvider = LiveEventMapper_Factory.create(articleContentMapperProvider, imageVariantsMapperProvider, videoMapperProvider);
+      this.liveCastMapperProvider = LiveCastMapper_Factory.create(SportCastMapper_Factory.create(), liveEventMapperProvider, DateMapper_Factory.create());
+      this.nativeArticlesMapperProvider = NativeArticlesMapper_Factory.create(imageVariantsMapperProvider);
+      this.galleryItemMapperProvider = GalleryItemMapper_Factory.create(imageVariantsMapperProvider, videoMapperProvider);
+      this.labelTextMapperProvider = LabelTextMapper_Factory.create(TesTypeMapper_Factory.create(), dictionaryProvider, CardClassMapper_Factory.create());
+      this.galleryContentMapperProvider = GalleryContentMapper_Factory.create(labelTextMapperProvider);
+      this.galleryMapperProvider = GalleryMapper_Factory.create(imageVariantsMapperProvider, galleryItemMapperProvider, galleryContentMapperProvider);
+      // The arguments are positional and many share a type family, so swapping two mapper
+      // providers of compatible types would still compile and map wrongly. DateMapper and
+      // ReactionMapper come from fresh unscoped factories here, separate from those used by other
+      // mappers.
+      this.articleMapperProvider = ArticleMapper_Factory.create(DateMapper_Factory.create(), imageVariantsMapperProvider, articleContentMapperProvider, reactionCounterMapperProvider, ReactionMapper_Factory.create(), commentMapperProvider, authorMapperProvider, liveCastMapperProvider, nativeArticlesMapperProvider, galleryMapperProvider, CardClassMapper_Factory.create(), videoMapperProvider, KeywordsMapper_Factory.create(), dictionaryProvider, shareLinkMapperProvider, labelTextMapperProvider);
+      this.commentListFragmentHelperProvider = CommentListFragmentHelper_Factory.create(providesCoroutineBackgroundContextProvider, provideServiceProvider, articleMapperProvider);
+      // This needs commentListFragmentHelperProvider, which needs articleMapperProvider. The
+      // article mapping chain therefore has to be fully set up before this line.
+      this.addReactionToArticleProvider = AddReactionToArticle_Factory.create(providesCoroutineBackgroundContextProvider, ReactionErrorMapper_Factory.create(), commonFeaturesRepositoryProvider, trackerProvider, commentListFragmentHelperProvider);
+      this.addReactionToPieceProvider = AddReactionToPiece_Factory.create(providesCoroutineBackgroundContextProvider, ReactionErrorMapper_Factory.create(), commonFeaturesRepositoryProvider);
+      // Memoized, so at most one coordinator is created per subcomponent however often it is
+      // requested. Every use case it depends on must already be assigned above this line.
+      this.coordinatorProvider = DoubleCheck.provider(NikTitanikModule_CoordinatorFactory.create(nikTitanikModuleParam, showLandingPageDatesProvider, showInitNikTitaniksProvider, showPieceAtDateProvider, reportCommentProvider, addReactionToCommentProvider, addReactionToArticleProvider, addReactionToPieceProvider, trackerProvider));
+    }
+  }
+
+    /**
+     * This is an inner class, not a static one, so it can reach the outer component's providers.
+     * Providers wrapped in DoubleCheck here cache one instance per subcomponent object. Unwrapped
+     * ones build a new instance on every get().
+     *
+     * Builds the members of one LandingPagePieceFragment. Every value is fetched at injection time,
+     * in the order the setters run.
+     */
+    private final class LandingPagePieceFragmentSubcomponentImpl implements ApplicationComponentInjector_BindPieceFragment.LandingPagePieceFragmentSubcomponent {
+        private Provider<PopularReactionsViewModelMapper> popularReactionsViewModelMapperProvider;
+
+        private Provider<EngagementViewModelMapper> engagementViewModelMapperProvider;
+
+        private Provider<ReactionViewModelMapper> reactionViewModelMapperProvider;
+
+        private Provider<MentionStringMapper> mentionStringMapperProvider;
+
+        private Provider<CommentTextViewModelMapper> commentTextViewModelMapperProvider;
+
+        private Provider<CommentEngagementViewModelMapper> commentEngagementViewModelMapperProvider;
+
+        private Provider<PiecePopularCommentViewModelMapper> piecePopularCommentViewModelMapperProvider;
+
+        private Provider<LandingPageDateSwitcherMapper> landingPageDateSwitcherMapperProvider;
+
+        private Provider<CommentCardViewModelMapper> commentCardViewModelMapperProvider;
+
+        private Provider<ImagePieceCardMapper> imagePieceCardMapperProvider;
+
+        private Provider<QuotePieceCardMapper> quotePieceCardMapperProvider;
+
+        private Provider<JokePieceCardMapper> jokePieceCardMapperProvider;
+
+        private Provider<PieceViewDataMapper> pieceViewDataMapperProvider;
+
+        private Provider<PieceToolbarViewDataMapper> pieceToolbarViewDataMapperProvider;
+
+        private Provider<CommentReactionOverlayViewModelMapper> commentReactionOverlayViewModelMapperProvider;
+
+        private Provider<ReactionOverlayViewModelMapper> reactionOverlayViewModelMapperProvider;
+
+        private Provider<CancelSelectionViewModelFactory> cancelSelectionViewModelFactoryProvider;
+
+        private Provider<ReportCommentViewModelFactory> reportCommentViewModelFactoryProvider;
+
+        private Provider<ErrorMessageViewModelMapper> errorMessageViewModelMapperProvider;
+
+        private Provider<LandingPagePieceViewModel> landingPagePieceViewModelProvider;
+
+        private Provider<ViewModel> viewModelProvider;
+
+        private Provider<LandingPageDatesMapper> landingPageDatesMapperProvider;
+
+        private Provider<DateResultMapper> dateResultMapperProvider;
+
+        private Provider<LandingPageDatesRepository> landingPageDatesRepositoryProvider;
+
+        private Provider<ShowLandingPageDates> showLandingPageDatesProvider;
+
+        private Provider<ReactionCounterMapper> reactionCounterMapperProvider;
+
+        private Provider<CommentMapper> commentMapperProvider;
+
+        private Provider<ShareLinkMapper> shareLinkMapperProvider;
+
+        private Provider<PieceMapper> pieceMapperProvider;
+
+        private Provider<FeedPieceMapper> feedPieceMapperProvider;
+
+        private Provider<PiecesRepository> piecesRepositoryProvider;
+
+        private Provider<ShowInitPieces> showInitPiecesProvider;
+
+        private Provider<ShowPieceAtDate> showPieceAtDateProvider;
+
+        private Provider<CommonFeaturesRepositoryImpl> commonFeaturesRepositoryImplProvider;
+
+        private Provider<CommonFeaturesRepository> commonFeaturesRepositoryProvider;
+
+        private Provider<ReportComment> reportCommentProvider;
+
+        private Provider<AddReactionToComment> addReactionToCommentProvider;
+
+        private Provider<ArticleContentMapper> articleContentMapperProvider;
+
+        private Provider<ContentObjectMapper> contentObjectMapperProvider;
+
+        private Provider<LiveEventMapper> liveEventMapperProvider;
+
+        private Provider<LiveCastMapper> liveCastMapperProvider;
+
+        private Provider<NativeArticlesMapper> nativeArticlesMapperProvider;
+
+        private Provider<GalleryItemMapper> galleryItemMapperProvider;
+
+        private Provider<LabelTextMapper> labelTextMapperProvider;
+
+        private Provider<GalleryContentMapper> galleryContentMapperProvider;
+
+        private Provider<GalleryMapper> galleryMapperProvider;
+
+        private Provider<ArticleMapper> articleMapperProvider;
+
+        private Provider<CommentListFragmentHelper> commentListFragmentHelperProvider;
+
+        private Provider<AddReactionToArticle> addReactionToArticleProvider;
+
+        private Provider<AddReactionToPiece> addReactionToPieceProvider;
+
+        private Provider<LandingPagePieceCoordinator> coordinatorProvider;
+
+        private Provider<YoutubeApiKeyFactory> youtubeApiKeyFactoryProvider;
+
+        private Provider<VideoPlayButtonTextMapper> videoPlayButtonTextMapperProvider;
+
+        private Provider<WarningDialogWithButtonFactory> warningDialogWithButtonFactoryProvider;
+
+        private Provider<VideoMapper> videoMapperProvider;
+
+        /**
+         * Fields are assigned in dependency order. Each Factory.create call captures the Provider
+         * value of its arguments at that moment. If you move a line above the assignment of a
+         * provider it uses, that factory receives null and fails later on get(). The only
+         * exception is the article content cycle, which is handled with a DelegateFactory.
+         */
+        private void initialize(LandingPagePieceModule landingPagePieceModuleArg,
+                CommonFeaturesModule commonFeaturesModuleArg,
+                LandingPagePieceFragment landingPagePieceFragmentParam) {
+            // Both providers are scoped, so the ReactionViewModelMapper and
+            // PopularReactionsViewModelMapper are each created at most once for this subcomponent.
+            // The inner assignment must happen before the outer factory reads its argument, and
+            // Java guarantees that ordering here.
+            this.popularReactionsViewModelMapperProvider = DoubleCheck.provider(PopularReactionsViewModelMapper_Factory.create(reactionViewModelMapperProvider = DoubleCheck.provider(ReactionViewModelMapper_Factory.create())));
+            // This is scoped, so the image, quote and joke card mappers and the view model all get
+            // the same EngagementViewModelMapper instance within one subcomponent.
+            this.engagementViewModelMapperProvider = DoubleCheck.provider(EngagementViewModelMapper_Factory.create(popularReactionsViewModelMapperProvider));
+            // This is unscoped. Each CommentTextViewModelMapper built from it gets its own
+            // MentionStringMapper. Only the user session manager provider underneath is shared.
+            this.mentionStringMapperProvider = MentionStringMapper_Factory.create(DaggerApplicationComponent.this.provideUserSessionManagerProvider);
+            this.commentTextViewModelMapperProvider = CommentTextViewModelMapper_Factory.create(mentionStringMapperProvider, DaggerApplicationComponent.this.dictionaryProvider);
+            this.commentEngagementViewModelMapperProvider = CommentEngagementViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            // CommentHeaderViewModelMapper_Factory.create() is passed inline and is not kept in a
+            // field, so nothing else in this subcomponent shares it.
+            this.commentCardViewModelMapperProvider = CommentCardViewModelMapper_Factory.create(commentTextViewModelMapperProvider, commentEngagementViewModelMapperProvider, CommentHeaderViewModelMapper_Factory.create(), DaggerApplicationComponent.this.formatDateProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            // This depends on commentCardViewModelMapperProvider, so it has to stay below the
+            // comment card, text and engagement mapper assignments.
+            this.piecePopularCommentViewModelMapperProvider = PiecePopularCommentViewModelMapper_Factory.create(commentCardViewModelMapperProvider, DaggerApplicationComponent.this.profileServiceProvider, DaggerApplicationComponent.this.dictionaryProvider);
+            this.landingPageDateSwitcherMapperProvider = LandingPageDateSwitcherMapper_Factory.create(DaggerApplicationComponent.this.formatDateProvider);
+            // The image, quote and joke card mappers share the scoped engagement mapper. Each gets
+            // its own LandingPageDateSwitcherMapper, because that provider is unscoped.
+            this.imagePieceCardMapperProvider = ImagePieceCardMapper_Factory.create(engagementViewModelMapperProvider, landingPageDateSwitcherMapperProvider);
+            this.quotePieceCardMapperProvider = QuotePieceCardMapper_Factory.create(engagementViewModelMapperProvider, landingPageDateSwitcherMapperProvider, DaggerApplicationComponent.this.dictionaryProvider);
+            this.jokePieceCardMapperProvider = JokePieceCardMapper_Factory.create(engagementViewModelMapperProvider, landingPageDateSwitcherMapperProvider, DaggerApplicationComponent.this.dictionaryProvider);
+            youtubeApiKeyFactoryProvider = YoutubeApiKeyFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            videoPlayButtonTextMapperProvider = VideoPlayButtonTextMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            this.pieceViewDataMapperProvider = PieceViewDataMapper_Factory.create(piecePopularCommentViewModelMapperProvider, imagePieceCardMapperProvider, quotePieceCardMapperProvider, jokePieceCardMapperProvider, youtubeApiKeyFactoryProvider, videoPlayButtonTextMapperProvider);
+            this.pieceToolbarViewDataMapperProvider = PieceToolbarViewDataMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            this.commentReactionOverlayViewModelMapperProvider = CommentReactionOverlayViewModelMapper_Factory.create(DaggerApplicationComponent.this.displayMetricsProvider);
+            // The comment overlay mapper provider is assigned first because the reaction overlay
+            // mapper takes it as an argument.
+            this.reactionOverlayViewModelMapperProvider = ReactionOverlayViewModelMapper_Factory.create(DaggerApplicationComponent.this.displayMetricsProvider, commentReactionOverlayViewModelMapperProvider);
+            this.cancelSelectionViewModelFactoryProvider = CancelSelectionViewModelFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            // The cancel selection factory has to be assigned before this line, since the report
+            // comment factory captures its provider here.
+            this.reportCommentViewModelFactoryProvider = ReportCommentViewModelFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider, cancelSelectionViewModelFactoryProvider);
+            // This AppMessageViewModelMapper provider is separate from the one created inline for
+            // the view model. The two never hand out the same instance.
+            this.errorMessageViewModelMapperProvider = ErrorMessageViewModelMapper_Factory.create(AppMessageViewModelMapper_Factory.create(), DaggerApplicationComponent.this.dictionaryProvider);
+            warningDialogWithButtonFactoryProvider = WarningDialogWithButtonFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            // The view model provider is unscoped. Every get() builds a new
+            // LandingPagePieceViewModel along with fresh instances of all the unscoped mappers
+            // beneath it. Only the engagement and reaction view model mappers are reused.
+            this.landingPagePieceViewModelProvider = LandingPagePieceViewModel_Factory.create(pieceViewDataMapperProvider, commentEngagementViewModelMapperProvider, engagementViewModelMapperProvider, pieceToolbarViewDataMapperProvider, reactionOverlayViewModelMapperProvider, reportCommentViewModelFactoryProvider, errorMessageViewModelMapperProvider, AppMessageViewModelMapper_Factory.create(), warningDialogWithButtonFactoryProvider, DaggerApplicationComponent.this.dictionaryProvider);
+            // The module method runs on each get() with the module instance passed to initialize.
+            // The result is exposed as a plain ViewModel.
+            this.viewModelProvider = LandingPagePieceModule_ViewModelFactory.create(landingPagePieceModuleArg, landingPagePieceViewModelProvider);
+            // This chain must be built in order: dates mapper, then result mapper, then
+            // repository, then use case. Each step captures the provider created just before it.
+            this.landingPageDatesMapperProvider = LandingPageDatesMapper_Factory.create(UrlToDateMapper_Factory.create());
+            this.dateResultMapperProvider = DateResultMapper_Factory.create(landingPageDatesMapperProvider);
+            this.landingPageDatesRepositoryProvider = LandingPageDatesRepository_Factory.create(DaggerApplicationComponent.this.provideServiceProvider, dateResultMapperProvider);
+            // The use case shares the outer component's dates store provider with ShowInitPieces
+            // (built further down). That is the only link between the date list and the initial
+            // pieces in this graph.
+            this.showLandingPageDatesProvider = ShowLandingPageDates_Factory.create(landingPageDatesRepositoryProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, DaggerApplicationComponent.this.landingPageParamServiceProvider, DaggerApplicationComponent.this.landingPageDatesStoreProvider);
+            // ReactionMapper_Factory.create() here is private to the counter mapper. The separate
+            // ReactionMapper providers passed to the piece, feed and article mappers do not share
+            // its instance.
+            this.reactionCounterMapperProvider = ReactionCounterMapper_Factory.create(ReactionMapper_Factory.create());
+            this.commentMapperProvider = CommentMapper_Factory.create(DaggerApplicationComponent.this.userMapperProvider, DateMapper_Factory.create());
+            this.shareLinkMapperProvider = ShareLinkMapper_Factory.create(DaggerApplicationComponent.this.provideApiConfigurationProvider);
+            // The piece mapper and the feed piece mapper both take reactionCounterMapperProvider.
+            // That provider is unscoped, so each mapper instance still receives its own counter
+            // mapper.
+            this.pieceMapperProvider = PieceMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider, reactionCounterMapperProvider, ReactionMapper_Factory.create(), commentMapperProvider, DaggerApplicationComponent.this.formatDateProvider, UrlToDateMapper_Factory.create(), shareLinkMapperProvider, PieceCategoryToTypeMapper_Factory.create());
+            this.feedPieceMapperProvider = FeedPieceMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider, ReactionMapper_Factory.create(), reactionCounterMapperProvider);
+            // The repository is unscoped, so ShowInitPieces and ShowPieceAtDate each get a
+            // different PiecesRepository instance from it.
+            this.piecesRepositoryProvider = PiecesRepository_Factory.create(DaggerApplicationComponent.this.provideServiceProvider, pieceMapperProvider, feedPieceMapperProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, RandomJokeService_Factory.create(), PaginationMetaMapper_Factory.create(), UrlToDateMapper_Factory.create());
+            this.showInitPiecesProvider = ShowInitPieces_Factory.create(piecesRepositoryProvider, DaggerApplicationComponent.this.landingPageDatesStoreProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            this.showPieceAtDateProvider = ShowPieceAtDate_Factory.create(piecesRepositoryProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            // The implementation provider is unscoped. Caching happens only on the module-bound
+            // repository below.
+            this.commonFeaturesRepositoryImplProvider = CommonFeaturesRepositoryImpl_Factory.create(DaggerApplicationComponent.this.provideServiceProvider, ReactionsMapper_Factory.create(), reactionCounterMapperProvider);
+            // Only the module's result is cached. ReportComment and the three AddReaction use
+            // cases all receive this one CommonFeaturesRepository instance per subcomponent.
+            // Anything that asks commonFeaturesRepositoryImplProvider directly gets a separate
+            // instance.
+            this.commonFeaturesRepositoryProvider = DoubleCheck.provider(CommonFeaturesModule_CommonFeaturesRepositoryFactory.create(commonFeaturesModuleArg, commonFeaturesRepositoryImplProvider));
+            this.reportCommentProvider = ReportComment_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, commonFeaturesRepositoryProvider);
+            // Each ReactionErrorMapper_Factory.create() call in this method makes an independent
+            // provider. The comment, article and piece reaction use cases never share an error
+            // mapper.
+            this.addReactionToCommentProvider = AddReactionToComment_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, ReactionErrorMapper_Factory.create(), commonFeaturesRepositoryProvider);
+            // Article content and content object mappers depend on each other, so the delegate is set afterwards.
+            this.articleContentMapperProvider = new DelegateFactory<>();
+            // This is handed the DelegateFactory before the delegate is set. No get() may be
+            // called on either provider until the next line has run. DelegateFactory.get() throws
+            // IllegalStateException while its delegate is still null.
+            this.contentObjectMapperProvider = ContentObjectMapper_Factory.create(articleContentMapperProvider, FormatMapper_Factory.create());
+            // The delegate can be set only once; a second setDelegate on the same DelegateFactory
+            // throws IllegalStateException. Every later use of articleContentMapperProvider,
+            // including the live event and article mappers, goes through this delegate.
+            DelegateFactory.setDelegate(articleContentMapperProvider, ArticleContentMapper_Factory.create(ContentTypeMapper_Factory.create(), contentObjectMapperProvider));
+            videoMapperProvider = VideoMapper_Factory.create(DaggerApplicationComponent.this.authorMapperProvider, DaggerApplicationComponent.this.imageVariantsMapperProvider, JwPlayerUrlMapper_Factory.create());
+            // This must stay below setDelegate. It captures the DelegateFactory itself, so it
+            // works either way, but any eager get() here would fail before the delegate is set.
+            this.liveEventMapperProvider = LiveEventMapper_Factory.create(articleContentMapperProvider, DaggerApplicationComponent.this.imageVariantsMapperProvider, videoMapperProvider);
+            // The live cast mapper wraps the live event mapper. Live events reach the article
+            // mapper only through this provider, not directly.
+            this.liveCastMapperProvider = LiveCastMapper_Factory.create(SportCastMapper_Factory.create(), liveEventMapperProvider, DateMapper_Factory.create());
+            this.nativeArticlesMapperProvider = NativeArticlesMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider);
+            this.galleryItemMapperProvider = GalleryItemMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider, videoMapperProvider);
+            // The label text mapper is built before the gallery content mapper and the article
+            // mapper because both take it. Each of them still gets its own instance, since it is
+            // unscoped.
+            this.labelTextMapperProvider = LabelTextMapper_Factory.create(TesTypeMapper_Factory.create(), DaggerApplicationComponent.this.dictionaryProvider, CardClassMapper_Factory.create());
+            this.galleryContentMapperProvider = GalleryContentMapper_Factory.create(labelTextMapperProvider);
+            // The gallery item mapper and the gallery mapper both use imageVariantsMapperProvider.
+            // The item mapper must be assigned first because the gallery mapper captures it here.
+            this.galleryMapperProvider = GalleryMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider, galleryItemMapperProvider, galleryContentMapperProvider);
+            // ArticleMapper pulls in nearly every mapper built above, so it has to stay near the
+            // end. Each get() creates a new ArticleMapper and new instances of all its unscoped
+            // dependencies.
+            this.articleMapperProvider = ArticleMapper_Factory.create(DateMapper_Factory.create(), DaggerApplicationComponent.this.imageVariantsMapperProvider, articleContentMapperProvider, reactionCounterMapperProvider, ReactionMapper_Factory.create(), commentMapperProvider, DaggerApplicationComponent.this.authorMapperProvider, liveCastMapperProvider, nativeArticlesMapperProvider, galleryMapperProvider, CardClassMapper_Factory.create(), videoMapperProvider, KeywordsMapper_Factory.create(), DaggerApplicationComponent.this.dictionaryProvider, shareLinkMapperProvider, labelTextMapperProvider);
+            // The helper gets the whole article mapping chain. Only AddReactionToArticle uses it,
+            // so only reacting to an article pulls in article parsing.
+            this.commentListFragmentHelperProvider = CommentListFragmentHelper_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, DaggerApplicationComponent.this.provideServiceProvider, articleMapperProvider);
+            // Of the use cases here, only this one also receives the tracker and the comment list
+            // helper.
+            this.addReactionToArticleProvider = AddReactionToArticle_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, ReactionErrorMapper_Factory.create(), commonFeaturesRepositoryProvider, DaggerApplicationComponent.this.trackerProvider, commentListFragmentHelperProvider);
+            this.addReactionToPieceProvider = AddReactionToPiece_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, ReactionErrorMapper_Factory.create(), commonFeaturesRepositoryProvider);
+            // The coordinator is scoped. Its use cases are created once, on the first get(), and
+            // then reused for the life of this subcomponent, even though their own providers are
+            // unscoped. The view model, by contrast, is rebuilt on every get(), while the
+            // coordinator it works with is not.
+            this.coordinatorProvider = DoubleCheck.provider(LandingPagePieceModule_CoordinatorFactory.create(landingPagePieceModuleArg, showLandingPageDatesProvider, showInitPiecesProvider, showPieceAtDateProvider, reportCommentProvider, addReactionToCommentProvider, addReactionToArticleProvider, addReactionToPieceProvider, DaggerApplicationComponent.this.trackerProvider));
+        }
+
+    private LandingPagePieceFragmentSubcomponentImpl(LandingPagePieceModule landingPagePieceModule,
+        CommonFeaturesModule commonFeaturesModule, LandingPagePieceFragment landingPagePieceFragment) {
+      initialize(landingPagePieceModule, commonFeaturesModule, landingPagePieceFragment);
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(LandingPagePieceViewModel.class, viewModelProvider);
+    }
+
+    private DaggerViewModelFactory getDaggerViewModelFactory() {
+      return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    }
+
+    @Override
+    public void inject(LandingPagePieceFragment fragment) {
+      injectLandingPagePieceFragment(fragment);
+    }
+
+    private LandingPagePieceFragment injectLandingPagePieceFragment(
+        LandingPagePieceFragment instance) {
+      LandingPagePieceFragment_MembersInjector.injectViewModelFactory(instance, getDaggerViewModelFactory());
+      LandingPagePieceFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      LandingPagePieceFragment_MembersInjector.injectResetServices(instance, resetDateServicesProvider.get());
+      LandingPagePieceFragment_MembersInjector.injectDictionary(instance, dictionaryProvider.get());
+      LandingPagePieceFragment_MembersInjector.injectFormatDate(instance, getFormatDate());
+      // A new mapper is created on every injection, so two fragments never share one.
+      LandingPagePieceFragment_MembersInjector.injectPieceCategoryToTypeMapper(instance, new PieceCategoryToTypeMapper());
+      return instance;
+    }
+    }
+
+  /**
+   * The factory accepts only non-null fragments. checkNotNull throws NullPointerException before
+   * any module is built. Each subcomponent gets its own fresh module instances, so no module state
+   * is shared between screens.
+   */
+  private final class LandingPagePieceFragmentSubcomponentFactory
+      implements ApplicationComponentInjector_BindPieceFragment.LandingPagePieceFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindPieceFragment.LandingPagePieceFragmentSubcomponent create(
+        LandingPagePieceFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new LandingPagePieceFragmentSubcomponentImpl(new LandingPagePieceModule(), new CommonFeaturesModule(), fragment);
+    }
+  }
+
+  private final class ImageFragmentSubcomponentImpl
+      implements ApplicationComponentInjector_ImageFragment.ImageFragmentSubcomponent {
+    /**
+     * The fragment passed in is not kept, and inject below leaves ImageFragment's members
+     * untouched.
+     */
+    private ImageFragmentSubcomponentImpl(ImageFragment fragment) {
+    }
+
+    @Override
+    public void inject(ImageFragment fragment) {
+    }
+  }
+
+  private final class ImageFragmentSubcomponentFactory
+      implements ApplicationComponentInjector_ImageFragment.ImageFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_ImageFragment.ImageFragmentSubcomponent create(ImageFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ImageFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  /**
+   * One instance exists per HomeActivity. The DoubleCheck-wrapped coordinator and presenter are
+   * created once here and reused for every inject call on this subcomponent.
+   */
+  private final class HomeActivitySubcomponentImpl
+      implements ApplicationComponentInjector_BindHomeActivity.HomeActivitySubcomponent {
+    private Provider<HomeContract.Coordinator> coordinatorProvider;
+
+    private Provider<HomeCoordinator> homeCoordinatorProvider;
+
+    private Provider<HomeContract.Presenter> presenterProvider;
+
+    private HomeActivitySubcomponentImpl(HomeModule homeModule, HomeActivity activity) {
+      initialize(homeModule, activity);
+    }
+
+    private BaseErrorViewModelMapper getBaseErrorViewModelMapper() {
+      // A new mapper is created for every injection. It takes the current connectivity manager and
+      // dictionary from the outer providers at that moment.
+      return new BaseErrorViewModelMapper(connectivityManagerProvider.get(), dictionaryProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(HomeModule homeModule, final HomeActivity activity) {
+      // The nested assignments run inside out. presenterProvider is set first, then
+      // homeCoordinatorProvider, then coordinatorProvider. Because the presenter is wrapped in
+      // DoubleCheck, the coordinator and any direct reader of presenterProvider see the same
+      // presenter. The outer providesCoroutineUiContextProvider is captured as a reference at this
+      // point, so it must already be assigned when the factory's create is called.
+      this.coordinatorProvider = DoubleCheck.provider(HomeModule_CoordinatorFactory.create(homeModule, homeCoordinatorProvider = HomeCoordinator_Factory.create(presenterProvider = DoubleCheck.provider(HomeModule_PresenterFactory.create(homeModule, HomePresenter_Factory.create())), providesCoroutineUiContextProvider)));
+    }
+
+    @Override
+    public void inject(HomeActivity activity) {
+      injectHomeActivity(activity);
+    }
+
+    private HomeActivity injectHomeActivity(HomeActivity instance) {
+      // DoubleCheck.lazy defers building the interceptor until the activity first asks for it.
+      // Every later get on the same Lazy returns that same instance.
+      BaseActivity_MembersInjector.injectTouchEventInterceptor(instance, DoubleCheck.lazy(provideTouchEventInterceptorProvider));
+      // This is the memoized coordinator, so re-injecting the same activity through this
+      // subcomponent yields the same object.
+      HomeActivity_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      HomeActivity_MembersInjector.injectNotificationCount(instance, notificationsCountProvider.get());
+      HomeActivity_MembersInjector.injectInterstitialAdService(instance, interstitialAdServiceProvider.get());
+      HomeActivity_MembersInjector.injectErrorViewModelMapper(instance, getBaseErrorViewModelMapper());
+      // Each injection creates its own purchase service, so two activities never share one.
+      HomeActivity_MembersInjector.injectInAppPurchaseService(instance, new InAppPurchaseServiceImpl());
+      return instance;
+    }
+  }
+
+  private final class HomeActivitySubcomponentFactory
+      implements ApplicationComponentInjector_BindHomeActivity.HomeActivitySubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindHomeActivity.HomeActivitySubcomponent create(HomeActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new HomeActivitySubcomponentImpl(new HomeModule(), activity);
+    }
+  }
+
+  /**
+   * Wires the general settings screen. The coordinator and presenter are scoped to this
+   * subcomponent, while the mapper factories below stay unscoped.
+   */
+  private final class GeneralSettingsFragmentSubcomponentImpl
+      implements ApplicationComponentInjector_BindGeneralSettings.GeneralSettingsFragmentSubcomponent {
+    private Provider<GeneralSettingsFactory> generalSettingsFactoryProvider;
+
+    private Provider<GeneralSettingsPresenter> generalSettingsPresenterProvider;
+
+    private Provider<WebViewBundleMapper> webViewBundleMapperProvider;
+
+    private Provider<GeneralSettingsContract.Coordinator> coordinatorProvider;
+
+    private Provider<GeneralSettingsCoordinator> generalSettingsCoordinatorProvider;
+
+    private Provider<GeneralSettingsContract.Presenter> presenterProvider;
+
+    private GeneralSettingsFragmentSubcomponentImpl(GeneralSettingsModule generalSettingsModule,
+        GeneralSettingsFragment generalSettingsFragment) {
+      initialize(generalSettingsModule, generalSettingsFragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(GeneralSettingsModule generalSettingsModule,
+        final GeneralSettingsFragment generalSettingsFragment) {
+      // This provider is unscoped: each get builds a new GeneralSettingsFactory. In practice it is
+      // only pulled when the memoized presenter is first created.
+      this.generalSettingsFactoryProvider = GeneralSettingsFactory_Factory.create(dictionaryProvider);
+      this.webViewBundleMapperProvider = WebViewBundleMapper_Factory.create(dictionaryProvider);
+      // The cast relies on webViewBundleMapperProvider having been assigned from
+      // WebViewBundleMapper_Factory.create just above. Assigning any other Provider to that field
+      // would make this line throw ClassCastException. The presenter must be wrapped in
+      // DoubleCheck before it is passed to the coordinator factory, so both the coordinator and
+      // presenterProvider share one presenter.
+      this.coordinatorProvider = DoubleCheck.provider(GeneralSettingsModule_CoordinatorFactory.create(generalSettingsModule, generalSettingsCoordinatorProvider = GeneralSettingsCoordinator_Factory.create(presenterProvider = DoubleCheck.provider(GeneralSettingsModule_PresenterFactory.create(generalSettingsModule, generalSettingsPresenterProvider = GeneralSettingsPresenter_Factory.create(generalSettingsFactoryProvider, (WebViewBundleMapper_Factory) webViewBundleMapperProvider))), trackerProvider, currentTimeProvider, providesCoroutineUiContextProvider)));
+    }
+
+    @Override
+    public void inject(GeneralSettingsFragment fragment) {
+      injectGeneralSettingsFragment(fragment);
+    }
+
+    private GeneralSettingsFragment injectGeneralSettingsFragment(GeneralSettingsFragment instance) {
+      // Returns the scoped coordinator, which is the same instance for every fragment injected
+      // through this subcomponent.
+      GeneralSettingsFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      GeneralSettingsFragment_MembersInjector.injectDictionary(instance, dictionaryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException, then pairs it with a new
+   * GeneralSettingsModule.
+   */
+  private final class GeneralSettingsFragmentSubcomponentFactory
+      implements ApplicationComponentInjector_BindGeneralSettings.GeneralSettingsFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindGeneralSettings.GeneralSettingsFragmentSubcomponent create(
+        GeneralSettingsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new GeneralSettingsFragmentSubcomponentImpl(new GeneralSettingsModule(), fragment);
+    }
+  }
+
+  /**
+   * Wires the feedback screen. The three mappers depend only on app-wide providers, and the email
+   * mapper also reads device data.
+   */
+  private final class FeedbackFragmentSubcomponentImpl
+      implements ApplicationComponentInjector_BindFeedback.FeedbackFragmentSubcomponent {
+    private Provider<FeedbackInputFieldViewModelMapper> feedbackInputFieldViewModelMapperProvider;
+
+    private Provider<FeedbackDescriptionMapper> feedbackDescriptionMapperProvider;
+
+    private Provider<EmailContentParamsMapper> emailContentParamsMapperProvider;
+
+    private Provider<FeedbackPresenter> feedbackPresenterProvider;
+
+    private Provider<FeedbackContract.Coordinator> coordinatorProvider;
+
+    private Provider<FeedbackCoordinator> feedbackCoordinatorProvider;
+
+    private Provider<FeedbackContract.Presenter> presenterProvider;
+
+    private FeedbackFragmentSubcomponentImpl(FeedbackModule feedbackModule,
+        FeedbackFragment feedbackFragment) {
+      initialize(feedbackModule, feedbackFragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(FeedbackModule feedbackModule, final FeedbackFragment feedbackFragment) {
+      this.feedbackInputFieldViewModelMapperProvider = FeedbackInputFieldViewModelMapper_Factory.create(dictionaryProvider);
+      this.feedbackDescriptionMapperProvider = FeedbackDescriptionMapper_Factory.create(dictionaryProvider);
+      // This must stay a direct EmailContentParamsMapper_Factory, because the presenter wiring
+      // below casts the field back to that type.
+      this.emailContentParamsMapperProvider = EmailContentParamsMapper_Factory.create(dictionaryProvider, deviceDataProvider);
+      // The assignment order matches the home screen. The innermost presenter is memoized first,
+      // and the coordinator then receives that memoized provider along with the tracker and UI
+      // context. Unlike the settings coordinator, this one takes no current-time provider.
+      this.coordinatorProvider = DoubleCheck.provider(FeedbackModule_CoordinatorFactory.create(feedbackModule, feedbackCoordinatorProvider = FeedbackCoordinator_Factory.create(presenterProvider = DoubleCheck.provider(FeedbackModule_PresenterFactory.create(feedbackModule, feedbackPresenterProvider = FeedbackPresenter_Factory.create(feedbackInputFieldViewModelMapperProvider, feedbackDescriptionMapperProvider, (EmailContentParamsMapper_Factory) emailContentParamsMapperProvider))), trackerProvider, providesCoroutineUiContextProvider)));
+    }
+
+    @Override
+    public void inject(FeedbackFragment fragment) {
+      injectFeedbackFragment(fragment);
+    }
+
+    private FeedbackFragment injectFeedbackFragment(FeedbackFragment instance) {
+      // The coordinator is injected before the dictionary. Both setters only store values, so the
+      // fragment can use neither until injection returns.
+      FeedbackFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      FeedbackFragment_MembersInjector.injectDictionary(instance, dictionaryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Rejects a null fragment with NullPointerException, then pairs it with a new FeedbackModule.
+   */
+  private final class FeedbackFragmentSubcomponentFactory
+      implements ApplicationComponentInjector_BindFeedback.FeedbackFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindFeedback.FeedbackFragmentSubcomponent create(FeedbackFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FeedbackFragmentSubcomponentImpl(new FeedbackModule(), fragment);
+    }
+  }
+
+  /**
+   * A non-static inner class, so every FeedFragmentSubcomponentImpl is tied to one enclosing
+   * DaggerApplicationComponent and can reach that component's own bindings. Its fields cover
+   * everything a single FeedFragment needs. Each injected fragment gets its own set of providers,
+   * and no provider is shared with another subcomponent instance.
+   *
+   * Object graph for one FeedFragment injection. Each field is per-instance, so a DoubleCheck
+   * provider here caches one object for this subcomponent only. A second subcomponent builds its
+   * own presenter, repository, coordinator, recycler pool and mappers.
+   *
+   * Inner, non-static class, so it can read the outer component's providers directly. Each
+   * instance has its own set of DoubleCheck-wrapped providers. Anything scoped here is therefore a
+   * single instance per subcomponent, not per application.
+   *
+   * Per-fragment graph for the feed. It combines its own cached providers with many
+   * application-wide ones from the enclosing component.
+   */
+  private final class FeedFragmentSubcomponentImpl
+      implements ApplicationComponentInjector_BindFeedFragment.FeedFragmentSubcomponent {
+    private Provider<CommentListFragmentHelper> commentListFragmentHelperProvider;
+
+    private Provider<CommentMapper> commentMapperProvider;
+
+    private Provider<CommentReactionOverlayViewModelMapper> commentReactionOverlayViewModelMapperProvider;
+
+    /**
+     * Holds the concrete repository next to its AdRepository view below, so the concrete type and
+     * the interface can be provided separately.
+     */
+    private Provider<AdRepositoryImpl> adRepositoryImplProvider;
+
+    private Provider<AdRepository> adsRepositoryProvider;
+
+    private Provider<BrainTeaserViewModelMapper> brainTeaserViewModelMapperProvider;
+
+    private Provider<ArticleVideoViewModelMapperHelper> articleVideoViewModelMapperHelperProvider;
+
+    private Provider<ArticleDateMapper> articleDateMapperProvider;
+
+    private Provider<ArticleFeedCardMapper> articleFeedCardMapperProvider;
+
+    private Provider<BasicCardViewModelMapper> basicCardViewModelMapperProvider;
+
+    private Provider<BrainTeaserBundleMapper> brainTeaserBundleMapperProvider;
+
+    private Provider<ColumnParamsFactory> columnParamsFactoryProvider;
+
+    private Provider<ColumnCardViewModelMapper> columnCardViewModelMapperProvider;
+
+    private Provider<ClusterItemViewModelMapper> clusterItemViewModelMapperProvider;
+
+    private Provider<ChangeWeatherLocation> changeWeatherLocationProvider;
+
+    private Provider<ChangeHoroscopeSign> changeHoroscopeSignProvider;
+
+    /**
+     * The numeric suffixes separate classes that share a simple name across packages. This one is
+     * from a_card, the unsuffixed one is from c_card, and the 3 suffix is from b_card.
+     *
+     * The numeric suffix tells apart classes with the same simple name from different
+     * packages. The unsuffixed field is the c_card mapper, this one is a_card, and the next
+     * one is b_card.
+     */
+    private Provider<com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.a_card.BasicCardViewModelMapper> basicCardViewModelMapperProvider2;
+
+    private Provider<ClusterViewModelMapper> clusterViewModelMapperProvider;
+
+    private Provider<ClusterCardViewModelMapper> clusterCardViewModelMapperProvider;
+
+    private Provider<AGradeCardMapper> aGradeCardMapperProvider;
+
+    private Provider<BGradeCardMapper> bGradeCardMapperProvider;
+
+    private Provider<com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.BasicCardViewModelMapper> basicCardViewModelMapperProvider3;
+
+    /**
+     * This is the b_card ClusterCardViewModelMapper. The unsuffixed field holds the a_card class
+     * of the same name.
+     *
+     * Holds the b_card ClusterCardViewModelMapper. The unsuffixed field above holds the a_card
+     * class of the same simple name.
+     */
+    private Provider<com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.ClusterCardViewModelMapper> clusterCardViewModelMapperProvider2;
+
+    private Provider<CGradeCardMapper> cGradeCardMapperProvider;
+
+    private Provider<CancelSelectionViewModelFactory> cancelSelectionViewModelFactoryProvider;
+
+    private Provider<ArticleMapper> articleMapperProvider;
+
+    private Provider<ArticleContentMapper> articleContentMapperProvider;
+
+    private Provider<ArticleHeaderViewModelMapper> articleHeaderViewModelMapperProvider;
+
+    private Provider<AddReactionToArticle> addReactionToArticleProvider;
+
+    private Provider<AddReactionToComment> addReactionToCommentProvider;
+
+    private Provider<AddReactionToPiece> addReactionToPieceProvider;
+
+    /**
+     * Wraps the FeedFragment passed to initialize. It is the only source of that fragment in
+     * this graph, and feed type is derived from it.
+     */
+    private Provider<FeedFragment> arg0Provider;
+
+    /**
+     * Holding a Provider instead of a pool means nothing is built until get() is called. Whether
+     * repeated get() calls return one pool or a new one depends on how this provider is assigned,
+     * not on the field type.
+     */
+    private Provider<RecyclerView.RecycledViewPool> recyclerPoolProvider;
+
+    /**
+     * Left unwrapped (see the assignment below), so every get() asks FeedModule again for params
+     * built from the current feed type and params factory.
+     */
+    private Provider<FeedParams> feedParamsProvider;
+
+    /**
+     * The field name is kept exactly as spelled. Renaming it means updating every place that
+     * assigns or reads it in this class.
+     */
+    private Provider<DfpTargetingWrapper> dfpTargettingProvider;
+
+    /**
+     * The implementation type and the FeedRepository interface below have separate providers. Code
+     * that asks for the interface goes through feedRepositoryProvider, so both fields must be
+     * assigned before anything that depends on the repository is built.
+     */
+    private Provider<FeedRepositoryImpl> feedRepositoryImplProvider;
+
+    private Provider<FeedRepository> feedRepositoryProvider;
+
+    /**
+     * Like the feed repository pair, the concrete CommonFeaturesRepositoryImpl and the
+     * CommonFeaturesRepository interface are held as two distinct providers.
+     */
+    private Provider<CommonFeaturesRepositoryImpl> commonFeaturesRepositoryImplProvider;
+
+    private Provider<CommonFeaturesRepository> commonFeaturesRepositoryProvider;
+
+    private Provider<FetchAdZones> fetchAdZonesProvider;
+
+    private Provider<RefreshAdZones> refreshAdZonesProvider;
+
+    private Provider<ShowInitialFeedData> showInitialFeedDataProvider;
+
+    private Provider<ShowMoreFeed> showMoreFeedProvider;
+
+    private Provider<GetFeedFromTemplate> getFeedFromTemplateProvider;
+
+    private Provider<GetFeed> getFeedProvider;
+
+    private Provider<ShowNextFeedPage> showNextFeedPageProvider;
+
+    private Provider<ShowSearchResults> showSearchResultsProvider;
+
+    private Provider<FetchEmbedVideo> fetchEmbedVideoProvider;
+
+    private Provider<FetchBreakingNewsTicker> fetchBreakingNewsTickerProvider;
+
+    private Provider<UnsubscribeFromKeyword> unsubscribeFromKeywordProvider;
+
+    private Provider<SubscribeForKeyword> subscribeForKeywordProvider;
+
+    private Provider<ErrorMessageViewModelMapper> errorMessageViewModelMapperProvider;
+
+    private Provider<WarningDialogWithButtonFactory> warningDialogWithButtonFactoryProvider;
+
+    private Provider<KeywordActionDialogViewModelMapper> keywordActionDialogViewModelMapperProvider;
+
+    private Provider<UserKeywordsService> userKeywordsServiceProvider;
+
+    private Provider<GetKeywordsUserId> getKeywordsUserIdProvider;
+
+    private Provider<FeedTemplateParamsFactory> feedTemplateParamsFactoryProvider;
+
+    private Provider<FeedPieceMapper> feedPieceMapperProvider;
+
+    private Provider<FeedCardMapper> feedCardMapperProvider;
+
+    private Provider<GalleryItemMapper> galleryItemMapperProvider;
+
+    private Provider<LabelTextMapper> labelTextMapperProvider;
+
+    private Provider<LabelSettingsMapper> labelSettingsMapperProvider;
+
+    private Provider<VideoMapper> videoMapperProvider;
+
+    private Provider<PieceCategoryMapper> pieceCategoryMapperProvider;
+
+    private Provider<LiveCastMapper> liveCastMapperProvider;
+
+    private Provider<LiveEventMapper> liveEventMapperProvider;
+
+    private Provider<ContentObjectMapper> contentObjectMapperProvider;
+
+    private Provider<GalleryContentMapper> galleryContentMapperProvider;
+
+    private Provider<NativeArticlesMapper> nativeArticlesMapperProvider;
+
+    private Provider<GalleryMapper> galleryMapperProvider;
+
+    private Provider<MidasResourceMapper> midasResourceMapperProvider;
+
+    private Provider<ShareLinkMapper> shareLinkMapperProvider;
+
+    private Provider<FeedCardViewModelMapper> feedCardViewModelMapperProvider;
+
+    private Provider<EmbedVideoViewModelMapper> embedVideoViewModelMapperProvider;
+
+    private Provider<SubscriptionMessageFactory> subscriptionMessageFactoryProvider;
+
+    private Provider<YoutubeApiKeyFactory> youtubeApiKeyFactoryProvider;
+
+    private Provider<ReportCommentViewModelFactory> reportCommentViewModelFactoryProvider;
+
+    private Provider<NewsTickerViewModelMapper> newsTickerViewModelMapperProvider;
+
+    private Provider<VideoPlayButtonTextMapper> videoPlayButtonTextMapperProvider;
+
+    private Provider<LiveCardViewModelMapper> liveCardViewModelMapperProvider;
+
+    private Provider<SearchHeaderViewModelMapper> searchHeaderViewModelMapperProvider;
+
+    private Provider<SpecialCardViewModelMapper> specialCardViewModelMapperProvider;
+
+    private Provider<NativeCardViewModelMapper> nativeCardViewModelMapperProvider;
+
+    private Provider<FeedTemplateMapper> feedTemplateMapperProvider;
+
+    private Provider<FeedPageMapper> feedPageMapperProvider;
+
+    private Provider<DefaultButtonViewModelMapper> defaultButtonViewModelMapperProvider;
+
+    private Provider<SponsorHeaderViewModelMapper> sponsorHeaderViewModelMapperProvider;
+
+    private Provider<LabelViewModelMapper> labelViewModelMapperProvider;
+
+    private Provider<HeadlineViewModelMapper> headlineViewModelMapperProvider;
+
+    private Provider<ExpandableTextViewModelMapper> expandableTextViewModelMapperProvider;
+
+    private Provider<PiecesRepository> piecesRepositoryProvider;
+
+    private Provider<PrerollTagMapper> prerollTagMapperProvider;
+
+    private Provider<ScreenVideosController> videosControllerProvider;
+
+    private Provider<SpecialSectionMapper> specialSectionMapperProvider;
+
+    private Provider<HeadlineParamsFactory> headlineParamsFactoryProvider;
+
+    private Provider<SpecialHeaderCardViewModelMapper> specialHeaderCardViewModelMapperProvider;
+
+    private Provider<VideoCardViewModelMapper> videoCardViewModelMapperProvider;
+
+    private Provider<GalleryCardViewModelMapper> galleryCardViewModelMapperProvider;
+
+    /**
+     * The fully qualified type and the "2" suffix are both required. The a_card
+     * NativeCardViewModelMapper is imported under the same simple name, so this b_card mapper
+     * cannot use the short name. Its field also cannot reuse nativeCardViewModelMapperProvider.
+     * Keep the two apart when editing, because the types are not interchangeable.
+     */
+    private Provider<com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.NativeCardViewModelMapper> nativeCardViewModelMapperProvider2;
+
+    private Provider<FlashCardViewModelMapper> flashCardViewModelMapperProvider;
+
+    private Provider<CoverImageViewModelMapper> coverImageViewModelMapperProvider;
+
+    private Provider<CoverImageWithLabelViewModelMapper> coverImageWithLabelViewModelMapperProvider;
+
+    private Provider<VideoViewModelMapper> videoViewModelMapperProvider;
+
+    private Provider<GalleryViewModelMapper> galleryViewModelMapperProvider;
+
+    private Provider<EngagementViewModelMapper> engagementViewModelMapperProvider;
+
+    private Provider<ReactionViewModelMapper> reactionViewModelMapperProvider;
+
+    private Provider<FlashLinkViewModelMapper> flashLinkViewModelMapperProvider;
+
+    private Provider<LeadTextViewModelMapper> leadTextViewModelMapperProvider;
+
+    private Provider<EngagementSectionViewModelMapper> engagementSectionViewModelMapperProvider;
+
+    private Provider<PopularReactionsViewModelMapper> popularReactionsViewModelMapperProvider;
+
+    private Provider<PopularCommentsViewModelMapper> popularCommentsViewModelMapperProvider;
+
+    private Provider<ReactionOverlayViewModelMapper> reactionOverlayViewModelMapperProvider;
+
+    private Provider<SectionMapper> sectionMapperProvider;
+
+    private Provider<KeywordHeaderViewModelMapper> keywordHeaderViewModelMapperProvider;
+
+    private Provider<UgcBlockViewModelFactory> ugcBlockViewModelFactoryProvider;
+
+    private Provider<KeywordsViewModelMapper> keywordsViewModelMapperProvider;
+
+    private Provider<EmailContentParamsMapper> emailContentParamsMapperProvider;
+
+    private Provider<ReactionCounterMapper> reactionCounterMapperProvider;
+
+    private Provider<ReportComment> reportCommentProvider;
+
+    private Provider<FeedNextPageParamsService> feedNextPageParamsServiceProvider;
+
+    private Provider<CouponsCardMapper> couponsCardMapperProvider;
+
+    private Provider<SearchResultFeedCardMapper> searchResultFeedCardMapperProvider;
+
+    private Provider<FeedCardsOffsetService> feedCardsOffsetServiceProvider;
+
+    private Provider<FeedFixedItemsService> feedFixedItemsServiceProvider;
+
+    private Provider<FeedPaginationService> feedPaginationServiceProvider;
+
+    private Provider<FeedTemplatePaginationService> feedTemplatePaginationServiceProvider;
+
+    private Provider<FeedPaginationServiceFactory> feedPaginationServiceFactoryProvider;
+
+    private Provider<ShowWeatherLocations> showWeatherLocationsProvider;
+
+    private Provider<WeatherLocationsViewModelMapper> weatherLocationsViewModelMapperProvider;
+
+    /**
+     * The concrete FeedCoordinator and the FeedContract.Coordinator interface have separate
+     * providers. Consumers typed against the contract receive coordinatorProvider, not this field.
+     */
+    private Provider<FeedCoordinator> feedCoordinatorProvider;
+
+    private Provider<FeedContract.Coordinator> coordinatorProvider;
+
+    /**
+     * The presenter pair is declared in the opposite order to the coordinator pair: the interface
+     * provider comes before the concrete FeedPresenter provider. Field order has no effect on
+     * behaviour. What matters is the order in which the fields are assigned.
+     */
+    private Provider<FeedContract.Presenter> presenterProvider;
+
+    private Provider<FeedPresenter> feedPresenterProvider;
+
+    /**
+     * Two coordinator providers exist for the common features. The one with the "2" suffix is
+     * typed as CommonFeaturesContract.Coordinator, and the unsuffixed one as the concrete class.
+     * The suffix only separates the names.
+     */
+    private Provider<CommonFeaturesCoordinator> commonFeaturesCoordinatorProvider;
+
+    /**
+     * Contract-typed provider that goes through CommonFeaturesModule and is cached. The
+     * unsuffixed field builds the concrete class without caching.
+     */
+    private Provider<CommonFeaturesContract.Coordinator> commonFeaturesCoordinatorProvider2;
+
+    /**
+     * As with the coordinator, the "2" provider is typed as CommonFeaturesContract.Presenter and
+     * the unsuffixed one as the concrete CommonFeaturesPresenter.
+     */
+    private Provider<CommonFeaturesPresenter> commonFeaturesPresenterProvider;
+
+    /**
+     * Anything that should see the single presenter of this subcomponent must take this
+     * provider, not commonFeaturesPresenterProvider.
+     */
+    private Provider<CommonFeaturesContract.Presenter> commonFeaturesPresenterProvider2;
+
+    private Provider<GetRandomJoke> getRandomJokeProvider;
+
+    private Provider<JokeOfDayViewModelMapper> jokeOfDayViewModelMapperProvider;
+
+    private Provider<OfferItemViewModelMapper> offerItemViewModelMapperProvider;
+
+    private Provider<TopOffersViewModelMapper> topOffersViewModelMapperProvider;
+
+    private Provider<QuoteOfDayViewModelMapper> quoteOfDayViewModelMapperProvider;
+
+    private Provider<ShowHoroscopeSymbols> showHoroscopeSymbolsProvider;
+
+    private Provider<GetHoroscopeSign> getHoroscopeSignProvider;
+
+    private Provider<HoroscopeSymbolsViewModelMapper> horoscopeSymbolsViewModelMapperProvider;
+
+    private Provider<HoroscopeViewModelMapper> horoscopeViewModelMapperProvider;
+
+    /**
+     * Written with its full package name although no clashing simple name is imported. A short
+     * name would also work, as long as an import for this class is added.
+     */
+    private Provider<com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.WeatherForecastViewModelMapper> weatherForecastViewModelMapperProvider;
+
+    /**
+     * Read by feedParamsProvider, feedTemplateParamsFactoryProvider, showSearchResultsProvider and
+     * feedPaginationServiceFactoryProvider. It must already hold its provider when initialize2
+     * runs.
+     */
+    private Provider<FeedType> feedTypeProvider;
+
+    private Provider<PieceMapper> pieceMapperProvider;
+
+    private Provider<ImagePieceViewModelMapper> imagePieceViewModelMapperProvider;
+
+    private Provider<PiecesViewModelMapper> piecesViewModelMapperProvider;
+
+    private Provider<FeedParamsFactory> feedParamsFactoryProvider;
+
+    private Provider<HoroscopeSignMapper> horoscopeSignMapperProvider;
+
+    private Provider<HoroscopeMapper> horoscopeMapperProvider;
+
+    /**
+     * The horoscope repository and service each follow the implementation-plus-interface pattern.
+     * The interface provider of each pair is the one other mappers and use cases should be given.
+     */
+    private Provider<HoroscopeRepositoryImpl> horoscopeRepositoryImplProvider;
+
+    private Provider<HoroscopeRepository> horoscopeRepositoryProvider;
+
+    private Provider<HoroscopeServiceImpl> horoscopeServiceImplProvider;
+
+    private Provider<HoroscopeService> horoscopeServiceProvider;
+
+    /**
+     * Private, so only the enclosing component can create a subcomponent. The two module instances
+     * and the FeedFragment being injected are passed straight on to both initialization steps. The
+     * constructor keeps no field of its own for them.
+     */
+    private FeedFragmentSubcomponentImpl(FeedModule feedModuleParam,
+        CommonFeaturesModule commonFeaturesModuleParam, FeedFragment arg) {
+      // This call must run first. The fields are not final and start out null, so every provider
+      // is assigned inside initialize and initialize2 rather than where it is declared. A provider
+      // assigned in initialize2 can only wrap providers that are already assigned by then.
+      initialize(feedModuleParam, commonFeaturesModuleParam, arg);
+      // Runs after initialize with the same three arguments. Once it returns, every Provider field
+      // above should be non-null. Any field left unassigned would fail with a NullPointerException
+      // the first time get() is called on it.
+      initialize2(feedModuleParam, commonFeaturesModuleParam, arg);
+    }
+
+        /**
+         * Builds every provider in dependency order. Each field is read at the moment it is passed
+         * to a later create call, so a provider must be assigned before the first line that uses
+         * it. Moving a use above its assignment would hand null to that factory. feedModuleParam
+         * feeds the feed type, the recycler pool and the DFP targeting. commonFeaturesModuleParam
+         * feeds the presenter, the repository and the coordinator. Running this again replaces
+         * every field, so objects cached by earlier DoubleCheck wrappers are no longer reached
+         * through them.
+         */
+        private void initialize(final FeedModule feedModuleParam, final CommonFeaturesModule commonFeaturesModuleParam, final FeedFragment feedFragmentParam) {
+            // Unscoped, so each get() builds a new overlay mapper. The reaction overlay mapper on
+            // the next line gets its own mapper through this provider.
+            this.commentReactionOverlayViewModelMapperProvider = CommentReactionOverlayViewModelMapper_Factory.create(DaggerApplicationComponent.this.displayMetricsProvider);
+            this.reactionOverlayViewModelMapperProvider = ReactionOverlayViewModelMapper_Factory.create(DaggerApplicationComponent.this.displayMetricsProvider, this.commentReactionOverlayViewModelMapperProvider);
+            this.cancelSelectionViewModelFactoryProvider = CancelSelectionViewModelFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            this.reportCommentViewModelFactoryProvider = ReportCommentViewModelFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider, this.cancelSelectionViewModelFactoryProvider);
+            // AppMessageViewModelMapper is created unscoped here and again for the presenter. The
+            // error mapper and the presenter therefore do not share one instance.
+            this.errorMessageViewModelMapperProvider = ErrorMessageViewModelMapper_Factory.create(AppMessageViewModelMapper_Factory.create(), DaggerApplicationComponent.this.dictionaryProvider);
+            this.warningDialogWithButtonFactoryProvider = WarningDialogWithButtonFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            // Builds the concrete presenter without caching. The cached, contract-typed presenter
+            // is built on the next line from this provider.
+            this.commonFeaturesPresenterProvider = CommonFeaturesPresenter_Factory.create(this.reactionOverlayViewModelMapperProvider, this.reportCommentViewModelFactoryProvider, this.errorMessageViewModelMapperProvider, AppMessageViewModelMapper_Factory.create(), this.warningDialogWithButtonFactoryProvider, DaggerApplicationComponent.this.dictionaryProvider);
+            // DoubleCheck makes get() create the presenter once and return that same object
+            // afterwards. The coordinator receives this provider, so coordinator and presenter
+            // stay paired within the subcomponent.
+            this.commonFeaturesPresenterProvider2 = DoubleCheck.provider(CommonFeaturesModule_CommonFeaturesPresenterFactory.create(commonFeaturesModuleParam, this.commonFeaturesPresenterProvider));
+            this.reactionCounterMapperProvider = ReactionCounterMapper_Factory.create(ReactionMapper_Factory.create());
+            // The repository talks to the network through the application-level NetworkService.
+            // Reaction counts are mapped through the counter mapper assigned just above.
+            this.commonFeaturesRepositoryImplProvider = CommonFeaturesRepositoryImpl_Factory.create(DaggerApplicationComponent.this.provideServiceProvider, ReactionsMapper_Factory.create(), this.reactionCounterMapperProvider);
+            // Cached so that ReportComment and the three AddReaction use cases all work against
+            // one repository instance per subcomponent.
+            this.commonFeaturesRepositoryProvider = DoubleCheck.provider(CommonFeaturesModule_CommonFeaturesRepositoryFactory.create(commonFeaturesModuleParam, this.commonFeaturesRepositoryImplProvider));
+            // Use cases take the background coroutine context. The coordinator below is the part
+            // that takes the UI context.
+            this.reportCommentProvider = ReportComment_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, this.commonFeaturesRepositoryProvider);
+            this.addReactionToCommentProvider = AddReactionToComment_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, ReactionErrorMapper_Factory.create(), this.commonFeaturesRepositoryProvider);
+            // ArticleContentMapper and ContentObjectMapper depend on each other, so the cycle goes through a delegate
+            this.articleContentMapperProvider = new DelegateFactory<>();
+            // This create call captures the delegate, not the real ArticleContentMapper factory.
+            // ContentObjectMapper can therefore be built before its dependency exists. No get()
+            // may run on articleContentMapperProvider until the next line has set the delegate.
+            this.contentObjectMapperProvider = ContentObjectMapper_Factory.create(this.articleContentMapperProvider, FormatMapper_Factory.create());
+            // Completes the cycle. The delegate can be set only once, so a second setDelegate on
+            // this field is rejected. Every later user of articleContentMapperProvider (live
+            // events, article mapping) goes through the delegate.
+            DelegateFactory.setDelegate(this.articleContentMapperProvider, ArticleContentMapper_Factory.create(ContentTypeMapper_Factory.create(), this.contentObjectMapperProvider));
+            this.commentMapperProvider = CommentMapper_Factory.create(DaggerApplicationComponent.this.userMapperProvider, DateMapper_Factory.create());
+            this.videoMapperProvider = VideoMapper_Factory.create(DaggerApplicationComponent.this.authorMapperProvider, DaggerApplicationComponent.this.imageVariantsMapperProvider, JwPlayerUrlMapper_Factory.create());
+            // Depends on the delegate-backed article content mapper and on the video mapper from
+            // the line above. Both must already be assigned.
+            this.liveEventMapperProvider = LiveEventMapper_Factory.create(this.articleContentMapperProvider, DaggerApplicationComponent.this.imageVariantsMapperProvider, this.videoMapperProvider);
+            this.liveCastMapperProvider = LiveCastMapper_Factory.create(SportCastMapper_Factory.create(), this.liveEventMapperProvider, DateMapper_Factory.create());
+            this.nativeArticlesMapperProvider = NativeArticlesMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider);
+            // Reuses the video mapper provider, so gallery items and live events map video the
+            // same way. The provider is unscoped, so each mapper gets its own instance.
+            this.galleryItemMapperProvider = GalleryItemMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider, this.videoMapperProvider);
+            this.labelTextMapperProvider = LabelTextMapper_Factory.create(TesTypeMapper_Factory.create(), DaggerApplicationComponent.this.dictionaryProvider, CardClassMapper_Factory.create());
+            this.galleryContentMapperProvider = GalleryContentMapper_Factory.create(this.labelTextMapperProvider);
+            // The gallery mapper needs both the item mapper and the content mapper from the two
+            // lines above. Those in turn need the video and label-text mappers.
+            this.galleryMapperProvider = GalleryMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider, this.galleryItemMapperProvider, this.galleryContentMapperProvider);
+            this.shareLinkMapperProvider = ShareLinkMapper_Factory.create(DaggerApplicationComponent.this.provideApiConfigurationProvider);
+            // ArticleMapper needs sixteen dependencies, gathered from nearly everything built
+            // since line 258. That is why the comment and live-cast chains come first. Arguments
+            // are positional and follow the create signature.
+            this.articleMapperProvider = ArticleMapper_Factory.create(DateMapper_Factory.create(), DaggerApplicationComponent.this.imageVariantsMapperProvider, this.articleContentMapperProvider, this.reactionCounterMapperProvider, ReactionMapper_Factory.create(), this.commentMapperProvider, DaggerApplicationComponent.this.authorMapperProvider, this.liveCastMapperProvider, this.nativeArticlesMapperProvider, this.galleryMapperProvider, CardClassMapper_Factory.create(), this.videoMapperProvider, KeywordsMapper_Factory.create(), DaggerApplicationComponent.this.dictionaryProvider, this.shareLinkMapperProvider, this.labelTextMapperProvider);
+            // Builds on articleMapper, so this helper can be created only after the whole article
+            // mapping chain above.
+            this.commentListFragmentHelperProvider = CommentListFragmentHelper_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, DaggerApplicationComponent.this.provideServiceProvider, this.articleMapperProvider);
+            // Reacting to an article also needs the comment list helper and the tracker. This use
+            // case therefore has to follow line 271, unlike the comment and piece variants.
+            this.addReactionToArticleProvider = AddReactionToArticle_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, ReactionErrorMapper_Factory.create(), this.commonFeaturesRepositoryProvider, DaggerApplicationComponent.this.trackerProvider, this.commentListFragmentHelperProvider);
+            this.addReactionToPieceProvider = AddReactionToPiece_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, ReactionErrorMapper_Factory.create(), this.commonFeaturesRepositoryProvider);
+            // The coordinator takes the cached, contract-typed presenter (Provider2). It does not
+            // take the unscoped concrete one, so it drives the same presenter other consumers of
+            // the contract receive.
+            this.commonFeaturesCoordinatorProvider = CommonFeaturesCoordinator_Factory.create(this.commonFeaturesPresenterProvider2, this.reportCommentProvider, this.addReactionToCommentProvider, this.addReactionToArticleProvider, this.addReactionToPieceProvider, DaggerApplicationComponent.this.trackerProvider, DaggerApplicationComponent.this.providesCoroutineUiContextProvider);
+            // Cached per subcomponent, so repeated requests for the coordinator contract return
+            // one object holding one presenter and one set of use cases.
+            this.commonFeaturesCoordinatorProvider2 = DoubleCheck.provider(CommonFeaturesModule_CommonFeaturesCoordinatorFactory.create(commonFeaturesModuleParam, this.commonFeaturesCoordinatorProvider));
+            this.horoscopeSymbolsViewModelMapperProvider = HoroscopeSymbolsViewModelMapper_Factory.create(this.cancelSelectionViewModelFactoryProvider, DaggerApplicationComponent.this.dictionaryProvider);
+            this.weatherLocationsViewModelMapperProvider = WeatherLocationsViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider, this.cancelSelectionViewModelFactoryProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            // Cached and assigned before the weather, horoscope, special card, brain teaser, UGC
+            // and keyword header mappers, which all take it.
+            this.defaultButtonViewModelMapperProvider = DoubleCheck.provider(DefaultButtonViewModelMapper_Factory.create());
+            // Fully qualified because the WeatherForecastViewModelMapper factory is referenced
+            // without an import. It needs current time, Resources and the application Context from
+            // the root component besides the dictionary.
+            this.weatherForecastViewModelMapperProvider = com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.WeatherForecastViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider, DaggerApplicationComponent.this.formatDateProvider, DaggerApplicationComponent.this.currentTimeProvider, DaggerApplicationComponent.this.resourcesProvider, DaggerApplicationComponent.this.provideApplicationContextProvider, this.defaultButtonViewModelMapperProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            this.horoscopeViewModelMapperProvider = HoroscopeViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider, DaggerApplicationComponent.this.formatDateProvider, this.defaultButtonViewModelMapperProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            // The reaction, popular-reactions and engagement mappers are cached in a chain. Every
+            // piece mapper and the engagement section therefore share one
+            // EngagementViewModelMapper per subcomponent.
+            this.reactionViewModelMapperProvider = DoubleCheck.provider(ReactionViewModelMapper_Factory.create());
+            this.popularReactionsViewModelMapperProvider = DoubleCheck.provider(PopularReactionsViewModelMapper_Factory.create(this.reactionViewModelMapperProvider));
+            this.engagementViewModelMapperProvider = DoubleCheck.provider(EngagementViewModelMapper_Factory.create(this.popularReactionsViewModelMapperProvider));
+            this.jokeOfDayViewModelMapperProvider = JokeOfDayViewModelMapper_Factory.create(this.engagementViewModelMapperProvider, this.shareLinkMapperProvider, UrlToDateMapper_Factory.create(), DaggerApplicationComponent.this.dictionaryProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            this.brainTeaserBundleMapperProvider = BrainTeaserBundleMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            this.popularCommentsViewModelMapperProvider = DoubleCheck.provider(PopularCommentsViewModelMapper_Factory.create());
+            // The fragment enters the graph here, just before its first consumer, the feed type
+            // factory on the next line.
+            this.arg0Provider = InstanceFactory.create(feedFragmentParam);
+            // Unscoped, so the module method runs again on every get(). Each consumer receives a
+            // feed type computed from the same fragment. It must be assigned before line 289,
+            // where the engagement section first reads it.
+            this.feedTypeProvider = FeedModule_FeedTypeFactory.create(feedModuleParam, this.arg0Provider);
+            // Cached, so every card mapper below that takes the engagement section shares one
+            // instance. That instance was built with this subcomponent's feed type provider.
+            this.engagementSectionViewModelMapperProvider = DoubleCheck.provider(EngagementSectionViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider, this.engagementViewModelMapperProvider, this.popularCommentsViewModelMapperProvider, this.feedTypeProvider));
+            this.labelViewModelMapperProvider = DoubleCheck.provider(LabelViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider));
+            this.leadTextViewModelMapperProvider = DoubleCheck.provider(LeadTextViewModelMapper_Factory.create());
+            // Unscoped and derived from display metrics. Headline, basic, flash, column and
+            // article header mappers each get their own params factory from it.
+            this.headlineParamsFactoryProvider = HeadlineParamsFactory_Factory.create(DaggerApplicationComponent.this.displayMetricsProvider);
+            this.headlineViewModelMapperProvider = DoubleCheck.provider(HeadlineViewModelMapper_Factory.create(this.headlineParamsFactoryProvider));
+            // This is the c_card BasicCardViewModelMapper. The same cached instance later goes to
+            // CGradeCardMapper and FeedCardViewModelMapper.
+            this.basicCardViewModelMapperProvider = DoubleCheck.provider(BasicCardViewModelMapper_Factory.create(this.engagementSectionViewModelMapperProvider, this.labelViewModelMapperProvider, this.leadTextViewModelMapperProvider, this.headlineViewModelMapperProvider, this.headlineParamsFactoryProvider, DaggerApplicationComponent.this.displayMetricsProvider, ExtraCardParamsMapper_Factory.create(), PremiumLabelMapper_Factory.create()));
+            this.sponsorHeaderViewModelMapperProvider = DoubleCheck.provider(SponsorHeaderViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider));
+            // Cached and shared by the native, basic, special, cluster, live, video-free B cards,
+            // special header and brain teaser mappers.
+            this.coverImageWithLabelViewModelMapperProvider = DoubleCheck.provider(CoverImageWithLabelViewModelMapper_Factory.create(this.labelViewModelMapperProvider));
+            this.nativeCardViewModelMapperProvider = DoubleCheck.provider(NativeCardViewModelMapper_Factory.create(this.headlineViewModelMapperProvider, this.engagementSectionViewModelMapperProvider, this.leadTextViewModelMapperProvider, this.sponsorHeaderViewModelMapperProvider, this.coverImageWithLabelViewModelMapperProvider, ExtraCardParamsMapper_Factory.create(), PremiumLabelMapper_Factory.create()));
+            // a_card variant. It shares the headline, engagement, lead text and cover mappers with
+            // the other card mappers but is a separate cached object.
+            this.basicCardViewModelMapperProvider2 = DoubleCheck.provider(com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.a_card.BasicCardViewModelMapper_Factory.create(this.headlineViewModelMapperProvider, this.engagementSectionViewModelMapperProvider, this.leadTextViewModelMapperProvider, this.coverImageWithLabelViewModelMapperProvider, ExtraCardParamsMapper_Factory.create(), PremiumLabelMapper_Factory.create()));
+            this.clusterItemViewModelMapperProvider = DoubleCheck.provider(ClusterItemViewModelMapper_Factory.create());
+            // One RecyclerView pool per subcomponent. The cached cluster mapper holds it, so
+            // cluster views from A and B cards and live cards draw from the same pool.
+            this.recyclerPoolProvider = DoubleCheck.provider(FeedModule_RecyclerPoolFactory.create(feedModuleParam));
+            // Must follow the recycler pool line. The special, cluster and live card mappers for
+            // both A and B grades take this single cached instance.
+            this.clusterViewModelMapperProvider = DoubleCheck.provider(ClusterViewModelMapper_Factory.create(this.clusterItemViewModelMapperProvider, this.recyclerPoolProvider));
+            this.specialCardViewModelMapperProvider = DoubleCheck.provider(SpecialCardViewModelMapper_Factory.create(this.headlineViewModelMapperProvider, this.engagementSectionViewModelMapperProvider, this.clusterViewModelMapperProvider, this.sponsorHeaderViewModelMapperProvider, this.coverImageWithLabelViewModelMapperProvider, this.defaultButtonViewModelMapperProvider, PremiumLabelMapper_Factory.create(), DaggerApplicationComponent.this.dictionaryProvider));
+            this.clusterCardViewModelMapperProvider = DoubleCheck.provider(ClusterCardViewModelMapper_Factory.create(this.headlineViewModelMapperProvider, this.engagementSectionViewModelMapperProvider, this.clusterViewModelMapperProvider, this.coverImageWithLabelViewModelMapperProvider, PremiumLabelMapper_Factory.create()));
+            this.liveCardViewModelMapperProvider = DoubleCheck.provider(LiveCardViewModelMapper_Factory.create(this.headlineViewModelMapperProvider, this.engagementSectionViewModelMapperProvider, this.leadTextViewModelMapperProvider, this.coverImageWithLabelViewModelMapperProvider, this.clusterViewModelMapperProvider));
+            // Collects the five A-grade card mappers. It is unscoped, but each of its inputs is
+            // cached, so a new AGradeCardMapper still reuses the same card mappers.
+            this.aGradeCardMapperProvider = AGradeCardMapper_Factory.create(this.nativeCardViewModelMapperProvider, this.basicCardViewModelMapperProvider2, this.specialCardViewModelMapperProvider, this.clusterCardViewModelMapperProvider, this.liveCardViewModelMapperProvider);
+            // b_card variant of the basic card mapper, distinct from the a_card and c_card
+            // instances above.
+            this.basicCardViewModelMapperProvider3 = DoubleCheck.provider(com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.BasicCardViewModelMapper_Factory.create(this.headlineViewModelMapperProvider, this.engagementSectionViewModelMapperProvider, this.leadTextViewModelMapperProvider, this.coverImageWithLabelViewModelMapperProvider, ExtraCardParamsMapper_Factory.create(), PremiumLabelMapper_Factory.create()));
+            this.clusterCardViewModelMapperProvider2 = DoubleCheck.provider(com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.ClusterCardViewModelMapper_Factory.create(this.headlineViewModelMapperProvider, this.engagementSectionViewModelMapperProvider, this.clusterViewModelMapperProvider, this.coverImageWithLabelViewModelMapperProvider, PremiumLabelMapper_Factory.create()));
+            this.videoPlayButtonTextMapperProvider = VideoPlayButtonTextMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            // The preroll tag needs the Piano user service from the root component. The video view
+            // model mapper on the next line gets it through this provider.
+            this.prerollTagMapperProvider = PrerollTagMapper_Factory.create(DaggerApplicationComponent.this.pianoUserServiceProvider, AdTagUrlMapper_Factory.create());
+            // Cached and reused by both the video card and the flash card mappers.
+            this.videoViewModelMapperProvider = DoubleCheck.provider(VideoViewModelMapper_Factory.create(this.videoPlayButtonTextMapperProvider, this.prerollTagMapperProvider, DaggerApplicationComponent.this.dictionaryProvider));
+            this.keywordsViewModelMapperProvider = KeywordsViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            this.articleVideoViewModelMapperHelperProvider = ArticleVideoViewModelMapperHelper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            // Article dates depend on the preferable Locale from the root component as well as on
+            // formatting and the dictionary.
+            this.articleDateMapperProvider = ArticleDateMapper_Factory.create(DaggerApplicationComponent.this.formatDateProvider, DaggerApplicationComponent.this.dictionaryProvider, DaggerApplicationComponent.this.preferableLocaleProvider);
+            this.articleHeaderViewModelMapperProvider = ArticleHeaderViewModelMapper_Factory.create(CardColorMapper_Factory.create(), CardClassMapper_Factory.create(), DaggerApplicationComponent.this.dictionaryProvider, this.headlineParamsFactoryProvider, this.articleDateMapperProvider);
+            // Cached per subcomponent, so the video card mapper always sees the same
+            // UserKeywordsService for this fragment.
+            this.userKeywordsServiceProvider = DoubleCheck.provider(UserKeywordsService_Factory.create());
+            // The video card pulls in the article header, keyword and video helper mappers and the
+            // feed type. Everything from line 308 to 315 exists to satisfy this call.
+            this.videoCardViewModelMapperProvider = DoubleCheck.provider(VideoCardViewModelMapper_Factory.create(this.headlineViewModelMapperProvider, this.engagementSectionViewModelMapperProvider, this.leadTextViewModelMapperProvider, this.videoViewModelMapperProvider, this.labelViewModelMapperProvider, ExtraCardParamsMapper_Factory.create(), PremiumLabelMapper_Factory.create(), this.feedTypeProvider, this.keywordsViewModelMapperProvider, this.articleVideoViewModelMapperHelperProvider, this.articleHeaderViewModelMapperProvider, this.userKeywordsServiceProvider));
+            this.galleryViewModelMapperProvider = DoubleCheck.provider(GalleryViewModelMapper_Factory.create());
+            this.galleryCardViewModelMapperProvider = DoubleCheck.provider(GalleryCardViewModelMapper_Factory.create(this.headlineViewModelMapperProvider, this.engagementSectionViewModelMapperProvider, this.leadTextViewModelMapperProvider, this.galleryViewModelMapperProvider, this.labelViewModelMapperProvider, PremiumLabelMapper_Factory.create()));
+            // b_card NativeCardViewModelMapper. It takes no lead text or premium label mapper,
+            // unlike the a_card native mapper on line 297.
+            this.nativeCardViewModelMapperProvider2 = DoubleCheck.provider(com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.NativeCardViewModelMapper_Factory.create(this.headlineViewModelMapperProvider, this.engagementSectionViewModelMapperProvider, this.sponsorHeaderViewModelMapperProvider, this.coverImageWithLabelViewModelMapperProvider, ExtraCardParamsMapper_Factory.create()));
+            this.columnParamsFactoryProvider = ColumnParamsFactory_Factory.create(DaggerApplicationComponent.this.displayMetricsProvider);
+            // Column cards vary with feed type and display metrics through ColumnParamsFactory and
+            // HeadlineParamsFactory.
+            this.columnCardViewModelMapperProvider = DoubleCheck.provider(ColumnCardViewModelMapper_Factory.create(this.engagementSectionViewModelMapperProvider, ColumnCardColorMapper_Factory.create(), this.feedTypeProvider, this.headlineParamsFactoryProvider, this.columnParamsFactoryProvider, PremiumLabelMapper_Factory.create()));
+            // Collects the six B-grade card mappers. All of them must be assigned above this line.
+            this.bGradeCardMapperProvider = BGradeCardMapper_Factory.create(this.basicCardViewModelMapperProvider3, this.clusterCardViewModelMapperProvider2, this.videoCardViewModelMapperProvider, this.galleryCardViewModelMapperProvider, this.nativeCardViewModelMapperProvider2, this.columnCardViewModelMapperProvider);
+            this.coverImageViewModelMapperProvider = DoubleCheck.provider(CoverImageViewModelMapper_Factory.create());
+            this.expandableTextViewModelMapperProvider = DoubleCheck.provider(ExpandableTextViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider));
+            this.flashLinkViewModelMapperProvider = FlashLinkViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            // Flash cards reuse the cached video and gallery view model mappers. A change to
+            // either shows up in video and gallery cards too.
+            this.flashCardViewModelMapperProvider = DoubleCheck.provider(FlashCardViewModelMapper_Factory.create(this.headlineViewModelMapperProvider, this.engagementSectionViewModelMapperProvider, this.labelViewModelMapperProvider, this.coverImageViewModelMapperProvider, this.videoViewModelMapperProvider, this.galleryViewModelMapperProvider, this.expandableTextViewModelMapperProvider, this.flashLinkViewModelMapperProvider, this.headlineParamsFactoryProvider));
+            // Receives the same cached c_card basic mapper that FeedCardViewModelMapper gets on
+            // the next line.
+            this.cGradeCardMapperProvider = CGradeCardMapper_Factory.create(this.flashCardViewModelMapperProvider, this.basicCardViewModelMapperProvider);
+            // Top-level card mapper. It needs the grade mappers for A, B and C and the c_card
+            // basic mapper, so it can only be built after line 327.
+            this.feedCardViewModelMapperProvider = FeedCardViewModelMapper_Factory.create(this.basicCardViewModelMapperProvider, this.aGradeCardMapperProvider, this.bGradeCardMapperProvider, this.cGradeCardMapperProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            // Unscoped. It is passed both to the embed video mapper and directly to the feed page
+            // mapper, and each receives its own factory.
+            this.youtubeApiKeyFactoryProvider = YoutubeApiKeyFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            this.embedVideoViewModelMapperProvider = EmbedVideoViewModelMapper_Factory.create(this.videoPlayButtonTextMapperProvider, this.youtubeApiKeyFactoryProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            // Cached, so the targeting is built once per subcomponent from this fragment's feed
+            // type and the root DfpTargetingFactory.
+            this.dfpTargettingProvider = DoubleCheck.provider(FeedModule_DfpTargettingFactory.create(feedModuleParam, this.feedTypeProvider, DaggerApplicationComponent.this.dfpTargetingFactoryProvider));
+            this.imagePieceViewModelMapperProvider = ImagePieceViewModelMapper_Factory.create(this.engagementViewModelMapperProvider, this.coverImageViewModelMapperProvider, this.shareLinkMapperProvider, UrlToDateMapper_Factory.create());
+            this.quoteOfDayViewModelMapperProvider = QuoteOfDayViewModelMapper_Factory.create(this.engagementViewModelMapperProvider, this.shareLinkMapperProvider, UrlToDateMapper_Factory.create(), DaggerApplicationComponent.this.dictionaryProvider);
+            // Offer items depend on the feed type as well as display metrics. TopOffers takes both
+            // this mapper and the feed type again.
+            this.offerItemViewModelMapperProvider = OfferItemViewModelMapper_Factory.create(this.feedTypeProvider, DaggerApplicationComponent.this.displayMetricsProvider);
+            this.topOffersViewModelMapperProvider = TopOffersViewModelMapper_Factory.create(this.offerItemViewModelMapperProvider, DaggerApplicationComponent.this.dictionaryProvider, this.feedTypeProvider);
+            // Joins the image, quote, joke and top-offer piece mappers, so all four must be
+            // assigned above.
+            this.piecesViewModelMapperProvider = PiecesViewModelMapper_Factory.create(this.imagePieceViewModelMapperProvider, this.quoteOfDayViewModelMapperProvider, this.jokeOfDayViewModelMapperProvider, this.topOffersViewModelMapperProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            this.brainTeaserViewModelMapperProvider = BrainTeaserViewModelMapper_Factory.create(this.coverImageWithLabelViewModelMapperProvider, this.defaultButtonViewModelMapperProvider, DaggerApplicationComponent.this.dictionaryProvider);
+            this.specialHeaderCardViewModelMapperProvider = DoubleCheck.provider(SpecialHeaderCardViewModelMapper_Factory.create(this.headlineViewModelMapperProvider, this.sponsorHeaderViewModelMapperProvider, this.coverImageWithLabelViewModelMapperProvider));
+            this.ugcBlockViewModelFactoryProvider = UgcBlockViewModelFactory_Factory.create(this.defaultButtonViewModelMapperProvider, DaggerApplicationComponent.this.dictionaryProvider);
+            // Cached feed page mapper that reaches almost every provider built so far. Its first
+            // get() builds that whole graph, and later calls return the same mapper for this
+            // subcomponent.
+            this.feedPageMapperProvider = DoubleCheck.provider(FeedPageMapper_Factory.create(this.feedCardViewModelMapperProvider, this.embedVideoViewModelMapperProvider, AdViewModelMapper_Factory.create(), this.dfpTargettingProvider, this.piecesViewModelMapperProvider, this.weatherForecastViewModelMapperProvider, this.horoscopeViewModelMapperProvider, this.brainTeaserViewModelMapperProvider, this.specialHeaderCardViewModelMapperProvider, this.ugcBlockViewModelFactoryProvider, this.youtubeApiKeyFactoryProvider, this.videoPlayButtonTextMapperProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider));
+            // The news ticker, keyword header and search header mappers do not feed the page
+            // mapper. Their position after it is not required by any dependency shown here.
+            this.newsTickerViewModelMapperProvider = NewsTickerViewModelMapper_Factory.create(DaggerApplicationComponent.this.displayMetricsProvider, DaggerApplicationComponent.this.trackerProvider);
+            this.keywordHeaderViewModelMapperProvider = KeywordHeaderViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider, this.defaultButtonViewModelMapperProvider);
+            this.searchHeaderViewModelMapperProvider = SearchHeaderViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+        }
+
+    // Second stage of the feed provider wiring: presenter, repositories, use cases and coordinator.
+    private void initialize2(FeedModule feedModule, CommonFeaturesModule commonFeaturesModule, FeedFragment fragment) {
+      // Order rule for this method: each assignment must come after every field it passes on.
+      // create() receives the field's value at the moment of the call, so a field assigned later
+      // would be handed over as null. Fields this method reads but never assigns, such as
+      // horoscopeSymbolsViewModelMapperProvider, reactionCounterMapperProvider and
+      // userKeywordsServiceProvider, must already be set before it is called.
+      this.subscriptionMessageFactoryProvider = SubscriptionMessageFactory_Factory.create(AppMessageViewModelMapper_Factory.create(), DaggerApplicationComponent.this.dictionaryProvider);
+      this.keywordActionDialogViewModelMapperProvider = KeywordActionDialogViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+      this.couponsCardMapperProvider = CouponsCardMapper_Factory.create(DaggerApplicationComponent.this.profileServiceProvider, DaggerApplicationComponent.this.provideUserSessionManagerProvider, DaggerApplicationComponent.this.dictionaryProvider, DaggerApplicationComponent.this.displayMetricsProvider);
+      this.emailContentParamsMapperProvider = EmailContentParamsMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider, DaggerApplicationComponent.this.deviceDataProvider);
+      // Arguments are positional and must follow the FeedPresenter constructor's parameter order
+      // exactly. Dependency-free mappers are created inline with their own factories rather than
+      // through fields. This factory is unscoped and yields a new presenter on every get().
+      this.feedPresenterProvider = FeedPresenter_Factory.create(DaggerApplicationComponent.this.provideApplicationContextProvider, horoscopeSymbolsViewModelMapperProvider, weatherLocationsViewModelMapperProvider, weatherForecastViewModelMapperProvider, horoscopeViewModelMapperProvider, jokeOfDayViewModelMapperProvider, engagementViewModelMapperProvider, brainTeaserBundleMapperProvider, PieceBundleMapper_Factory.create(), feedPageMapperProvider, newsTickerViewModelMapperProvider, keywordHeaderViewModelMapperProvider, ColumnPageHeaderViewModelMapper_Factory.create(), searchHeaderViewModelMapperProvider, subscriptionMessageFactoryProvider, keywordActionDialogViewModelMapperProvider, youtubeApiKeyFactoryProvider, videoPlayButtonTextMapperProvider, embedVideoViewModelMapperProvider, EmbeddedViewModelMapper_Factory.create(), couponsCardMapperProvider, emailContentParamsMapperProvider);
+      // Wrapping in DoubleCheck makes the module's presenter a single instance for this
+      // subcomponent. FeedCoordinator receives this provider, not feedPresenterProvider, so the
+      // coordinator and any other consumer share one presenter.
+      this.presenterProvider = DoubleCheck.provider(FeedModule_PresenterFactory.create(feedModule, feedPresenterProvider));
+      // Scoped so that feedParamsProvider and showSearchResultsProvider share a single params
+      // factory.
+      this.feedParamsFactoryProvider = DoubleCheck.provider(FeedModule_FeedParamsFactoryFactory.create(feedModule, SectionCodeMapper_Factory.create(), MidasParamsMapper_Factory.create()));
+      this.feedParamsProvider = FeedModule_FeedParamsFactory.create(feedModule, feedTypeProvider, feedParamsFactoryProvider);
+      this.feedPieceMapperProvider = FeedPieceMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider, ReactionMapper_Factory.create(), reactionCounterMapperProvider);
+      this.pieceCategoryMapperProvider = PieceCategoryMapper_Factory.create(feedPieceMapperProvider, PieceCategoryTypeMapper_Factory.create(), PieceCategoryCodeMapper_Factory.create());
+      this.labelSettingsMapperProvider = LabelSettingsMapper_Factory.create(CardColorMapper_Factory.create(), CardClassMapper_Factory.create(), GradeResourceMapper_Factory.create());
+      this.specialSectionMapperProvider = SpecialSectionMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider);
+      // The three card mappers on this and the next lines take similar but not identical argument
+      // lists. specialSectionMapperProvider sits at a different position in each, and the search
+      // result mapper takes no KeywordsMapper. Check each list against its own constructor rather
+      // than copying between them.
+      this.feedCardMapperProvider = FeedCardMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider, labelSettingsMapperProvider, DaggerApplicationComponent.this.authorMapperProvider, CardClassMapper_Factory.create(), liveCastMapperProvider, reactionCounterMapperProvider, ReactionMapper_Factory.create(), commentMapperProvider, articleMapperProvider, specialSectionMapperProvider, galleryItemMapperProvider, nativeArticlesMapperProvider, shareLinkMapperProvider, GradeResourceMapper_Factory.create(), labelTextMapperProvider, KeywordsMapper_Factory.create());
+      this.articleFeedCardMapperProvider = ArticleFeedCardMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider, labelSettingsMapperProvider, DaggerApplicationComponent.this.authorMapperProvider, CardClassMapper_Factory.create(), liveCastMapperProvider, reactionCounterMapperProvider, ReactionMapper_Factory.create(), commentMapperProvider, articleMapperProvider, galleryItemMapperProvider, nativeArticlesMapperProvider, shareLinkMapperProvider, GradeResourceMapper_Factory.create(), labelTextMapperProvider, KeywordsMapper_Factory.create());
+      this.sectionMapperProvider = SectionMapper_Factory.create(specialSectionMapperProvider);
+      this.searchResultFeedCardMapperProvider = SearchResultFeedCardMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider, labelSettingsMapperProvider, DaggerApplicationComponent.this.authorMapperProvider, CardClassMapper_Factory.create(), liveCastMapperProvider, reactionCounterMapperProvider, ReactionMapper_Factory.create(), commentMapperProvider, articleMapperProvider, nativeArticlesMapperProvider, shareLinkMapperProvider, specialSectionMapperProvider, galleryItemMapperProvider, GradeResourceMapper_Factory.create(), labelTextMapperProvider);
+      this.midasResourceMapperProvider = MidasResourceMapper_Factory.create(labelSettingsMapperProvider, reactionCounterMapperProvider, GradeResourceMapper_Factory.create(), TesTypeMapper_Factory.create(), ReactionMapper_Factory.create(), labelTextMapperProvider, KeywordsMapper_Factory.create(), JwPlayerUrlMapper_Factory.create());
+      // Built from feedTypeProvider, so template params follow the same feed type as
+      // feedParamsProvider.
+      this.feedTemplateParamsFactoryProvider = FeedTemplateParamsFactory_Factory.create(feedTypeProvider);
+      // Scoped so that the template mapper, the feed repository, GetFeedFromTemplate and the
+      // pagination service factory all work with the same instance.
+      this.feedTemplatePaginationServiceProvider = DoubleCheck.provider(FeedTemplatePaginationService_Factory.create(feedTemplateParamsFactoryProvider));
+      this.feedTemplateMapperProvider = FeedTemplateMapper_Factory.create(PieceCategoryCodeMapper_Factory.create(), feedTemplatePaginationServiceProvider, feedTemplateParamsFactoryProvider);
+      // Scoped so that the feed repository and GetFeedFromTemplate see the same offset service
+      // instance.
+      this.feedCardsOffsetServiceProvider = DoubleCheck.provider(FeedCardsOffsetService_Factory.create());
+      // The Impl provider itself is unscoped and would give a new repository on each get().
+      // Consumers go through feedRepositoryProvider below, which binds it via FeedModule and
+      // caches one instance.
+      this.feedRepositoryImplProvider = FeedRepositoryImpl_Factory.create(DaggerApplicationComponent.this.provideServiceProvider, pieceCategoryMapperProvider, feedCardMapperProvider, articleFeedCardMapperProvider, sectionMapperProvider, SectionCodeMapper_Factory.create(), searchResultFeedCardMapperProvider, midasResourceMapperProvider, PaginationMetaMapper_Factory.create(), ReactionMapper_Factory.create(), feedPieceMapperProvider, BreakingNewsTickerMapper_Factory.create(), feedTemplateMapperProvider, feedCardsOffsetServiceProvider, feedTemplatePaginationServiceProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, EmbedVideoMapper_Factory.create());
+      this.feedRepositoryProvider = DoubleCheck.provider(FeedModule_FeedRepositoryFactory.create(feedModule, feedRepositoryImplProvider));
+      this.horoscopeServiceImplProvider = HoroscopeServiceImpl_Factory.create(DaggerApplicationComponent.this.preferencesProvider);
+      // Same pattern as the repository. HoroscopeMapper, HoroscopeSignMapper, the horoscope
+      // repository and ShowHoroscopeSymbols all receive this cached provider, never
+      // horoscopeServiceImplProvider. That way they share one service.
+      this.horoscopeServiceProvider = DoubleCheck.provider(FeedModule_HoroscopeServiceFactory.create(feedModule, horoscopeServiceImplProvider));
+      this.horoscopeMapperProvider = HoroscopeMapper_Factory.create(horoscopeServiceProvider, DateMapper_Factory.create());
+      this.horoscopeSignMapperProvider = HoroscopeSignMapper_Factory.create(horoscopeServiceProvider, horoscopeMapperProvider);
+      this.horoscopeRepositoryImplProvider = HoroscopeRepositoryImpl_Factory.create(horoscopeServiceProvider, DaggerApplicationComponent.this.provideServiceProvider, horoscopeSignMapperProvider);
+      // Cached so that the fixed items service and the horoscope use cases share one horoscope
+      // repository.
+      this.horoscopeRepositoryProvider = DoubleCheck.provider(FeedModule_HoroscopeRepositoryFactory.create(feedModule, horoscopeRepositoryImplProvider));
+      this.adRepositoryImplProvider = AdRepositoryImpl_Factory.create(DaggerApplicationComponent.this.provideServiceProvider, ScreenAdMapper_Factory.create());
+      this.adsRepositoryProvider = DoubleCheck.provider(FeedModule_AdsRepositoryFactory.create(feedModule, adRepositoryImplProvider));
+      // Unscoped, so FeedFixedItemsService and RefreshAdZones each get their own FetchAdZones.
+      // Both draw on the one cached ads repository.
+      this.fetchAdZonesProvider = FetchAdZones_Factory.create(adsRepositoryProvider, DaggerApplicationComponent.this.pianoUserServiceProvider);
+      // Scoped, so GetFeed and GetFeedFromTemplate share one fixed items service. It is built from
+      // the cached feed and horoscope repositories and the app-level weather repository.
+      this.feedFixedItemsServiceProvider = DoubleCheck.provider(FeedFixedItemsService_Factory.create(feedRepositoryProvider, DaggerApplicationComponent.this.weatherRepositoryProvider, horoscopeRepositoryProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, fetchAdZonesProvider));
+      this.getFeedProvider = GetFeed_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, feedRepositoryProvider, FeedFixedItemsHelper_Factory.create(), feedFixedItemsServiceProvider);
+      this.fetchBreakingNewsTickerProvider = FetchBreakingNewsTicker_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, feedRepositoryProvider);
+      this.fetchEmbedVideoProvider = FetchEmbedVideo_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, feedRepositoryProvider);
+      // Scoped, so initial load, search results, next page and the pagination service factory all
+      // share one next page params service.
+      this.feedNextPageParamsServiceProvider = DoubleCheck.provider(FeedNextPageParamsService_Factory.create());
+      this.getFeedFromTemplateProvider = GetFeedFromTemplate_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, feedTemplatePaginationServiceProvider, feedRepositoryProvider, feedCardsOffsetServiceProvider, FeedFixedItemsHelper_Factory.create(), feedFixedItemsServiceProvider);
+      // Cached per subcomponent. Repeated requests for the initial feed data use case return the
+      // same object.
+      this.showInitialFeedDataProvider = DoubleCheck.provider(FeedModule_ShowInitialFeedDataFactory.create(feedModule, feedParamsProvider, getFeedProvider, fetchBreakingNewsTickerProvider, fetchEmbedVideoProvider, feedNextPageParamsServiceProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, DaggerApplicationComponent.this.profileServiceProvider, DaggerApplicationComponent.this.provideUserSessionManagerProvider, getFeedFromTemplateProvider));
+      // Unlike the initial and next page use cases, ShowSearchResults is unscoped. Each get()
+      // builds a new one, although its shared services stay the same.
+      this.showSearchResultsProvider = ShowSearchResults_Factory.create(getFeedProvider, feedNextPageParamsServiceProvider, feedTypeProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, feedParamsFactoryProvider);
+      // Cached here and again by the FeedModule binding on the next line. Both paths yield the
+      // same ShowNextFeedPage for this subcomponent.
+      this.showNextFeedPageProvider = DoubleCheck.provider(ShowNextFeedPage_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, getFeedProvider, feedNextPageParamsServiceProvider, getFeedFromTemplateProvider));
+      this.showMoreFeedProvider = DoubleCheck.provider(FeedModule_ShowMoreFeedFactory.create(feedModule, showNextFeedPageProvider));
+      this.showWeatherLocationsProvider = ShowWeatherLocations_Factory.create(DaggerApplicationComponent.this.weatherRepositoryProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+      this.showHoroscopeSymbolsProvider = ShowHoroscopeSymbols_Factory.create(horoscopeRepositoryProvider, horoscopeServiceProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+      // PieceMapper_Factory and PiecesRepository_Factory are unscoped, and the pieces repository
+      // is only reached through GetRandomJoke.
+      this.pieceMapperProvider = PieceMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider, reactionCounterMapperProvider, ReactionMapper_Factory.create(), commentMapperProvider, DaggerApplicationComponent.this.formatDateProvider, UrlToDateMapper_Factory.create(), shareLinkMapperProvider, PieceCategoryToTypeMapper_Factory.create());
+      this.piecesRepositoryProvider = PiecesRepository_Factory.create(DaggerApplicationComponent.this.provideServiceProvider, pieceMapperProvider, feedPieceMapperProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, RandomJokeService_Factory.create(), PaginationMetaMapper_Factory.create(), UrlToDateMapper_Factory.create());
+      this.getRandomJokeProvider = GetRandomJoke_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, piecesRepositoryProvider);
+      this.changeHoroscopeSignProvider = ChangeHoroscopeSign_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, horoscopeRepositoryProvider);
+      this.getHoroscopeSignProvider = GetHoroscopeSign_Factory.create(horoscopeRepositoryProvider);
+      this.getKeywordsUserIdProvider = GetKeywordsUserId_Factory.create(DaggerApplicationComponent.this.provideUserSessionManagerProvider);
+      // Subscribe and unsubscribe share getKeywordsUserIdProvider,
+      // serverSubscriptionServiceProvider and userKeywordsServiceProvider. They must therefore all
+      // be assigned before these two lines.
+      this.unsubscribeFromKeywordProvider = UnsubscribeFromKeyword_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, DaggerApplicationComponent.this.provideServiceProvider, DaggerApplicationComponent.this.profileServiceProvider, DaggerApplicationComponent.this.provideUserSessionManagerProvider, getKeywordsUserIdProvider, DaggerApplicationComponent.this.serverSubscriptionServiceProvider, userKeywordsServiceProvider);
+      this.subscribeForKeywordProvider = SubscribeForKeyword_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, KeywordsMapper_Factory.create(), DaggerApplicationComponent.this.provideServiceProvider, getKeywordsUserIdProvider, DaggerApplicationComponent.this.serverSubscriptionServiceProvider, userKeywordsServiceProvider);
+      this.changeWeatherLocationProvider = ChangeWeatherLocation_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, DaggerApplicationComponent.this.profileServiceProvider, DaggerApplicationComponent.this.weatherRepositoryProvider);
+      // Takes the unscoped feedParamsProvider, so each RefreshAdZones built from it asks
+      // FeedModule for params again.
+      this.refreshAdZonesProvider = RefreshAdZones_Factory.create(fetchAdZonesProvider, feedParamsProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+      // Second to last in the dependency chain. It reads nearly every use case provider above, so
+      // it must stay after all of them. commonFeaturesCoordinatorProvider2 must already be
+      // assigned by the time this runs.
+      this.feedCoordinatorProvider = FeedCoordinator_Factory.create(presenterProvider, commonFeaturesCoordinatorProvider2, showInitialFeedDataProvider, showSearchResultsProvider, showMoreFeedProvider, showWeatherLocationsProvider, showHoroscopeSymbolsProvider, getRandomJokeProvider, changeHoroscopeSignProvider, getHoroscopeSignProvider, unsubscribeFromKeywordProvider, subscribeForKeywordProvider, changeWeatherLocationProvider, refreshAdZonesProvider, DaggerApplicationComponent.this.trackerProvider, DaggerApplicationComponent.this.providesCoroutineUiContextProvider);
+      // FeedCoordinator_Factory is unscoped. This DoubleCheck wrapper is what makes the module's
+      // coordinator a single instance per subcomponent.
+      this.coordinatorProvider = DoubleCheck.provider(FeedModule_CoordinatorFactory.create(feedModule, feedCoordinatorProvider));
+      // Depends only on application-level providers, so it could move anywhere in this method
+      // without breaking the order rule. Scoped so one controller serves the subcomponent.
+      this.videosControllerProvider = DoubleCheck.provider(FeedModule_VideosControllerFactory.create(feedModule, DaggerApplicationComponent.this.videoPlayerProvider, DaggerApplicationComponent.this.connectivityManagerProvider));
+      // Combines the shared template pagination and next page params services with the feed type.
+      // Both services must therefore be assigned above this line.
+      this.feedPaginationServiceFactoryProvider = FeedPaginationServiceFactory_Factory.create(feedTemplatePaginationServiceProvider, feedNextPageParamsServiceProvider, feedTypeProvider);
+      // Cached per subcomponent. The shared services behind it come from the same scoped providers
+      // used by the repository and the use cases.
+      this.feedPaginationServiceProvider = DoubleCheck.provider(FeedModule_FeedPaginationServiceFactory.create(feedModule, feedPaginationServiceFactoryProvider));
+    }
+
+    @Override
+    public void inject(FeedFragment fragment) {
+      injectFeedFragment(fragment);
+    }
+
+    /**
+     * The CommonFeatures coordinator is injected through the base-fragment injector before the
+     * feed-specific fields. Both injectors write into the same instance, which is returned
+     * unchanged.
+     */
+    private FeedFragment injectFeedFragment(FeedFragment instance) {
+      CommonFeaturesFragment_MembersInjector.injectCommonFeaturesCoordinator(instance, commonFeaturesCoordinatorProvider2.get());
+      FeedFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      // Dictionary, player, ad service, tracker, session manager, profile service, preferences and
+      // rating service come from the enclosing component. They are shared with other screens
+      // rather than owned by this fragment.
+      FeedFragment_MembersInjector.injectDictionary(instance, DaggerApplicationComponent.this.dictionaryProvider.get());
+      FeedFragment_MembersInjector.injectPlayer(instance, DaggerApplicationComponent.this.videoPlayerProvider.get());
+      FeedFragment_MembersInjector.injectScreenVideosController(instance, videosControllerProvider.get());
+      FeedFragment_MembersInjector.injectEngagementViewModelMapper(instance, engagementViewModelMapperProvider.get());
+      FeedFragment_MembersInjector.injectFeedPaginationService(instance, feedPaginationServiceProvider.get());
+      // A new WarmUpRecycler is created on every injection and is never shared between fragments
+      // or across repeated inject calls.
+      FeedFragment_MembersInjector.injectWarmUpRecycler(instance, new WarmUpRecycler());
+      FeedFragment_MembersInjector.injectInterstitialAdService(instance, DaggerApplicationComponent.this.interstitialAdServiceProvider.get());
+      FeedFragment_MembersInjector.injectTracker(instance, DaggerApplicationComponent.this.trackerProvider.get());
+      FeedFragment_MembersInjector.injectUserSessionManager(instance, DaggerApplicationComponent.this.provideUserSessionManagerProvider.get());
+      FeedFragment_MembersInjector.injectProfileService(instance, DaggerApplicationComponent.this.profileServiceProvider.get());
+      FeedFragment_MembersInjector.injectPreferenceProvider(instance, DaggerApplicationComponent.this.preferencesProvider.get());
+      // getFormatDate is called directly rather than through a provider, so the value is whatever
+      // that method returns at injection time.
+      FeedFragment_MembersInjector.injectFormatDate(instance, DaggerApplicationComponent.this.getFormatDate());
+      FeedFragment_MembersInjector.injectRatingService(instance, DaggerApplicationComponent.this.provideRatingServiceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Per-fragment graph for the comment list. A new instance is built for each injected
+   * CommentListFragment, so anything cached here lives only as long as that subcomponent.
+   *
+   * Wires the comment list screen. Each instance builds its own provider graph in initialize, so
+   * anything wrapped with DoubleCheck here is one object per subcomponent instance, not one per
+   * application. Two subcomponents get separate presenters, coordinators and repositories.
+   *
+   * Injects one CommentListFragment. Dictionary, profile service, session manager and tracker come
+   * from the application-level providers. The coordinators and the comment service come from this
+   * subcomponent's own fields.
+   */
+  private final class CommentListFragmentSubcomponentImpl
+      implements ApplicationComponentInjector_BindCommentList.CommentListFragmentSubcomponent {
+    private Provider<ContentObjectMapper> contentObjectMapperProvider;
+
+    private Provider<GalleryContentMapper> galleryContentMapperProvider;
+
+    private Provider<GalleryItemMapper> galleryItemMapperProvider;
+
+    private Provider<ArticleContentMapper> articleContentMapperProvider;
+
+    private Provider<ArticleMapper> articleMapperProvider;
+
+    private Provider<LabelTextMapper> labelTextMapperProvider;
+
+    private Provider<ReactionCounterMapper> reactionCounterMapperProvider;
+
+    private Provider<CommentMapper> commentMapperProvider;
+
+    private Provider<VideoMapper> videoMapperProvider;
+
+    private Provider<LiveEventMapper> liveEventMapperProvider;
+
+    private Provider<LiveCastMapper> liveCastMapperProvider;
+
+    private Provider<GalleryMapper> galleryMapperProvider;
+
+    private Provider<NativeArticlesMapper> nativeArticlesMapperProvider;
+
+    private Provider<ShareLinkMapper> shareLinkMapperProvider;
+
+    private Provider<CommentScreenPositionMapper> commentScreenPositionMapperProvider;
+
+    private Provider<ErrorMessageViewModelMapper> errorMessageViewModelMapperProvider;
+
+    private Provider<CommentListCoordinator> commentListCoordinatorProvider;
+
+    private Provider<CommentAddedMessageViewModelMapper>
+        commentAddedMessageViewModelMapperProvider;
+
+    private Provider<SuggestionOverlayViewDataMapper> suggestionOverlayViewDataMapperProvider;
+
+    private Provider<CommentCardViewModelMapper> commentCardViewModelMapperProvider;
+
+    private Provider<CommentReactionOverlayViewModelMapper>
+        commentReactionOverlayViewModelMapperProvider;
+
+    private Provider<CommentTextViewModelMapper> commentTextViewModelMapperProvider;
+
+    private Provider<CommentInputFieldViewModelMapper> commentInputFieldViewModelMapperProvider;
+
+    private Provider<WarningDialogWithButtonFactory> warningDialogWithButtonFactoryProvider;
+
+    private Provider<DeleteCommentViewModelFactory> deleteCommentViewModelFactoryProvider;
+
+    private Provider<SortCommentViewModelFactory> sortCommentViewModelFactoryProvider;
+
+    private Provider<ReportCommentViewModelFactory> reportCommentViewModelFactoryProvider;
+
+    private Provider<CancelSelectionViewModelFactory> cancelSelectionViewModelFactoryProvider;
+
+    private Provider<StreamSuggestedUsers> streamSuggestedUsersProvider;
+
+    private Provider<CommentListPresenter> commentListPresenterProvider;
+
+    private Provider<CommentListContract.Presenter> presenterProvider;
+
+    private Provider<CommentListFragmentHelper> commentListFragmentHelperProvider;
+
+    private Provider<CommentEngagementViewModelMapper> commentEngagementViewModelMapperProvider;
+
+    private Provider<MentionStringMapper> mentionStringMapperProvider;
+
+    private Provider<ReactionOverlayViewModelMapper> reactionOverlayViewModelMapperProvider;
+
+    private Provider<QuoteBlockViewModelMapper> quoteBlockViewModelMapperProvider;
+
+    private Provider<CommentListContract.Coordinator> coordinatorProvider;
+
+    private Provider<CommentListToolbarTitleLabelFactory>
+        commentListToolbarTitleLabelFactoryProvider;
+
+    private Provider<AdRepositoryImpl> adRepositoryImplProvider;
+
+    private Provider<AdRepository> adsRepositoryProvider;
+
+    private Provider<FetchAdZones> fetchAdZonesProvider;
+
+    private Provider<CommentListRepositoryImpl> commentListRepositoryImplProvider;
+
+    private Provider<FetchZeroComment> fetchZeroCommentProvider;
+
+    private Provider<ShowArticleCommentList> showArticleCommentListProvider;
+
+    private Provider<ShowPieceComments> showPieceCommentsProvider;
+
+    private Provider<AddArticleComment> addArticleCommentProvider;
+
+    private Provider<AddPieceComment> addPieceCommentProvider;
+
+    private Provider<ShowMoreArticleComments> showMoreArticleCommentsProvider;
+
+    private Provider<ShowMorePieceComments> showMorePieceCommentsProvider;
+
+    private Provider<ShowCommentReplyList> showCommentReplyListProvider;
+
+    private Provider<ShowMoreCommentReplies> showMoreCommentRepliesProvider;
+
+    private Provider<AddReply> addReplyProvider;
+
+    private Provider<CommonFeaturesCoordinator> commonFeaturesCoordinatorProvider;
+
+    private Provider<CommonFeaturesContract.Coordinator> commonFeaturesCoordinatorProvider2;
+
+    private Provider<CommonFeaturesPresenter> commonFeaturesPresenterProvider;
+
+    private Provider<CommonFeaturesContract.Presenter> commonFeaturesPresenterProvider2;
+
+    private Provider<AddReactionToArticle> addReactionToArticleProvider;
+
+    private Provider<AddReactionToPiece> addReactionToPieceProvider;
+
+    private Provider<AddReactionToComment> addReactionToCommentProvider;
+
+    private Provider<ReportComment> reportCommentProvider;
+
+    private Provider<DeleteComment> deleteCommentProvider;
+
+    private Provider<CommonFeaturesRepositoryImpl> commonFeaturesRepositoryImplProvider;
+
+    private Provider<CommonFeaturesRepository> commonFeaturesRepositoryProvider;
+
+    private Provider<CommentService> commentServiceProvider;
+
+    private Provider<CommentListRepository> repositoryProvider;
+
+    /**
+     * All provider fields are assigned during construction. inject must not run before this, or it
+     * would read null providers.
+     */
+    private CommentListFragmentSubcomponentImpl(
+        CommentListModule commentListModuleParam,
+        CommonFeaturesModule commonFeaturesModuleParam,
+        CommentListFragment commentListFragmentParam) {
+
+      initialize(commentListModuleParam, commonFeaturesModuleParam, commentListFragmentParam);
+    }
+
+    /**
+     * Returns a new mapper on every call, not a cached one. Each consumer gets its own
+     * ScreenViewTrackingMapper around the shared date formatter.
+     */
+    private ScreenViewTrackingMapper getScreenViewTrackingMapper() {
+      return new ScreenViewTrackingMapper(DaggerApplicationComponent.this.getFormatDate());
+    }
+
+    /**
+     * DoubleCheck.lazy defers the first get until the mapper is used and then keeps returning that
+     * same ArticleContentMapper. Building a ContentObjectMapper therefore never recurses into
+     * getArticleContentMapper.
+     */
+    private ContentObjectMapper getContentObjectMapper() {
+      // Lazy breaks the cycle with the article content mapper, which depends on this mapper.
+      return new ContentObjectMapper(DoubleCheck.lazy(articleContentMapperProvider), new FormatMapper());
+    }
+
+    /**
+     * Each call builds a fresh ContentObjectMapper as well. The pair is created once per call,
+     * with the back-reference resolved lazily.
+     */
+    private ArticleContentMapper getArticleContentMapper() {
+      return new ArticleContentMapper(new ContentTypeMapper(), getContentObjectMapper());
+    }
+
+    private ReactionCounterMapper getReactionCounterMapper() {
+      return new ReactionCounterMapper(new ReactionMapper());
+    }
+
+    private CommentMapper getCommentMapper() {
+      return new CommentMapper(DaggerApplicationComponent.this.getUserMapper(), new DateMapper());
+    }
+
+    /**
+     * Not shared. getLiveEventMapper and getGalleryItemMapper each call this and get separate
+     * VideoMapper instances with separate JwPlayerUrlMapper instances.
+     */
+    private VideoMapper getVideoMapper() {
+      return new VideoMapper(DaggerApplicationComponent.this.getAuthorMapper(), DaggerApplicationComponent.this.getImageVariantsMapper(), new JwPlayerUrlMapper());
+    }
+
+    /**
+     * The chain fans out on every call. One LiveEventMapper creates its own ArticleContentMapper,
+     * ContentObjectMapper and VideoMapper.
+     */
+    private LiveEventMapper getLiveEventMapper() {
+      return new LiveEventMapper(getArticleContentMapper(), DaggerApplicationComponent.this.getImageVariantsMapper(), getVideoMapper());
+    }
+
+    /**
+     * Building a LiveCastMapper therefore builds a whole LiveEventMapper chain, so callers that
+     * need both get two independent chains.
+     */
+    private LiveCastMapper getLiveCastMapper() {
+      return new LiveCastMapper(new SportCastMapper(), getLiveEventMapper(), new DateMapper());
+    }
+
+    private NativeArticlesMapper getNativeArticlesMapper() {
+      return new NativeArticlesMapper(DaggerApplicationComponent.this.getImageVariantsMapper());
+    }
+
+    private GalleryItemMapper getGalleryItemMapper() {
+      return new GalleryItemMapper(DaggerApplicationComponent.this.getImageVariantsMapper(), getVideoMapper());
+    }
+
+        /**
+         * Steps run strictly top-down, and a provider has to be assigned before the line that
+         * passes it to another factory. create only stores the reference and never looks it up
+         * again, so moving a line above its dependency hands that factory a null provider. Nothing
+         * is instantiated here; objects are created lazily on the first get().
+         */
+        private void initialize(final CommentListModule commentListModuleParam,
+                                final CommonFeaturesModule commonFeaturesModuleParam,
+                                final CommentListFragment commentListFragmentParam) {
+            // Unscoped, so each get() builds a new mapper. The overlay mapper on the next line
+            // depends on it and is also handed displayMetricsProvider directly.
+            this.commentReactionOverlayViewModelMapperProvider = CommentReactionOverlayViewModelMapper_Factory.create(DaggerApplicationComponent.this.displayMetricsProvider);
+            reactionOverlayViewModelMapperProvider = ReactionOverlayViewModelMapper_Factory.create(DaggerApplicationComponent.this.displayMetricsProvider,
+                this.commentReactionOverlayViewModelMapperProvider);
+            // Shared input to the report, sort and delete view model factories below. Being
+            // unscoped, each of them still receives its own instance.
+            this.cancelSelectionViewModelFactoryProvider = CancelSelectionViewModelFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            reportCommentViewModelFactoryProvider = ReportCommentViewModelFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider,
+                this.cancelSelectionViewModelFactoryProvider);
+            this.errorMessageViewModelMapperProvider = ErrorMessageViewModelMapper_Factory.create(AppMessageViewModelMapper_Factory.create(),
+                DaggerApplicationComponent.this.dictionaryProvider);
+            warningDialogWithButtonFactoryProvider = WarningDialogWithButtonFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            // This concrete presenter provider is not memoized, so each get() on it would build a
+            // new CommonFeaturesPresenter. The coordinator receives the memoized contract-typed
+            // provider from the next step instead.
+            this.commonFeaturesPresenterProvider = CommonFeaturesPresenter_Factory.create(reactionOverlayViewModelMapperProvider,
+                reportCommentViewModelFactoryProvider,
+                this.errorMessageViewModelMapperProvider,
+                AppMessageViewModelMapper_Factory.create(),
+                warningDialogWithButtonFactoryProvider,
+                DaggerApplicationComponent.this.dictionaryProvider);
+            // The module maps the concrete presenter to CommonFeaturesContract.Presenter, and
+            // DoubleCheck caches the first result. Every holder of this provider therefore sees
+            // one presenter per subcomponent. DoubleCheck locks on first creation, so concurrent
+            // first calls still yield a single instance.
+            this.commonFeaturesPresenterProvider2 = DoubleCheck.provider(CommonFeaturesModule_CommonFeaturesPresenterFactory.create(commonFeaturesModuleParam,
+                this.commonFeaturesPresenterProvider));
+            // Passed both to the common features repository and to ArticleMapper further down. It
+            // is unscoped, so each of them gets its own ReactionCounterMapper.
+            this.reactionCounterMapperProvider = ReactionCounterMapper_Factory.create(ReactionMapper_Factory.create());
+            this.commonFeaturesRepositoryImplProvider = CommonFeaturesRepositoryImpl_Factory.create(DaggerApplicationComponent.this.provideServiceProvider,
+                ReactionsMapper_Factory.create(),
+                this.reactionCounterMapperProvider);
+            // Memoized, so the report use case and the three add-reaction use cases all work
+            // against one repository instance.
+            this.commonFeaturesRepositoryProvider = DoubleCheck.provider(CommonFeaturesModule_CommonFeaturesRepositoryFactory.create(commonFeaturesModuleParam,
+                this.commonFeaturesRepositoryImplProvider));
+            // Must follow the repository step above; it captures commonFeaturesRepositoryProvider
+            // by reference.
+            reportCommentProvider = ReportComment_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                this.commonFeaturesRepositoryProvider);
+            this.addReactionToCommentProvider = AddReactionToComment_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                ReactionErrorMapper_Factory.create(),
+                this.commonFeaturesRepositoryProvider);
+            // ArticleContentMapper and ContentObjectMapper depend on each other, so the former is bound through a delegate
+            this.articleContentMapperProvider = new DelegateFactory<>();
+            // Receives the delegate before it has a target. That only works as long as nothing
+            // calls get() on it until setDelegate below has run, because a get() on an unset
+            // DelegateFactory throws IllegalStateException.
+            this.contentObjectMapperProvider = ContentObjectMapper_Factory.create(this.articleContentMapperProvider,
+                FormatMapper_Factory.create());
+            // setDelegate may be called only once per DelegateFactory; a second call throws. It
+            // has to come after contentObjectMapperProvider is assigned, or ArticleContentMapper
+            // would be built around a null provider.
+            DelegateFactory.setDelegate(this.articleContentMapperProvider,
+                ArticleContentMapper_Factory.create(ContentTypeMapper_Factory.create(), this.contentObjectMapperProvider));
+            this.commentMapperProvider = CommentMapper_Factory.create(DaggerApplicationComponent.this.userMapperProvider,
+                DateMapper_Factory.create());
+            videoMapperProvider = VideoMapper_Factory.create(DaggerApplicationComponent.this.authorMapperProvider,
+                DaggerApplicationComponent.this.imageVariantsMapperProvider,
+                JwPlayerUrlMapper_Factory.create());
+            // Takes the delegate rather than a concrete factory, the same as ArticleMapper below,
+            // so both resolve ArticleContentMapper through the cycle-breaking path.
+            this.liveEventMapperProvider = LiveEventMapper_Factory.create(this.articleContentMapperProvider,
+                DaggerApplicationComponent.this.imageVariantsMapperProvider,
+                videoMapperProvider);
+            this.liveCastMapperProvider = LiveCastMapper_Factory.create(SportCastMapper_Factory.create(),
+                this.liveEventMapperProvider,
+                DateMapper_Factory.create());
+            this.nativeArticlesMapperProvider = NativeArticlesMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider);
+            this.galleryItemMapperProvider = GalleryItemMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider,
+                videoMapperProvider);
+            this.labelTextMapperProvider = LabelTextMapper_Factory.create(TesTypeMapper_Factory.create(),
+                DaggerApplicationComponent.this.dictionaryProvider,
+                CardClassMapper_Factory.create());
+            this.galleryContentMapperProvider = GalleryContentMapper_Factory.create(this.labelTextMapperProvider);
+            this.galleryMapperProvider = GalleryMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider,
+                this.galleryItemMapperProvider,
+                this.galleryContentMapperProvider);
+            shareLinkMapperProvider = ShareLinkMapper_Factory.create(DaggerApplicationComponent.this.provideApiConfigurationProvider);
+            // ArticleMapper is used by both the fragment helper and the comment list repository.
+            // As an unscoped factory, each of them gets its own ArticleMapper with its own
+            // sub-mappers. Arguments are positional and follow the create signature.
+            this.articleMapperProvider = ArticleMapper_Factory.create(DateMapper_Factory.create(),
+                DaggerApplicationComponent.this.imageVariantsMapperProvider,
+                this.articleContentMapperProvider,
+                this.reactionCounterMapperProvider,
+                ReactionMapper_Factory.create(),
+                this.commentMapperProvider,
+                DaggerApplicationComponent.this.authorMapperProvider,
+                this.liveCastMapperProvider,
+                this.nativeArticlesMapperProvider,
+                this.galleryMapperProvider,
+                CardClassMapper_Factory.create(),
+                videoMapperProvider,
+                KeywordsMapper_Factory.create(),
+                DaggerApplicationComponent.this.dictionaryProvider,
+                shareLinkMapperProvider,
+                this.labelTextMapperProvider);
+            // AddReactionToArticle depends on this helper, so this step must stay above that use
+            // case.
+            this.commentListFragmentHelperProvider = CommentListFragmentHelper_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                DaggerApplicationComponent.this.provideServiceProvider,
+                this.articleMapperProvider);
+            this.addReactionToArticleProvider = AddReactionToArticle_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                ReactionErrorMapper_Factory.create(),
+                this.commonFeaturesRepositoryProvider,
+                DaggerApplicationComponent.this.trackerProvider,
+                this.commentListFragmentHelperProvider);
+            this.addReactionToPieceProvider = AddReactionToPiece_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                ReactionErrorMapper_Factory.create(),
+                this.commonFeaturesRepositoryProvider);
+            // Takes the memoized presenter (commonFeaturesPresenterProvider2), not the concrete
+            // one, so the coordinator talks to the same presenter as every other holder of that
+            // provider.
+            this.commonFeaturesCoordinatorProvider = CommonFeaturesCoordinator_Factory.create(this.commonFeaturesPresenterProvider2,
+                reportCommentProvider,
+                this.addReactionToCommentProvider,
+                this.addReactionToArticleProvider,
+                this.addReactionToPieceProvider,
+                DaggerApplicationComponent.this.trackerProvider,
+                DaggerApplicationComponent.this.providesCoroutineUiContextProvider);
+            // This memoized, contract-typed coordinator is what CommentListCoordinator receives
+            // below. The unscoped provider above is only the module's input.
+            this.commonFeaturesCoordinatorProvider2 = DoubleCheck.provider(CommonFeaturesModule_CommonFeaturesCoordinatorFactory.create(commonFeaturesModuleParam,
+                this.commonFeaturesCoordinatorProvider));
+            // These dictionary-backed factories are unscoped, so the comment list presenter gets
+            // fresh instances apart from those used by the common features presenter.
+            this.commentInputFieldViewModelMapperProvider = CommentInputFieldViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            sortCommentViewModelFactoryProvider = SortCommentViewModelFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider,
+                this.cancelSelectionViewModelFactoryProvider);
+            this.commentListToolbarTitleLabelFactoryProvider = CommentListToolbarTitleLabelFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            this.deleteCommentViewModelFactoryProvider = DeleteCommentViewModelFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider,
+                this.cancelSelectionViewModelFactoryProvider);
+            this.mentionStringMapperProvider = MentionStringMapper_Factory.create(DaggerApplicationComponent.this.provideUserSessionManagerProvider);
+            this.commentTextViewModelMapperProvider = CommentTextViewModelMapper_Factory.create(this.mentionStringMapperProvider, DaggerApplicationComponent.this.dictionaryProvider);
+            this.commentEngagementViewModelMapperProvider = CommentEngagementViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            this.commentCardViewModelMapperProvider = CommentCardViewModelMapper_Factory.create(this.commentTextViewModelMapperProvider,
+                this.commentEngagementViewModelMapperProvider,
+                CommentHeaderViewModelMapper_Factory.create(),
+                DaggerApplicationComponent.this.formatDateProvider,
+                DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            // One CommentService per subcomponent. The presenter, the repository and most show and
+            // add use cases all read it through this provider, so they share a single instance.
+            this.commentServiceProvider = DoubleCheck.provider(CommentService_Factory.create());
+            // Combines ad view models with comment cards, which is why it depends on both the card
+            // mapper and the DFP targeting factory.
+            this.commentScreenPositionMapperProvider = CommentScreenPositionMapper_Factory.create(AdViewModelMapper_Factory.create(),
+                this.commentCardViewModelMapperProvider,
+                DaggerApplicationComponent.this.dfpTargetingFactoryProvider);
+            this.quoteBlockViewModelMapperProvider = QuoteBlockViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            suggestionOverlayViewDataMapperProvider = SuggestionOverlayViewDataMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+            this.commentAddedMessageViewModelMapperProvider = CommentAddedMessageViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider,
+                AppMessageViewModelMapper_Factory.create());
+            // Twenty positional arguments in the order of CommentListPresenter_Factory.create.
+            // warningDialogWithButtonFactoryProvider and errorMessageViewModelMapperProvider are
+            // shared with the common features graph, but they are unscoped, so this presenter
+            // still builds its own instances.
+            this.commentListPresenterProvider = CommentListPresenter_Factory.create(this.commentInputFieldViewModelMapperProvider,
+                sortCommentViewModelFactoryProvider,
+                CommentListToolbarFilterLabelFactory_Factory.create(),
+                this.commentListToolbarTitleLabelFactoryProvider,
+                this.deleteCommentViewModelFactoryProvider,
+                warningDialogWithButtonFactoryProvider,
+                this.commentCardViewModelMapperProvider,
+                this.commentEngagementViewModelMapperProvider,
+                this.errorMessageViewModelMapperProvider,
+                AppMessageViewModelMapper_Factory.create(),
+                this.commentServiceProvider,
+                this.commentScreenPositionMapperProvider,
+                DaggerApplicationComponent.this.profileServiceProvider,
+                this.quoteBlockViewModelMapperProvider,
+                CommentFocusAnimationFactory_Factory.create(),
+                UserProfileMentionableMapper_Factory.create(),
+                suggestionOverlayViewDataMapperProvider,
+                this.commentAddedMessageViewModelMapperProvider,
+                this.mentionStringMapperProvider,
+                DaggerApplicationComponent.this.dictionaryProvider);
+            // Memoized contract-typed presenter; the coordinator receives this one, so one
+            // CommentListPresenter exists per subcomponent.
+            this.presenterProvider = DoubleCheck.provider(CommentListModule_PresenterFactory.create(commentListModuleParam,
+                this.commentListPresenterProvider));
+            this.commentListRepositoryImplProvider = CommentListRepositoryImpl_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                this.articleMapperProvider,
+                DaggerApplicationComponent.this.provideServiceProvider,
+                this.commentMapperProvider,
+                ZeroCommentMapper_Factory.create(),
+                this.commentServiceProvider,
+                CommentsMetaMapper_Factory.create(),
+                MentionUserProfileMapper_Factory.create());
+            repositoryProvider = DoubleCheck.provider(CommentListModule_RepositoryFactory.create(commentListModuleParam,
+                this.commentListRepositoryImplProvider));
+            this.adRepositoryImplProvider = AdRepositoryImpl_Factory.create(DaggerApplicationComponent.this.provideServiceProvider,
+                ScreenAdMapper_Factory.create());
+            // Memoized ad repository. FetchAdZones wraps it, and the article comment list use
+            // cases receive FetchAdZones, so they share one ad repository.
+            this.adsRepositoryProvider = DoubleCheck.provider(CommentListModule_AdsRepositoryFactory.create(commentListModuleParam,
+                this.adRepositoryImplProvider));
+            this.fetchAdZonesProvider = FetchAdZones_Factory.create(this.adsRepositoryProvider, DaggerApplicationComponent.this.pianoUserServiceProvider);
+            // The show, add and delete use cases below are unscoped, so each get() builds a new
+            // use case object. All of them still reach the one memoized comment service.
+            showArticleCommentListProvider = ShowArticleCommentList_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                repositoryProvider,
+                SortCommentTypeMapper_Factory.create(),
+                this.fetchAdZonesProvider,
+                this.commentServiceProvider);
+            showMoreArticleCommentsProvider = ShowMoreArticleComments_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                repositoryProvider,
+                this.fetchAdZonesProvider,
+                this.commentServiceProvider);
+            showCommentReplyListProvider = ShowCommentReplyList_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                repositoryProvider,
+                this.commentServiceProvider);
+            showPieceCommentsProvider = ShowPieceComments_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                repositoryProvider,
+                SortCommentTypeMapper_Factory.create(),
+                this.commentServiceProvider);
+            showMorePieceCommentsProvider = ShowMorePieceComments_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                repositoryProvider,
+                this.commentServiceProvider);
+            this.addArticleCommentProvider = AddArticleComment_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                repositoryProvider);
+            this.addReplyProvider = AddReply_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                repositoryProvider,
+                this.commentServiceProvider);
+            this.addPieceCommentProvider = AddPieceComment_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                repositoryProvider);
+            this.deleteCommentProvider = DeleteComment_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                repositoryProvider);
+            this.fetchZeroCommentProvider = FetchZeroComment_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                repositoryProvider);
+            showMoreCommentRepliesProvider = ShowMoreCommentReplies_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                repositoryProvider,
+                this.commentServiceProvider);
+            // Unlike the other use cases, this one is memoized, so every get() on this provider
+            // returns the same StreamSuggestedUsers.
+            streamSuggestedUsersProvider = DoubleCheck.provider(StreamSuggestedUsers_Factory.create(repositoryProvider));
+            // Seventeen positional arguments. The coordinator takes the memoized presenter and the
+            // memoized common features coordinator, so the comment list and common features logic
+            // each run through single instances.
+            this.commentListCoordinatorProvider = CommentListCoordinator_Factory.create(this.presenterProvider,
+                this.commonFeaturesCoordinatorProvider2,
+                showArticleCommentListProvider,
+                showMoreArticleCommentsProvider,
+                showCommentReplyListProvider,
+                showPieceCommentsProvider,
+                showMorePieceCommentsProvider,
+                this.addArticleCommentProvider,
+                this.addReplyProvider,
+                this.addPieceCommentProvider,
+                this.deleteCommentProvider,
+                this.fetchZeroCommentProvider,
+                DaggerApplicationComponent.this.profileServiceProvider,
+                showMoreCommentRepliesProvider,
+                streamSuggestedUsersProvider,
+                DaggerApplicationComponent.this.trackerProvider,
+                DaggerApplicationComponent.this.providesCoroutineUiContextProvider);
+            // Memoized through the module. Repeated injection within one subcomponent receives the
+            // same CommentListCoordinator.
+            this.coordinatorProvider = DoubleCheck.provider(CommentListModule_CoordinatorFactory.create(commentListModuleParam,
+                this.commentListCoordinatorProvider));
+        }
+
+    @Override
+    public void inject(CommentListFragment fragment) {
+      injectCommentListFragment(fragment);
+    }
+
+    private CommentListFragmentHelper getCommentListFragmentHelper() {
+      return commentListFragmentHelperProvider.get();
+    }
+
+    private CommentListFragment injectCommentListFragment(CommentListFragment instance) {
+      CommonFeaturesFragment_MembersInjector.injectCommonFeaturesCoordinator(instance, commonFeaturesCoordinatorProvider2.get());
+      CommentListFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      CommentListFragment_MembersInjector.injectDictionary(instance, DaggerApplicationComponent.this.dictionaryProvider.get());
+      CommentListFragment_MembersInjector.injectCommentService(instance, commentServiceProvider.get());
+      CommentListFragment_MembersInjector.injectProfileService(instance, DaggerApplicationComponent.this.profileServiceProvider.get());
+      CommentListFragment_MembersInjector.injectScreenTrackingMapper(instance, getScreenViewTrackingMapper());
+      CommentListFragment_MembersInjector.injectUserSessionManager(instance, DaggerApplicationComponent.this.provideUserSessionManagerProvider.get());
+      CommentListFragment_MembersInjector.injectTracker(instance, DaggerApplicationComponent.this.trackerProvider.get());
+      CommentListFragment_MembersInjector.injectCommentListFragmentHelper(instance, getCommentListFragmentHelper());
+      return instance;
+    }
+  }
+
+  /**
+   * Per-fragment graph for the confirmation screen. Its presenter and coordinator are cached per
+   * subcomponent instance, not per application.
+   */
+  private final class ConfirmationFragmentSubcomponentImpl
+      implements ApplicationComponentInjector_BindConfirmation.ConfirmationFragmentSubcomponent {
+    private Provider<ConfirmationViewModelFactory> confirmationViewModelFactoryProvider;
+
+    private Provider<ConfirmationPresenter> confirmationPresenterProvider;
+
+    private Provider<ConfirmationContract.Presenter> presenterProvider;
+
+    private Provider<ConfirmationCoordinator> confirmationCoordinatorProvider;
+
+    private Provider<ConfirmationContract.Coordinator> coordinatorProvider;
+
+    /**
+     * The fragment is passed along with the module. Wiring happens here, before any inject call.
+     */
+    private ConfirmationFragmentSubcomponentImpl(
+        ConfirmationModule confirmationModuleParam, ConfirmationFragment confirmationFragmentParam) {
+
+      initialize(confirmationModuleParam, confirmationFragmentParam);
+    }
+
+    /**
+     * Order matters. Each create call captures the provider field as it is at that moment, so a
+     * provider has to be assigned before anything that takes it. If the presenter step were moved
+     * after the coordinator step, the coordinator factory would hold a null presenter provider.
+     */
+    private void initialize(
+        final ConfirmationModule confirmationModuleParam,
+        final ConfirmationFragment confirmationFragmentParam) {
+      // Reads the dictionary provider from the enclosing component, so the view-model factory sees
+      // the same dictionary the fragment gets injected with.
+      this.confirmationViewModelFactoryProvider =
+          ConfirmationViewModelFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+      this.confirmationPresenterProvider =
+          ConfirmationPresenter_Factory.create(confirmationViewModelFactoryProvider);
+      // DoubleCheck.provider caches the first presenter. The coordinator factory and any later get
+      // then share one presenter for this subcomponent rather than creating a new one per request.
+      this.presenterProvider =
+          DoubleCheck.provider(
+              ConfirmationModule_PresenterFactory.create(
+                  confirmationModuleParam, confirmationPresenterProvider));
+      // Built on the cached presenterProvider, not on confirmationPresenterProvider. Using the
+      // uncached one would give the coordinator a different presenter from the one the module
+      // provides.
+      this.confirmationCoordinatorProvider =
+          ConfirmationCoordinator_Factory.create(
+              presenterProvider,
+              DaggerApplicationComponent.this.trackerProvider,
+              DaggerApplicationComponent.this.providesCoroutineUiContextProvider);
+      // Cached the same way. Repeated inject calls on one subcomponent hand the same coordinator
+      // to the fragment.
+      this.coordinatorProvider =
+          DoubleCheck.provider(
+              ConfirmationModule_CoordinatorFactory.create(
+                  confirmationModuleParam, confirmationCoordinatorProvider));
+    }
+
+    @Override
+    public void inject(ConfirmationFragment fragment) {
+      injectConfirmationFragment(fragment);
+    }
+
+    /**
+     * The coordinator get happens first, which builds the presenter chain before the dictionary is
+     * set. Returns the same instance it was given, with fields filled in.
+     */
+    private ConfirmationFragment injectConfirmationFragment(ConfirmationFragment instance) {
+      ConfirmationFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      ConfirmationFragment_MembersInjector.injectDictionary(instance, DaggerApplicationComponent.this.dictionaryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Entry point that creates one confirmation subcomponent per fragment. It always builds a fresh
+   * ConfirmationModule, so no module state is carried over between fragments.
+   */
+  private final class ConfirmationFragmentSubcomponentFactory
+      implements ApplicationComponentInjector_BindConfirmation.ConfirmationFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindConfirmation.ConfirmationFragmentSubcomponent create(ConfirmationFragment confirmationFragment) {
+      // A null fragment fails here with a NullPointerException, before any module or provider is
+      // created.
+      Preconditions.checkNotNull(confirmationFragment);
+      return new ConfirmationFragmentSubcomponentImpl(new ConfirmationModule(), confirmationFragment);
+    }
+  }
+
+  /**
+   * Entry point that creates one feed subcomponent per fragment.
+   */
+  private final class FeedFragmentSubcomponentFactory
+      implements ApplicationComponentInjector_BindFeedFragment.FeedFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindFeedFragment.FeedFragmentSubcomponent create(FeedFragment feedFragment) {
+      // Rejects a null fragment with a NullPointerException before any module is built.
+      Preconditions.checkNotNull(feedFragment);
+      // Fresh FeedModule and CommonFeaturesModule for each fragment, so module-level state is
+      // never reused between feed screens.
+      return new FeedFragmentSubcomponentImpl(new FeedModule(), new CommonFeaturesModule(), feedFragment);
+    }
+  }
+
+  /**
+   * Each call builds a new subcomponent with fresh CommentListModule and CommonFeaturesModule
+   * instances, so nothing held by the subcomponent is reused across fragments. A null fragment
+   * fails at once with a NullPointerException from checkNotNull, before any module is created.
+   */
+  private final class CommentListFragmentSubcomponentFactory
+      implements ApplicationComponentInjector_BindCommentList.CommentListFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindCommentList.CommentListFragmentSubcomponent create(CommentListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CommentListFragmentSubcomponentImpl(new CommentListModule(), new CommonFeaturesModule(), instance);
+    }
+  }
+
+  /**
+   * Injects one ChooseDateFragment. It wires the date-list screen from application-level
+   * dictionary, date formatting, locale, network service, coroutine context and landing-page store
+   * providers.
+   */
+  private final class ChooseDateFragmentSubcomponentImpl
+      implements ApplicationComponentInjector_BindChoseDateFragment.ChooseDateFragmentSubcomponent {
+    private Provider<ChooseDateTextsViewDataMapper> chooseDateTextsViewDataMapperProvider;
+
+    private Provider<DateViewDataMapper> dateViewDataMapperProvider;
+
+    private Provider<ChooseDateViewModel> chooseDateViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private Provider<DateResultMapper> dateResultMapperProvider;
+
+    private Provider<LandingPageDatesMapper> landingPageDatesMapperProvider;
+
+    private Provider<LandingPageDatesRepository> landingPageDatesRepositoryProvider;
+
+    private Provider<ShowMoreLandingPageDates> showMoreLandingPageDatesProvider;
+
+    private Provider<ChooseDateCoordinator> coordinatorProvider;
+
+    private ChooseDateFragmentSubcomponentImpl(ChooseDateModule chooseDateModule,
+        ChooseDateFragment chooseDateFragment) {
+
+      initialize(chooseDateModule, chooseDateFragment);
+
+    }
+
+    /**
+     * The map has exactly one key, ChooseDateViewModel.class. A factory built from it holds a
+     * provider only for that class and no other ViewModel type.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+        ) {
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(ChooseDateViewModel.class, (Provider) viewModelProvider);
+    }
+
+    /**
+     * A new map and factory are built on every call. Injection calls this once per fragment
+     * instance.
+     */
+    private DaggerViewModelFactory getDaggerViewModelFactory() {
+      return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    }
+
+    /**
+     * The order of these assignments matters. Each create call receives the field's value at that
+     * moment, so a provider must be assigned before any line that passes it on. For example,
+     * landingPageDatesMapperProvider is set before dateResultMapperProvider. That one feeds
+     * landingPageDatesRepositoryProvider, which in turn feeds showMoreLandingPageDatesProvider.
+     * Moving a line above its source would hand null to the factory.
+     */
+    private void initialize(final ChooseDateModule chooseDateModule,
+        final ChooseDateFragment chooseDateFragment) {
+      this.chooseDateTextsViewDataMapperProvider = ChooseDateTextsViewDataMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+      this.dateViewDataMapperProvider = DateViewDataMapper_Factory.create(DaggerApplicationComponent.this.formatDateProvider, DaggerApplicationComponent.this.preferableLocaleProvider);
+      this.chooseDateViewModelProvider = ChooseDateViewModel_Factory.create(this.chooseDateTextsViewDataMapperProvider, this.dateViewDataMapperProvider);
+      // This provider is not wrapped in DoubleCheck, so each get() goes back through the module
+      // for a new ViewModel.
+      this.viewModelProvider = ChooseDateModule_ViewModelFactory.create(chooseDateModule, this.chooseDateViewModelProvider);
+      this.landingPageDatesMapperProvider = LandingPageDatesMapper_Factory.create(UrlToDateMapper_Factory.create());
+      this.dateResultMapperProvider = DateResultMapper_Factory.create(this.landingPageDatesMapperProvider);
+      this.landingPageDatesRepositoryProvider = LandingPageDatesRepository_Factory.create(DaggerApplicationComponent.this.provideServiceProvider, this.dateResultMapperProvider);
+      this.showMoreLandingPageDatesProvider = ShowMoreLandingPageDates_Factory.create(landingPageDatesRepositoryProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, DaggerApplicationComponent.this.landingPageParamServiceProvider, DaggerApplicationComponent.this.landingPageDatesStoreProvider);
+      // DoubleCheck memoizes: the first get() builds the coordinator, and later calls on this
+      // subcomponent return the same one. The coordinator and ShowMoreLandingPageDates are both
+      // given the same application-level store provider.
+      this.coordinatorProvider = DoubleCheck.provider(ChooseDateModule_CoordinatorFactory.create(chooseDateModule, DaggerApplicationComponent.this.landingPageDatesStoreProvider, showMoreLandingPageDatesProvider));
+    }
+
+    @Override
+    public void inject(ChooseDateFragment fragment) {
+      injectChooseDateFragment(fragment);
+    }
+
+    /**
+     * Each injection gets a newly built ViewModel factory but this subcomponent's single memoized
+     * coordinator.
+     */
+    private ChooseDateFragment injectChooseDateFragment(ChooseDateFragment instance) {
+      ChooseDateFragment_MembersInjector.injectViewModelFactory(instance, getDaggerViewModelFactory());
+      ChooseDateFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * One subcomponent with a fresh ChooseDateModule per fragment. A null fragment is rejected with
+   * a NullPointerException.
+   */
+  private final class ChooseDateFragmentSubcomponentFactory
+      implements ApplicationComponentInjector_BindChoseDateFragment.ChooseDateFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindChoseDateFragment.ChooseDateFragmentSubcomponent create(ChooseDateFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ChooseDateFragmentSubcomponentImpl(new ChooseDateModule(), instance);
+    }
+  }
+
+  /**
+   * Injects one ChangePasswordFragment. Presenter, repository, use case and coordinator are
+   * memoized for the life of this subcomponent. The mappers and the repository implementation are
+   * not memoized and are built when a memoized wrapper first asks for them.
+   */
+  private final class ChangePasswordFragmentSubcomponentImpl
+      implements ApplicationComponentInjector_BindChangePassword.ChangePasswordFragmentSubcomponent {
+    private Provider<ChangPasswordViewModelMapper> changPasswordViewModelMapperProvider;
+
+    private Provider<InputFieldErrorLabelMapper> inputFieldErrorLabelMapperProvider;
+
+    private Provider<ChangePasswordPresenter> changePasswordPresenterProvider;
+
+    private Provider<ChangePasswordContract.Presenter> presenterProvider;
+
+    private Provider<ChangePasswordRepositoryImpl> changePasswordRepositoryImplProvider;
+
+    private Provider<ChangePasswordRepository> repositoryProvider;
+
+    private Provider<ChangePassword> changePasswordProvider;
+
+    private Provider<ChangePasswordCoordinator> changePasswordCoordinatorProvider;
+
+    private Provider<ChangePasswordContract.Coordinator> coordinatorProvider;
+
+    private ChangePasswordFragmentSubcomponentImpl(ChangePasswordModule changePasswordModule,
+        ChangePasswordFragment changePasswordFragment) {
+
+      initialize(changePasswordModule, changePasswordFragment);
+
+    }
+
+    /**
+     * Providers must be assigned before the lines that pass them on. The presenter chain comes
+     * first, then repository, then the use case, and the coordinator last because it takes both
+     * the presenter and the use case.
+     */
+    private void initialize(final ChangePasswordModule changePasswordModule,
+        final ChangePasswordFragment changePasswordFragment) {
+      this.changPasswordViewModelMapperProvider = ChangPasswordViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+      this.inputFieldErrorLabelMapperProvider = InputFieldErrorLabelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+      this.changePasswordPresenterProvider = ChangePasswordPresenter_Factory.create(this.changPasswordViewModelMapperProvider, this.inputFieldErrorLabelMapperProvider, AppMessageViewModelMapper_Factory.create());
+      // Memoized, so every consumer within this subcomponent receives the same presenter instance.
+      this.presenterProvider = DoubleCheck.provider(ChangePasswordModule_PresenterFactory.create(changePasswordModule, this.changePasswordPresenterProvider));
+      this.changePasswordRepositoryImplProvider = ChangePasswordRepositoryImpl_Factory.create(DaggerApplicationComponent.this.provideAuhServiceProvider, ChangePasswordResourceMapper_Factory.create());
+      this.repositoryProvider = DoubleCheck.provider(ChangePasswordModule_RepositoryFactory.create(changePasswordModule, changePasswordRepositoryImplProvider));
+      // The use case is memoized on top of the memoized repository, so one ChangePassword instance
+      // uses one repository per subcomponent.
+      this.changePasswordProvider = DoubleCheck.provider(ChangePassword_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, this.repositoryProvider));
+      // This factory is not memoized by itself. It is wrapped in DoubleCheck on the next line, and
+      // only that wrapper is handed to the fragment.
+      this.changePasswordCoordinatorProvider = ChangePasswordCoordinator_Factory.create(this.presenterProvider, this.changePasswordProvider, DaggerApplicationComponent.this.trackerProvider, DaggerApplicationComponent.this.providesCoroutineUiContextProvider);
+      this.coordinatorProvider = DoubleCheck.provider(ChangePasswordModule_CoordinatorFactory.create(changePasswordModule, changePasswordCoordinatorProvider));
+    }
+
+    @Override
+    public void inject(ChangePasswordFragment fragment) {
+      injectChangePasswordFragment(fragment);
+    }
+
+    private ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
+      ChangePasswordFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      ChangePasswordFragment_MembersInjector.injectDictionary(instance, DaggerApplicationComponent.this.dictionaryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * A fresh ChangePasswordModule for each fragment. A null fragment fails with a
+   * NullPointerException before the module is created.
+   */
+  private final class ChangePasswordFragmentSubcomponentFactory
+      implements ApplicationComponentInjector_BindChangePassword.ChangePasswordFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindChangePassword.ChangePasswordFragmentSubcomponent create(ChangePasswordFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ChangePasswordFragmentSubcomponentImpl(new ChangePasswordModule(), instance);
+    }
+  }
+
+  /**
+   * Both application and applicationModule must be set before build. Every other module is created
+   * with its no-arg constructor on each build, so callers cannot supply their own instances of
+   * those.
+   */
+  private static final class Builder implements ApplicationComponent.Builder {
+    private ApplicationModule applicationModule;
+
+    private App application;
+
+    @Override
+    public Builder application(App application) {
+      // A null argument is rejected here with a NullPointerException rather than later during
+      // wiring.
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public Builder applicationModule(ApplicationModule applicationModule) {
+      // Same null rule as application: a null module fails immediately.
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
+      return this;
+    }
+
+    @Override
+    public ApplicationComponent build() {
+      // A setter that was never called fails here with an IllegalStateException naming the missing
+      // type, before any module is constructed.
+      Preconditions.checkBuilderRequirement(application, App.class);
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
+      // Module argument order must match the constructor's parameter order. Only applicationModule
+      // and application come from the caller.
+      return new DaggerApplicationComponent(applicationModule, new TrackerModule(), new DictionaryModule(), new NetworkingModule(), new DisplayModule(), new ProfileRelatedModule(), new NotificationRelatedModule(), new PushNotificationsModule(), new DatesStoreModule(), new ApiConfigurationModule(), application);
+    }
+  }
+
+  /**
+   * Injects one BrainTeaserFragment. It holds its own date-list chain, a separate one from
+   * ChooseDateFragmentSubcomponentImpl's, plus brain-teaser mappers, use cases and the purchase
+   * sync service.
+   *
+   * Subcomponent for a single BrainTeaserFragment. Only the coordinator is memoized here. The view
+   * model binding, mappers and use cases are unscoped and rebuilt on each get().
+   */
+  private final class BrainTeaserFragmentSubcomponentImpl
+      implements ApplicationComponentInjector_BindBrainTeaserFragment.BrainTeaserFragmentSubcomponent {
+    private Provider<BrainTeaserTextsViewDataMapper> brainTeaserTextsViewDataMapperProvider;
+
+    private Provider<BrainTeaserViewDataMapper> brainTeaserViewDataMapperProvider;
+
+    private Provider<BrainTeaserViewModel> brainTeaserViewModelProvider;
+
+    private Provider<ViewModel> viewModelProvider;
+
+    private Provider<DateResultMapper> dateResultMapperProvider;
+
+    private Provider<LandingPageDatesRepository> landingPageDatesRepositoryProvider;
+
+    private Provider<LandingPageDatesMapper> landingPageDatesMapperProvider;
+
+    private Provider<ShowLandingPageDates> showLandingPageDatesProvider;
+
+    private Provider<ShowMoreLandingPageDates> showMoreLandingPageDatesProvider;
+
+    private Provider<BrainTeaserCoordinator> coordinatorProvider;
+
+    private Provider<BrainTeaserBundleMapper> brainTeaserBundleMapperProvider;
+
+    private Provider<BrainTeaserEmailContentParamsMapper> brainTeaserEmailContentParamsMapperProvider;
+
+    private Provider<ShowBrainTeaser> showBrainTeaserProvider;
+
+    private Provider<PianoPurchaseSyncServiceImpl> pianoPurchaseSyncServiceImplProvider;
+
+    private Provider<InitBrainTeaserComposerExperience> initBrainTeaserComposerExperienceProvider;
+
+    private BrainTeaserFragmentSubcomponentImpl(BrainTeaserModule brainTeaserModule,
+        BrainTeaserFragment brainTeaserFragment) {
+
+      initialize(brainTeaserModule, brainTeaserFragment);
+
+    }
+
+    /**
+     * Single-entry map keyed by BrainTeaserViewModel.class. The factory built from it holds a
+     * provider for that ViewModel type only.
+     */
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+        ) {
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(BrainTeaserViewModel.class, (Provider) viewModelProvider);
+    }
+
+    /**
+     * A new map and factory are built on every call, around this subcomponent's viewModelProvider.
+     */
+    private DaggerViewModelFactory getDaggerViewModelFactory() {
+      return new DaggerViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    }
+
+    /**
+     * Assignment order follows dependencies. Mappers come first, then the repository that takes
+     * dateResultMapperProvider, then the use cases that take the repository, and the coordinator
+     * last. Moving a line above the field it reads passes null into that factory.
+     */
+    private void initialize(final BrainTeaserModule brainTeaserModule,
+        final BrainTeaserFragment fragment) {
+      this.brainTeaserViewDataMapperProvider = BrainTeaserViewDataMapper_Factory.create(BrainTeaserMapper_Factory.create(), DaggerApplicationComponent.this.formatDateProvider);
+      this.brainTeaserEmailContentParamsMapperProvider = BrainTeaserEmailContentParamsMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider, DaggerApplicationComponent.this.deviceDataProvider);
+      this.brainTeaserTextsViewDataMapperProvider = BrainTeaserTextsViewDataMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider, brainTeaserEmailContentParamsMapperProvider);
+      this.brainTeaserBundleMapperProvider = BrainTeaserBundleMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+      this.brainTeaserViewModelProvider = BrainTeaserViewModel_Factory.create(brainTeaserViewDataMapperProvider, brainTeaserTextsViewDataMapperProvider, brainTeaserBundleMapperProvider, AppMessageViewModelMapper_Factory.create());
+      // Not wrapped in DoubleCheck, so every get() goes through the module and yields a freshly
+      // built BrainTeaserViewModel.
+      this.viewModelProvider = BrainTeaserModule_ViewModelFactory.create(brainTeaserModule, brainTeaserViewModelProvider);
+      this.landingPageDatesMapperProvider = LandingPageDatesMapper_Factory.create(UrlToDateMapper_Factory.create());
+      this.dateResultMapperProvider = DateResultMapper_Factory.create(landingPageDatesMapperProvider);
+      // Repository is unscoped. ShowMoreLandingPageDates and ShowLandingPageDates each receive
+      // their own repository instance. The application-level param service and dates store they
+      // also take are shared across them.
+      this.landingPageDatesRepositoryProvider = LandingPageDatesRepository_Factory.create(DaggerApplicationComponent.this.provideServiceProvider, dateResultMapperProvider);
+      this.showMoreLandingPageDatesProvider = ShowMoreLandingPageDates_Factory.create(landingPageDatesRepositoryProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, DaggerApplicationComponent.this.landingPageParamServiceProvider, DaggerApplicationComponent.this.landingPageDatesStoreProvider);
+      // ShowBrainTeaser takes the ShowMoreLandingPageDates provider, not an instance, so it must
+      // be assigned after showMoreLandingPageDatesProvider.
+      this.showBrainTeaserProvider = ShowBrainTeaser_Factory.create(DaggerApplicationComponent.this.landingPageDatesStoreProvider, DaggerApplicationComponent.this.landingPageParamServiceProvider, showMoreLandingPageDatesProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+      this.showLandingPageDatesProvider = ShowLandingPageDates_Factory.create(landingPageDatesRepositoryProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, DaggerApplicationComponent.this.landingPageParamServiceProvider, DaggerApplicationComponent.this.landingPageDatesStoreProvider);
+      this.initBrainTeaserComposerExperienceProvider = InitBrainTeaserComposerExperience_Factory.create(DaggerApplicationComponent.this.provideUserSessionManagerProvider, DaggerApplicationComponent.this.provideServiceProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+      this.pianoPurchaseSyncServiceImplProvider = PianoPurchaseSyncServiceImpl_Factory.create(DaggerApplicationComponent.this.dictionaryProvider, DaggerApplicationComponent.this.provideServiceProvider, DaggerApplicationComponent.this.provideUserSessionManagerProvider, DaggerApplicationComponent.this.pianoUserServiceProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+      // Only the coordinator is memoized. Its use cases and purchase services are built once when
+      // the coordinator is first requested and live as long as the memoized coordinator does.
+      this.coordinatorProvider = DoubleCheck.provider(BrainTeaserModule_CoordinatorFactory.create(brainTeaserModule, showBrainTeaserProvider, showLandingPageDatesProvider, initBrainTeaserComposerExperienceProvider, InAppPurchaseServiceImpl_Factory.create(), pianoPurchaseSyncServiceImplProvider, DaggerApplicationComponent.this.formatDateProvider, DaggerApplicationComponent.this.trackerProvider));
+    }
+
+    @Override
+    public void inject(BrainTeaserFragment fragment) {
+      injectBrainTeaserFragment(fragment);
+    }
+
+    /**
+     * Injection order: the view model factory, then the coordinator, which triggers construction
+     * of the whole use case chain on first call, then the reset callback.
+     */
+    private BrainTeaserFragment injectBrainTeaserFragment(BrainTeaserFragment instance) {
+      BrainTeaserFragment_MembersInjector.injectViewModelFactory(instance, getDaggerViewModelFactory());
+      BrainTeaserFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      // The reset callback comes from the root component, not this subcomponent. Every brain
+      // teaser fragment receives it from the same application-level provider.
+      BrainTeaserFragment_MembersInjector.injectResetServices(instance, DaggerApplicationComponent.this.resetDateServicesProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds the mapper and repository providers for the articles pager subcomponent. Each field is
+   * per subcomponent instance, not shared with the root component.
+   *
+   * Holds the object graph for one ArticlesPagerFragment. Scoped providers (DoubleCheck) give one
+   * instance per subcomponent, and unscoped ones build a new object on every get(). Mappers,
+   * tracker, dictionary, API configuration, network service and coroutine contexts come from the
+   * enclosing component's fields.
+   */
+  private final class ArticlesPagerFragmentSubcomponentImpl implements ApplicationComponentInjector_BindArticlesPager.ArticlesPagerFragmentSubcomponent {
+    private Provider<FeedArticleFeedCardMapper> feedArticleFeedCardMapperProvider;
+
+    private Provider<LiveEventMapper> liveEventMapperProvider;
+
+    private Provider<ContentObjectMapper> contentObjectMapperProvider;
+
+    private Provider<ArticleFeedMapper> articleFeedMapperProvider;
+
+    private Provider<GalleryContentMapper> galleryContentMapperProvider;
+
+    private Provider<ArticleContentMapper> articleContentMapperProvider;
+
+    private Provider<LabelTextMapper> labelTextMapperProvider;
+
+    private Provider<LabelSettingsMapper> labelSettingsMapperProvider;
+
+    private Provider<ArticleMapper> articleMapperProvider;
+
+    private Provider<ArticlePopularCommentsMapper> articlePopularCommentsMapperProvider;
+
+    private Provider<CommentMapper> commentMapperProvider;
+
+    private Provider<GalleryMapper> galleryMapperProvider;
+
+    private Provider<GalleryItemMapper> galleryItemMapperProvider;
+
+    private Provider<ArticleDetailsRepositoryImpl> articleDetailsRepositoryImplProvider;
+
+    private Provider<LiveCastMapper> liveCastMapperProvider;
+
+    private Provider<ArticlePagerContract.Presenter> presenterProvider;
+
+    private Provider<ReactionCounterMapper> reactionCounterMapperProvider;
+
+    private Provider<VideoMapper> videoMapperProvider;
+
+    private Provider<NativeArticlesMapper> nativeArticlesMapperProvider;
+
+    private Provider<ShareLinkMapper> shareLinkMapperProvider;
+
+    private Provider<SpecialSectionMapper> specialSectionMapperProvider;
+
+    private Provider<ArticleDetailsRepository> repositoryProvider;
+
+    private Provider<PaginationService<Unit>> paginationServiceProvider;
+
+    private ArticlesPagerFragmentSubcomponentImpl(ArticlePagerModule articlePagerModuleParam,
+        ArticlesPagerFragment articlesPagerFragmentParam) {
+      // All providers are assigned here in the constructor, so they are ready before inject() can
+      // run.
+      initialize(articlePagerModuleParam, articlesPagerFragmentParam);
+    }
+
+    private GetArticleFeedIds getGetArticleFeedIds() {
+      // This and getGetArticleFeedIdsNextPage() read the same scoped repository and pagination
+      // service. The first-page and next-page use cases therefore share one pagination state.
+      return new GetArticleFeedIds(providesCoroutineBackgroundContextProvider.get(), repositoryProvider.get(), paginationServiceProvider.get());
+    }
+
+    private GetArticleFeedIdsNextPage getGetArticleFeedIdsNextPage() {
+      return new GetArticleFeedIdsNextPage(providesCoroutineBackgroundContextProvider.get(), repositoryProvider.get(), paginationServiceProvider.get());
+    }
+
+    private ArticlePagerCoordinator getArticlePagerCoordinator() {
+      // A new coordinator and new use cases are built on every injection. The presenter,
+      // repository and pagination service passed in are still the scoped instances of this
+      // subcomponent.
+      return injectArticlePagerCoordinator(ArticlePagerCoordinator_Factory.newInstance(presenterProvider.get(), getGetArticleFeedIds(), getGetArticleFeedIdsNextPage(), trackerProvider.get()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ArticlePagerModule articlePagerModuleParam,
+        final ArticlesPagerFragment articlesPagerFragmentParam) {
+      // Fields are assigned in dependency order. A factory created before a provider field it uses
+      // has been assigned would capture null. Reordering these lines must keep every provider
+      // assigned before it is passed on. The presenter is scoped, so repeated injections within
+      // this subcomponent reuse it.
+      this.presenterProvider = DoubleCheck.provider(ArticlePagerModule_PresenterFactory.create(articlePagerModuleParam, ArticlePagerPresenter_Factory.create())) ;
+      // ArticleContentMapper and ContentObjectMapper depend on each other; the delegate breaks the cycle.
+      this.articleContentMapperProvider = new DelegateFactory<>();
+      // This factory captures the delegate while it is still empty. That is fine only because
+      // nothing calls get() before setDelegate on the next line.
+      this.contentObjectMapperProvider = ContentObjectMapper_Factory.create(articleContentMapperProvider, FormatMapper_Factory.create());
+      // setDelegate must run before the first get() on articleContentMapperProvider, and only
+      // once. After this line both mappers resolve through each other lazily.
+      DelegateFactory.setDelegate(articleContentMapperProvider, ArticleContentMapper_Factory.create(ContentTypeMapper_Factory.create(), contentObjectMapperProvider));
+      this.reactionCounterMapperProvider = ReactionCounterMapper_Factory.create(ReactionMapper_Factory.create());
+      this.commentMapperProvider = CommentMapper_Factory.create(userMapperProvider, DateMapper_Factory.create());
+      this.videoMapperProvider = VideoMapper_Factory.create(authorMapperProvider, imageVariantsMapperProvider, JwPlayerUrlMapper_Factory.create());
+      // This reuses the cyclic articleContentMapperProvider, so it has to come after the delegate
+      // is set.
+      this.liveEventMapperProvider = LiveEventMapper_Factory.create(articleContentMapperProvider, imageVariantsMapperProvider, videoMapperProvider);
+      this.liveCastMapperProvider = LiveCastMapper_Factory.create(SportCastMapper_Factory.create(), liveEventMapperProvider, DateMapper_Factory.create());
+      this.nativeArticlesMapperProvider = NativeArticlesMapper_Factory.create(imageVariantsMapperProvider);
+      this.galleryItemMapperProvider = GalleryItemMapper_Factory.create(imageVariantsMapperProvider, videoMapperProvider);
+      this.labelTextMapperProvider = LabelTextMapper_Factory.create(TesTypeMapper_Factory.create(), dictionaryProvider, CardClassMapper_Factory.create());
+      this.galleryContentMapperProvider = GalleryContentMapper_Factory.create(labelTextMapperProvider);
+      this.galleryMapperProvider = GalleryMapper_Factory.create(imageVariantsMapperProvider, galleryItemMapperProvider, galleryContentMapperProvider);
+      this.shareLinkMapperProvider = ShareLinkMapper_Factory.create(provideApiConfigurationProvider);
+      // ArticleMapper is unscoped. Each get() builds a fresh mapper, and its many mapper
+      // dependencies are fresh as well unless they are enclosing-component providers.
+      this.articleMapperProvider = ArticleMapper_Factory.create(DateMapper_Factory.create(), imageVariantsMapperProvider, articleContentMapperProvider, reactionCounterMapperProvider, ReactionMapper_Factory.create(), commentMapperProvider, authorMapperProvider, liveCastMapperProvider, nativeArticlesMapperProvider, galleryMapperProvider, CardClassMapper_Factory.create(), videoMapperProvider, KeywordsMapper_Factory.create(), dictionaryProvider, shareLinkMapperProvider, labelTextMapperProvider);
+      this.labelSettingsMapperProvider = LabelSettingsMapper_Factory.create(CardColorMapper_Factory.create(), CardClassMapper_Factory.create(), GradeResourceMapper_Factory.create());
+      this.specialSectionMapperProvider = SpecialSectionMapper_Factory.create(imageVariantsMapperProvider);
+      // This needs articleMapperProvider and the other mapper providers already assigned above, so
+      // it cannot move earlier.
+      this.feedArticleFeedCardMapperProvider = FeedArticleFeedCardMapper_Factory.create(imageVariantsMapperProvider, labelSettingsMapperProvider, authorMapperProvider, CardClassMapper_Factory.create(), liveCastMapperProvider, reactionCounterMapperProvider, ReactionMapper_Factory.create(), commentMapperProvider, articleMapperProvider, specialSectionMapperProvider, galleryItemMapperProvider, nativeArticlesMapperProvider, shareLinkMapperProvider, GradeResourceMapper_Factory.create(), labelTextMapperProvider, KeywordsMapper_Factory.create());
+      this.articleFeedMapperProvider = ArticleFeedMapper_Factory.create(feedArticleFeedCardMapperProvider);
+      this.articlePopularCommentsMapperProvider = ArticlePopularCommentsMapper_Factory.create(commentMapperProvider);
+      // The implementation provider itself is unscoped. Only the binding on the next line makes
+      // the repository single per subcomponent.
+      this.articleDetailsRepositoryImplProvider = ArticleDetailsRepositoryImpl_Factory.create(provideServiceProvider, articleMapperProvider, articleFeedMapperProvider, reactionCounterMapperProvider, galleryMapperProvider, KeywordsMapper_Factory.create(), liveEventMapperProvider, articlePopularCommentsMapperProvider);
+      // The module decides how the implementation is exposed as ArticleDetailsRepository. Wrapping
+      // it in DoubleCheck gives one repository per pager subcomponent.
+      this.repositoryProvider = DoubleCheck.provider(ArticlePagerModule_RepositoryFactory.create(articlePagerModuleParam, articleDetailsRepositoryImplProvider)) ;
+      // The raw Provider cast fits the untyped factory to Provider<PaginationService<Unit>>. The
+      // resulting unchecked conversion is what the @SuppressWarnings on initialize covers. The
+      // service is scoped so both feed-id use cases see the same paging position.
+      this.paginationServiceProvider = DoubleCheck.provider((Provider) PaginationService_Factory.create()) ;
+    }
+
+    @Override
+    public void inject(ArticlesPagerFragment articlesPagerFragmentParam) {
+      // Each call injects a newly built coordinator. Injecting the same fragment twice replaces
+      // its coordinator rather than reusing it.
+      injectArticlesPagerFragment(articlesPagerFragmentParam);
+    }
+
+    private ArticlePagerCoordinator injectArticlePagerCoordinator(
+        ArticlePagerCoordinator instance) {
+      // The UI context is set after construction through member injection, and it must be in place
+      // before the returned coordinator is used. It is read from the enclosing component, so every
+      // coordinator shares that provider.
+      AbsCoordinator_MembersInjector.injectUiContext(instance, DaggerApplicationComponent.this.providesCoroutineUiContextProvider.get());
+      return instance;
+    }
+
+    private ArticlesPagerFragment injectArticlesPagerFragment(ArticlesPagerFragment instance) {
+      // The coordinator is fully built, including its UI context, before it is handed to the
+      // fragment.
+      ArticlesPagerFragment_MembersInjector.injectCoordinator(instance, getArticlePagerCoordinator());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds one subcomponent per fragment passed in. A fresh AuthorizationOptionsModule is created
+   * on every call, so module state is never shared between fragments.
+   */
+  private final class AuthorizationOptionsFragmentSubcomponentFactory implements ApplicationComponentInjector_BindAuthorizationOptions.AuthorizationOptionsFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindAuthorizationOptions.AuthorizationOptionsFragmentSubcomponent create(
+        AuthorizationOptionsFragment fragment) {
+      // A null fragment fails here with a NullPointerException, before any module or provider is
+      // created.
+      Preconditions.checkNotNull(fragment);
+      return new AuthorizationOptionsFragmentSubcomponentImpl(new AuthorizationOptionsModule(), fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for a single AuthorizationOptionsFragment. Providers wrapped in DoubleCheck
+   * return one instance for the life of this object. The others build a new instance on every
+   * get().
+   */
+  private final class AuthorizationOptionsFragmentSubcomponentImpl implements ApplicationComponentInjector_BindAuthorizationOptions.AuthorizationOptionsFragmentSubcomponent {
+    private Provider<AuthorizationOptionsContract.Coordinator> coordinatorProvider;
+
+    private Provider<AuthorizationOptionsCoordinator> authorizationOptionsCoordinatorProvider;
+
+    private Provider<AuthorizationOptionsViewModelFactory> authorizationOptionsViewModelFactoryProvider;
+
+    private Provider<SuccessLoginMessageViewModelMapper> successLoginMessageViewModelMapperProvider;
+
+    private Provider<ErrorMessageViewModelMapper> errorMessageViewModelMapperProvider;
+
+    private Provider<AuthorizationOptionsPresenter> authorizationOptionsPresenterProvider;
+
+    private Provider<AuthorizationOptionsContract.Presenter> presenterProvider;
+
+    private Provider<SocialLoginRepository> repositoryProvider;
+
+    private Provider<SocialLoginRepositoryImpl> socialLoginRepositoryImplProvider;
+
+    private Provider<SocialLogin> socialLoginProvider;
+
+    private Provider<ServiceLoginHandler> serviceLoginHandlerProvider;
+
+    /**
+     * All provider wiring happens once, in the constructor, so inject() only calls get() on
+     * providers that are already assigned.
+     */
+    private AuthorizationOptionsFragmentSubcomponentImpl(final AuthorizationOptionsModule authorizationOptionsModule,
+        final AuthorizationOptionsFragment fragment) {
+      initialize(authorizationOptionsModule, fragment);
+    }
+
+    /**
+     * Order matters. Each factory receives the current value of the provider fields it depends on,
+     * so a field read before it is assigned would be captured as null. The presenter and
+     * repository are assigned before the coordinator and login use case that take them.
+     */
+    private void initialize(final AuthorizationOptionsModule authorizationOptionsModule,
+        final AuthorizationOptionsFragment fragment) {
+      // Unscoped. Every resolution of the presenter gets a new view model factory built from the
+      // shared dictionary.
+      this.authorizationOptionsViewModelFactoryProvider = AuthorizationOptionsViewModelFactory_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+      this.successLoginMessageViewModelMapperProvider = SuccessLoginMessageViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider, AppMessageViewModelMapper_Factory.create());
+      this.errorMessageViewModelMapperProvider = ErrorMessageViewModelMapper_Factory.create(AppMessageViewModelMapper_Factory.create(), DaggerApplicationComponent.this.dictionaryProvider);
+      this.authorizationOptionsPresenterProvider = AuthorizationOptionsPresenter_Factory.create(authorizationOptionsViewModelFactoryProvider, successLoginMessageViewModelMapperProvider, errorMessageViewModelMapperProvider);
+      // Memoized through DoubleCheck. The coordinator and any other consumer in this subcomponent
+      // see the same presenter, even though the underlying presenter factory is unscoped.
+      this.presenterProvider = DoubleCheck.provider(AuthorizationOptionsModule_PresenterFactory.create(authorizationOptionsModule, authorizationOptionsPresenterProvider));
+      this.socialLoginRepositoryImplProvider = SocialLoginRepositoryImpl_Factory.create(DaggerApplicationComponent.this.provideAuhServiceProvider);
+      // The module binds the interface to SocialLoginRepositoryImpl and DoubleCheck keeps a single
+      // instance per subcomponent. SocialLogin instances created later all share it.
+      this.repositoryProvider = DoubleCheck.provider(AuthorizationOptionsModule_RepositoryFactory.create(authorizationOptionsModule, socialLoginRepositoryImplProvider));
+      // SocialLogin is unscoped, so each coordinator construction gets its own use case. The
+      // repository, session manager and background context behind it come from the scoped
+      // providers above or from the root component.
+      this.socialLoginProvider = SocialLogin_Factory.create(repositoryProvider, DaggerApplicationComponent.this.provideUserSessionManagerProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+      this.authorizationOptionsCoordinatorProvider = AuthorizationOptionsCoordinator_Factory.create(presenterProvider, socialLoginProvider, DaggerApplicationComponent.this.trackerProvider, DaggerApplicationComponent.this.providesCoroutineUiContextProvider);
+      // The fragment's coordinator is memoized. Repeated inject() calls on the same subcomponent
+      // hand back the same coordinator.
+      this.coordinatorProvider = DoubleCheck.provider(AuthorizationOptionsModule_CoordinatorFactory.create(authorizationOptionsModule, authorizationOptionsCoordinatorProvider));
+      // Scoped per subcomponent. It depends only on application-level context and API
+      // configuration, not on anything built in this fragment's graph.
+      this.serviceLoginHandlerProvider = DoubleCheck.provider(ServiceLoginHandler_Factory.create(DaggerApplicationComponent.this.provideApplicationContextProvider, DaggerApplicationComponent.this.provideApiConfigurationProvider));
+    }
+
+    @Override
+    public void inject(AuthorizationOptionsFragment fragment) {
+      injectAuthorizationOptionsFragment(fragment);
+    }
+
+    /**
+     * The first coordinatorProvider.get() is what actually constructs the presenter, repository
+     * and use case chain. Nothing is built during initialize().
+     */
+    private AuthorizationOptionsFragment injectAuthorizationOptionsFragment(
+        AuthorizationOptionsFragment instance) {
+      // Coordinator is injected before the other fields. Its construction cannot depend on the
+      // dictionary or session manager fields already being set on the fragment, because it
+      // receives its own copies through providers.
+      AuthorizationOptionsFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      AuthorizationOptionsFragment_MembersInjector.injectDictionary(instance, DaggerApplicationComponent.this.dictionaryProvider.get());
+      AuthorizationOptionsFragment_MembersInjector.injectUserSessionManager(instance, DaggerApplicationComponent.this.provideUserSessionManagerProvider.get());
+      AuthorizationOptionsFragment_MembersInjector.injectServiceLoginHandler(instance, serviceLoginHandlerProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Same pattern as the authorization options factory: a null fragment is rejected and each call
+   * gets a new BrainTeaserModule and subcomponent.
+   */
+  private final class BrainTeaserFragmentSubcomponentFactory implements ApplicationComponentInjector_BindBrainTeaserFragment.BrainTeaserFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindBrainTeaserFragment.BrainTeaserFragmentSubcomponent create(
+        BrainTeaserFragment fragment) {
+      // Rejects a null fragment with a NullPointerException before any wiring.
+      Preconditions.checkNotNull(fragment);
+      return new BrainTeaserFragmentSubcomponentImpl(new BrainTeaserModule(), fragment);
+    }
+  }
+
+  private final class ArticlesPagerFragmentSubcomponentFactory
+      implements ApplicationComponentInjector_BindArticlesPager.ArticlesPagerFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindArticlesPager.ArticlesPagerFragmentSubcomponent create(
+        ArticlesPagerFragment fragment) {
+      // A null fragment is rejected here with a NullPointerException, before any subcomponent is
+      // built.
+      Preconditions.checkNotNull(fragment);
+      // Each pager fragment gets its own ArticlePagerModule and subcomponent, so scoped objects
+      // below are never shared between two pager fragments.
+      return new ArticlesPagerFragmentSubcomponentImpl(new ArticlePagerModule(), fragment);
+    }
+  }
+
+  /**
+   * Provider fields for one ArticleDetailsFragment's object graph. They cover view-model mappers,
+   * feed card mappers, reaction use cases, ad repository and presenter. The fragment itself is
+   * exposed through arg0Provider.
+   *
+   * Non-static inner class, so every instance holds a reference to the enclosing
+   * DaggerApplicationComponent and can only be created from one. Through that reference it reaches
+   * application-level fields such as the notification settings repositoryProvider. While an
+   * instance of this class is reachable, the enclosing component stays reachable too.
+   *
+   * An inner (non-static) class, so it can reach the enclosing component's providers through
+   * DaggerApplicationComponent.this. It cannot exist without an enclosing instance.
+   *
+   * This is the subcomponent for one ArticleDetailsFragment. Providers wrapped in DoubleCheck
+   * hold one instance for as long as this object lives; all others create a new instance on each
+   * get(). It reads the outer component's provider fields directly, so those are shared inputs
+   * for every instance of this subcomponent.
+   *
+   * Object graph for one ArticleDetailsFragment. Every provider wrapped in DoubleCheck.provider
+   * is held in a field of this object. That gives one instance per subcomponent object, created
+   * lazily on the first get() and thread-safe. Unwrapped factories build a new instance on every
+   * get().
+   */
+  private final class ArticleDetailsFragmentSubcomponentImpl
+      implements ApplicationComponentInjector_BindArticleDetails.ArticleDetailsFragmentSubcomponent {
+    private Provider<ArticleContentViewModelMapper> articleContentViewModelMapperProvider;
+
+    private Provider<ArticleHeaderViewModelMapper> articleHeaderViewModelMapperProvider;
+
+    private Provider<ArticleEngagementViewModelMapper> articleEngagementViewModelMapperProvider;
+
+    private Provider<ArticleVideoViewModelMapperHelper> articleVideoViewModelMapperHelperProvider;
+
+    private Provider<ArticleVideoViewModelMapper> articleVideoViewModelMapperProvider;
+
+    private Provider<BasicCardViewModelMapper> basicCardViewModelMapperProvider;
+
+    private Provider<BasicArticleViewModelMapper> basicArticleViewModelMapperProvider;
+
+    private Provider<ArticleDateMapper> articleDateMapperProvider;
+
+    private Provider<BGradeCardMapper> bGradeCardMapperProvider;
+
+    private Provider<CGradeCardMapper> cGradeCardMapperProvider;
+
+    private Provider<AGradeCardMapper> aGradeCardMapperProvider;
+
+    /**
+     * This is a separate ArticleContentMapper provider from the pager subcomponent's. The two
+     * subcomponents do not share mapper instances.
+     */
+    private Provider<ArticleContentMapper> articleContentMapperProvider;
+
+    private Provider<ArticleDetailsViewModelMapper> articleDetailsViewModelMapperProvider;
+
+    private Provider<ArticleDetailsPresenter> articleDetailsPresenterProvider;
+
+    private Provider<ArticleDetailsRepositoryImpl> articleDetailsRepositoryImplProvider;
+
+    private Provider<BrainTeaserViewModelMapper> brainTeaserViewModelMapperProvider;
+
+    private Provider<ArticleMapper> articleMapperProvider;
+
+    private Provider<ArticleFeedMapper> articleFeedMapperProvider;
+
+    private Provider<ArticlePopularCommentsMapper> articlePopularCommentsMapperProvider;
+
+    private Provider<AddReactionToArticle> addReactionToArticleProvider;
+
+    private Provider<AddReactionToComment> addReactionToCommentProvider;
+
+    private Provider<AddReactionToPiece> addReactionToPieceProvider;
+
+    private Provider<ArticleDetailsCommentCountLabelFactory> articleDetailsCommentCountLabelFactoryProvider;
+
+    private Provider<ArticleFeedTypeMapper> articleFeedTypeMapperProvider;
+
+    private Provider<ArticleFeedParamsFactory> articleFeedParamsFactoryProvider;
+
+    /**
+     * The page object is supplied through its own provider, so consumers in this subcomponent
+     * receive it by injection rather than from the fragment.
+     */
+    private Provider<ArticlePage> articlePageProvider;
+
+    private Provider<CancelSelectionViewModelFactory> cancelSelectionViewModelFactoryProvider;
+
+    private Provider<ArticleDetailsCoordinator> articleDetailsCoordinatorProvider;
+
+    private Provider<ArticleDetailsToolbarTitleFactory> articleDetailsToolbarTitleFactoryProvider;
+
+    private Provider<ArticleFeedCardMapper> articleFeedCardMapperProvider;
+
+    /**
+     * Three BasicCardViewModelMapper types share a simple name across the c_card, a_card and
+     * b_card packages. That is why these two are fully qualified and carry numeric suffixes. Keep
+     * the suffixes matched to their packages when wiring them.
+     *
+     * Three different classes share the simple name BasicCardViewModelMapper, and the numeric
+     * suffixes tell them apart. The unsuffixed field holds the imported c_card class. This
+     * field holds the a_card class, and Provider3 holds the b_card class.
+     */
+    private Provider<com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.a_card.BasicCardViewModelMapper> basicCardViewModelMapperProvider2;
+
+    private Provider<com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.BasicCardViewModelMapper> basicCardViewModelMapperProvider3;
+
+    private Provider<AdRepositoryImpl> adRepositoryImplProvider;
+
+    /**
+     * The ad repository is exposed as the AdRepository interface, backed by
+     * adRepositoryImplProvider.
+     */
+    private Provider<AdRepository> adsRepositoryProvider;
+
+    /**
+     * This holds the fragment given to initialize; the article page provider reads from it.
+     */
+    private Provider<ArticleDetailsFragment> arg0Provider;
+
+    /**
+     * These fields are not final and start out null. Each must be assigned before anything calls
+     * get() on it, or that call throws a NullPointerException. Whether get() hands back a new
+     * object or a shared one depends on the binding's scope, not on the field. Fields are kept in
+     * name order, so a numbered twin sits right after the field it shadows in name.
+     */
+    private Provider<ChapterViewModelMapper> chapterViewModelMapperProvider;
+
+    private Provider<ClusterCardViewModelMapper> clusterCardViewModelMapperProvider;
+
+    /**
+     * Same simple name as the a_card ClusterCardViewModelMapper imported above. The b_card type is
+     * therefore written fully qualified, and its field gets the 2 suffix. The two Provider types
+     * differ, so assigning one field's value to the other does not compile.
+     */
+    private Provider<com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.ClusterCardViewModelMapper> clusterCardViewModelMapperProvider2;
+
+    private Provider<ClusterItemViewModelMapper> clusterItemViewModelMapperProvider;
+
+    private Provider<ClusterViewModelMapper> clusterViewModelMapperProvider;
+
+    private Provider<ColumnArticleViewModelMapper> columnArticleViewModelMapperProvider;
+
+    private Provider<ColumnCardViewModelMapper> columnCardViewModelMapperProvider;
+
+    private Provider<ColumnHeaderViewModelMapper> columnHeaderViewModelMapperProvider;
+
+    private Provider<ColumnParamsFactory> columnParamsFactoryProvider;
+
+    private Provider<CommentCardViewModelMapper> commentCardViewModelMapperProvider;
+
+    private Provider<CommentEngagementViewModelMapper> commentEngagementViewModelMapperProvider;
+
+    private Provider<CommentListFragmentHelper> commentListFragmentHelperProvider;
+
+    private Provider<CommentMapper> commentMapperProvider;
+
+    private Provider<CommentReactionOverlayViewModelMapper> commentReactionOverlayViewModelMapperProvider;
+
+    private Provider<CommentTextViewModelMapper> commentTextViewModelMapperProvider;
+
+    /**
+     * The concrete CommonFeaturesCoordinator and the CommonFeaturesContract.Coordinator type each
+     * get their own field. Code that needs only the contract should draw from the contract-typed
+     * one below.
+     */
+    private Provider<CommonFeaturesCoordinator> commonFeaturesCoordinatorProvider;
+
+    /**
+     * The fields with suffix 2 hold the contract interface types. Those are bound through
+     * CommonFeaturesModule and scoped. The unsuffixed fields hold the concrete classes and are
+     * unscoped.
+     */
+    private Provider<CommonFeaturesContract.Coordinator> commonFeaturesCoordinatorProvider2;
+
+    private Provider<CommonFeaturesPresenter> commonFeaturesPresenterProvider;
+
+    /**
+     * Contract-typed twin of the concrete presenter provider above; the 2 suffix only keeps the
+     * names apart.
+     */
+    private Provider<CommonFeaturesContract.Presenter> commonFeaturesPresenterProvider2;
+
+    /**
+     * Implementation-typed and interface-typed providers come in pairs here, as they do for the
+     * feed repository, the horoscope repository, the horoscope service and the Piano purchase sync
+     * service. Each pair is two separate fields, so assigning one never fills the other.
+     */
+    private Provider<CommonFeaturesRepositoryImpl> commonFeaturesRepositoryImplProvider;
+
+    private Provider<CommonFeaturesRepository> commonFeaturesRepositoryProvider;
+
+    private Provider<ContentObjectMapper> contentObjectMapperProvider;
+
+    /**
+     * A bare coordinatorProvider or presenterProvider holds an ArticleDetailsContract type. The
+     * common features ones always carry the commonFeatures prefix.
+     */
+    private Provider<ArticleDetailsContract.Coordinator> coordinatorProvider;
+
+    private Provider<CoverImageViewModelMapper> coverImageViewModelMapperProvider;
+
+    private Provider<CoverImageWithLabelViewModelMapper> coverImageWithLabelViewModelMapperProvider;
+
+    private Provider<DefaultButtonViewModelMapper> defaultButtonViewModelMapperProvider;
+
+    /**
+     * Supplies the DfpTargetingWrapper for the screen; the field name is spelled as it stands and
+     * is referred to by that spelling.
+     */
+    private Provider<DfpTargetingWrapper> dfpTargettingProvider;
+
+    private Provider<EmbedVideoViewModelMapper> embedVideoViewModelMapperProvider;
+
+    private Provider<EngagementSectionViewModelMapper> engagementSectionViewModelMapperProvider;
+
+    private Provider<EngagementViewModelMapper> engagementViewModelMapperProvider;
+
+    private Provider<ErrorMessageViewModelMapper> errorMessageViewModelMapperProvider;
+
+    private Provider<ExpandableTextViewModelMapper> expandableTextViewModelMapperProvider;
+
+    private Provider<FeedArticleFeedCardMapper> feedArticleFeedCardMapperProvider;
+
+    private Provider<FeedCardMapper> feedCardMapperProvider;
+
+    private Provider<FeedCardViewModelMapper> feedCardViewModelMapperProvider;
+
+    /**
+     * Feed services for card offsets, fixed items and template pagination each have one field,
+     * typed by class with no interface twin.
+     */
+    private Provider<FeedCardsOffsetService> feedCardsOffsetServiceProvider;
+
+    private Provider<FeedFixedItemsService> feedFixedItemsServiceProvider;
+
+    private Provider<FeedPageMapper> feedPageMapperProvider;
+
+    private Provider<FeedPieceMapper> feedPieceMapperProvider;
+
+    private Provider<FeedRepositoryImpl> feedRepositoryImplProvider;
+
+    private Provider<FeedRepository> feedRepositoryProvider;
+
+    private Provider<FeedTemplateMapper> feedTemplateMapperProvider;
+
+    private Provider<FeedTemplatePaginationService> feedTemplatePaginationServiceProvider;
+
+    private Provider<FeedTemplateParamsFactory> feedTemplateParamsFactoryProvider;
+
+    private Provider<FeedType> feedTypeProvider;
+
+    private Provider<FetchAdZones> fetchAdZonesProvider;
+
+    private Provider<FlashArticleViewModelMapper> flashArticleViewModelMapperProvider;
+
+    private Provider<FlashCardViewModelMapper> flashCardViewModelMapperProvider;
+
+    private Provider<FlashLinkViewModelMapper> flashLinkViewModelMapperProvider;
+
+    private Provider<GalleryArticleViewModelMapper> galleryArticleViewModelMapperProvider;
+
+    private Provider<GalleryCardViewModelMapper> galleryCardViewModelMapperProvider;
+
+    private Provider<GalleryContentMapper> galleryContentMapperProvider;
+
+    private Provider<GalleryItemMapper> galleryItemMapperProvider;
+
+    private Provider<GalleryMapper> galleryMapperProvider;
+
+    /**
+     * The articledetails GalleryViewModelMapper, written fully qualified because the imported
+     * simple name refers to the feed moleculemappers type. That type is held by
+     * galleryViewModelMapperProvider2.
+     */
+    private Provider<com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.GalleryViewModelMapper> galleryViewModelMapperProvider;
+
+    private Provider<GalleryViewModelMapper> galleryViewModelMapperProvider2;
+
+    private Provider<GetKeywordsUserId> getKeywordsUserIdProvider;
+
+    private Provider<HeadlineParamsFactory> headlineParamsFactoryProvider;
+
+    private Provider<HeadlineViewModelMapper> headlineViewModelMapperProvider;
+
+    private Provider<HoroscopeMapper> horoscopeMapperProvider;
+
+    /**
+     * The horoscope repository and horoscope service pairs sit next to each other because their
+     * field names start the same.
+     */
+    private Provider<HoroscopeRepositoryImpl> horoscopeRepositoryImplProvider;
+
+    private Provider<HoroscopeRepository> horoscopeRepositoryProvider;
+
+    private Provider<HoroscopeServiceImpl> horoscopeServiceImplProvider;
+
+    private Provider<HoroscopeService> horoscopeServiceProvider;
+
+    private Provider<HoroscopeSignMapper> horoscopeSignMapperProvider;
+
+    private Provider<HoroscopeViewModelMapper> horoscopeViewModelMapperProvider;
+
+    private Provider<ImagePieceViewModelMapper> imagePieceViewModelMapperProvider;
+
+    private Provider<ImageViewModelMapper> imageViewModelMapperProvider;
+
+    /**
+     * The provider for the InAppPurchaseService type, named without the usual type-derived form.
+     * Search for it by this name rather than by the type.
+     */
+    private Provider<InAppPurchaseService> inAppPurchaseProvider;
+
+    private Provider<InitComposerExperience> initComposerExperienceProvider;
+
+    private Provider<InlineArticleViewModelMapper> inlineArticleViewModelMapperProvider;
+
+    private Provider<JokeOfDayViewModelMapper> jokeOfDayViewModelMapperProvider;
+
+    private Provider<KeywordDialogViewModelMapper> keywordDialogViewModelMapperProvider;
+
+    private Provider<KeywordsViewModelMapper> keywordsViewModelMapperProvider;
+
+    private Provider<LabelSettingsMapper> labelSettingsMapperProvider;
+
+    private Provider<LabelTextMapper> labelTextMapperProvider;
+
+    private Provider<LabelViewModelMapper> labelViewModelMapperProvider;
+
+    private Provider<LeadTextViewModelMapper> leadTextViewModelMapperProvider;
+
+    private Provider<ListContentViewModelMapper> listContentViewModelMapperProvider;
+
+    private Provider<LiveArticleContentViewModelMapper> liveArticleContentViewModelMapperProvider;
+
+    private Provider<LiveArticleViewModelMapper> liveArticleViewModelMapperProvider;
+
+    private Provider<LiveCardViewModelMapper> liveCardViewModelMapperProvider;
+
+    private Provider<LiveCastMapper> liveCastMapperProvider;
+
+    private Provider<LiveEventMapper> liveEventMapperProvider;
+
+    private Provider<LongFormArticleHeaderMapper> longFormArticleHeaderMapperProvider;
+
+    private Provider<LongFormArticleViewModelMapper> longFormArticleViewModelMapperProvider;
+
+    private Provider<MentionStringMapper> mentionStringMapperProvider;
+
+    private Provider<MidasResourceMapper> midasResourceMapperProvider;
+
+    private Provider<MostReadViewModelMapper> mostReadViewModelMapperProvider;
+
+    private Provider<NativeArticleViewModelMapper> nativeArticleViewModelMapperProvider;
+
+    private Provider<NativeArticlesMapper> nativeArticlesMapperProvider;
+
+    private Provider<NativeCardViewModelMapper> nativeCardViewModelMapperProvider;
+
+    /**
+     * Same split as the cluster card mappers: the unsuffixed field holds the a_card
+     * NativeCardViewModelMapper, and this one holds the b_card type of the same simple name.
+     */
+    private Provider<com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.NativeCardViewModelMapper> nativeCardViewModelMapperProvider2;
+
+    private Provider<OfferItemViewModelMapper> offerItemViewModelMapperProvider;
+
+    /**
+     * Java erases the type argument of Provider at runtime. Only this declared type keeps a
+     * pagination service for some other params type from being stored here.
+     */
+    private Provider<PaginationService<ArticleFeedParams>> paginationServiceProvider;
+
+    private Provider<PianoPreviewMapper> pianoPreviewMapperProvider;
+
+    /**
+     * Interface-typed field, named without the Service suffix used by its implementation-typed
+     * partner pianoPurchaseSyncServiceImplProvider.
+     */
+    private Provider<PianoPurchaseSyncService> pianoPurchaseSyncProvider;
+
+    private Provider<PianoPurchaseSyncServiceImpl> pianoPurchaseSyncServiceImplProvider;
+
+    private Provider<PieceCategoryMapper> pieceCategoryMapperProvider;
+
+    private Provider<PiecesViewModelMapper> piecesViewModelMapperProvider;
+
+    private Provider<PopularCommentViewModelMapper> popularCommentViewModelMapperProvider;
+
+    private Provider<PopularCommentsViewModelMapper> popularCommentsViewModelMapperProvider;
+
+    private Provider<PopularReactionsViewModelMapper> popularReactionsViewModelMapperProvider;
+
+    private Provider<PrArticleViewModelMapper> prArticleViewModelMapperProvider;
+
+    private Provider<PrerollTagMapper> prerollTagMapperProvider;
+
+    private Provider<ArticleDetailsContract.Presenter> presenterProvider;
+
+    private Provider<QuoteOfDayViewModelMapper> quoteOfDayViewModelMapperProvider;
+
+    private Provider<ReactionCounterMapper> reactionCounterMapperProvider;
+
+    private Provider<ReactionOverlayViewModelMapper> reactionOverlayViewModelMapperProvider;
+
+    private Provider<ReactionViewModelMapper> reactionViewModelMapperProvider;
+
+    /**
+     * A RecycledViewPool saves view inflation only when the same pool instance is set on several
+     * RecyclerViews. Holders are then reused across those lists by view type. A pool that only one
+     * RecyclerView ever gets behaves like that RecyclerView's own default pool.
+     */
+    private Provider<RecyclerView.RecycledViewPool> recyclerPoolProvider;
+
+    private Provider<ReportComment> reportCommentProvider;
+
+    private Provider<ReportCommentViewModelFactory> reportCommentViewModelFactoryProvider;
+
+    /**
+     * This name hides the outer repositoryProvider. Inside this class, a bare repositoryProvider
+     * always means the ArticleDetailsRepository provider. The NotificationSettingsRepository one
+     * has to be written as DaggerApplicationComponent.this.repositoryProvider.
+     */
+    private Provider<ArticleDetailsRepository> repositoryProvider;
+
+    /**
+     * Written fully qualified, unlike its imported neighbours; the type lives in
+     * articledetails.mappers.tracking.
+     */
+    private Provider<com.welvenor.reinvent24sata.articledetails.mappers.tracking.ScreenViewTrackingMapper> screenViewTrackingMapperProvider;
+
+    private Provider<SearchResultFeedCardMapper> searchResultFeedCardMapperProvider;
+
+    private Provider<SectionMapper> sectionMapperProvider;
+
+    private Provider<ShareLinkMapper> shareLinkMapperProvider;
+
+    private Provider<ShowArticleDetails> showArticleDetailsProvider;
+
+    private Provider<ShowArticleFeed> showArticleFeedProvider;
+
+    private Provider<ShowArticleGalleryDetails> showArticleGalleryDetailsProvider;
+
+    private Provider<SortLiveEventViewModelFactory> sortLiveEventViewModelFactoryProvider;
+
+    private Provider<SubscriptionMessageFactory> subscriptionMessageFactoryProvider;
+
+    private Provider<UserKeywordsService> userKeywordsServiceProvider;
+
+    private Provider<SubscribeForKeyword> subscribeForKeywordProvider;
+
+    private Provider<UnsubscribeFromKeyword> unsubscribeFromKeywordProvider;
+
+    private Provider<VideoMapper> videoMapperProvider;
+
+    private Provider<VideoPlayButtonTextMapper> videoPlayButtonTextMapperProvider;
+
+    private Provider<StandaloneGalleryArticleViewModelMapper> standaloneGalleryArticleViewModelMapperProvider;
+
+    private Provider<SponsorHeaderViewModelMapper> sponsorHeaderViewModelMapperProvider;
+
+    private Provider<WarningDialogWithButtonFactory> warningDialogWithButtonFactoryProvider;
+
+    private Provider<UgcBlockViewModelFactory> ugcBlockViewModelFactoryProvider;
+
+    private Provider<YoutubeApiKeyFactory> youtubeApiKeyFactoryProvider;
+
+    private Provider<VideoArticleViewModelMapper> videoArticleViewModelMapperProvider;
+
+    private Provider<VideoViewModelMapper> videoViewModelMapperProvider;
+
+    private Provider<VideoCardViewModelMapper> videoCardViewModelMapperProvider;
+
+    private Provider<TopOffersViewModelMapper> topOffersViewModelMapperProvider;
+
+    private Provider<SpecialHeaderCardViewModelMapper> specialHeaderCardViewModelMapperProvider;
+
+    private Provider<com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.WeatherForecastViewModelMapper> weatherForecastViewModelMapperProvider;
+
+    private Provider<SpecialCardViewModelMapper> specialCardViewModelMapperProvider;
+
+    private Provider<SpecialSectionMapper> specialSectionMapperProvider;
+
+    private Provider<ScreenVideosController> videosControllerProvider;
+
+    private ArticleDetailsFragmentSubcomponentImpl(ArticleDetailsModule articleDetailsModuleParam,
+        CommonFeaturesModule commonFeaturesModuleParam,
+        ArticleDetailsFragment fragmentParam) {
+
+      // The provider fields below have no initial value, so they stay null until these two calls
+      // run. Both calls take the same module and fragment arguments, in this order.
+      initialize(articleDetailsModuleParam, commonFeaturesModuleParam, fragmentParam);
+      initialize2(articleDetailsModuleParam, commonFeaturesModuleParam, fragmentParam);
+
+    }
+
+    /**
+     * Builds a new mapper on every call rather than caching one. Both dependencies are read from
+     * the enclosing component's providers at the moment of the call.
+     */
+    private BaseErrorViewModelMapper getBaseErrorViewModelMapper() {
+      return new BaseErrorViewModelMapper(DaggerApplicationComponent.this.connectivityManagerProvider.get(),
+          DaggerApplicationComponent.this.dictionaryProvider.get());
+    }
+
+        /**
+         * Each factory keeps the Provider references it is given when it is created. A provider
+         * must therefore be assigned before any line that passes it on. Moving a line above its
+         * dependency would hand a null field to the factory. The one intended exception is the
+         * delegate pair below. The outer component's providers are read here too, so they must
+         * already be set when this runs.
+         */
+        private void initialize(ArticleDetailsModule articleDetailsModuleParam, CommonFeaturesModule commonFeaturesModuleParam,
+                                final ArticleDetailsFragment articleDetailsFragmentParam) {
+            this.commentReactionOverlayViewModelMapperProvider = CommentReactionOverlayViewModelMapper_Factory.create(displayMetricsProvider);
+            this.reactionOverlayViewModelMapperProvider = ReactionOverlayViewModelMapper_Factory.create(displayMetricsProvider, commentReactionOverlayViewModelMapperProvider);
+            // This factory is unscoped. The report comment, sort live event and keyword dialog
+            // factories each get their own cancel selection instance rather than a shared one.
+            this.cancelSelectionViewModelFactoryProvider = CancelSelectionViewModelFactory_Factory.create(dictionaryProvider);
+            this.reportCommentViewModelFactoryProvider = ReportCommentViewModelFactory_Factory.create(dictionaryProvider, cancelSelectionViewModelFactoryProvider);
+            // AppMessageViewModelMapper_Factory.create() is called separately here, for the
+            // presenter and for the subscription message factory. None of these providers is
+            // scoped, so those consumers do not share a mapper instance.
+            this.errorMessageViewModelMapperProvider = ErrorMessageViewModelMapper_Factory.create(AppMessageViewModelMapper_Factory.create(), dictionaryProvider);
+            this.warningDialogWithButtonFactoryProvider = WarningDialogWithButtonFactory_Factory.create(dictionaryProvider);
+            this.commonFeaturesPresenterProvider = CommonFeaturesPresenter_Factory.create(reactionOverlayViewModelMapperProvider, reportCommentViewModelFactoryProvider, errorMessageViewModelMapperProvider, AppMessageViewModelMapper_Factory.create(), warningDialogWithButtonFactoryProvider, dictionaryProvider);
+            // Wrapping the presenter in DoubleCheck makes it a single instance, created on the
+            // first get() and kept as long as this subcomponent lives. The coordinator receives
+            // this scoped provider, not the raw one from the line above. So the coordinator and
+            // any other holder of commonFeaturesPresenterProvider2 see the same presenter. A get()
+            // on commonFeaturesPresenterProvider would build a separate presenter.
+            this.commonFeaturesPresenterProvider2 = DoubleCheck.provider(CommonFeaturesModule_CommonFeaturesPresenterFactory.create(commonFeaturesModuleParam, commonFeaturesPresenterProvider));
+            // ReactionMapper_Factory.create() is called again for the article mapper. That
+            // unscoped mapper is not shared with the reaction counter mapper.
+            this.reactionCounterMapperProvider = ReactionCounterMapper_Factory.create(ReactionMapper_Factory.create());
+            this.commonFeaturesRepositoryImplProvider = CommonFeaturesRepositoryImpl_Factory.create(provideServiceProvider, ReactionsMapper_Factory.create(), reactionCounterMapperProvider);
+            // The repository is scoped so that the report, comment reaction, article reaction and
+            // piece reaction use cases share one instance. They are all given this contract-typed
+            // provider, never the Impl provider above, which creates a new repository on every
+            // get().
+            this.commonFeaturesRepositoryProvider = DoubleCheck.provider(CommonFeaturesModule_CommonFeaturesRepositoryFactory.create(commonFeaturesModuleParam, commonFeaturesRepositoryImplProvider));
+            this.reportCommentProvider = ReportComment_Factory.create(providesCoroutineBackgroundContextProvider, commonFeaturesRepositoryProvider);
+            // The reaction and report use cases all take the background coroutine context. The
+            // coordinator that drives them takes the UI context.
+            this.addReactionToCommentProvider = AddReactionToComment_Factory.create(providesCoroutineBackgroundContextProvider, ReactionErrorMapper_Factory.create(), commonFeaturesRepositoryProvider);
+            // The article content and content object mappers depend on each other, so the first is bound through a delegate
+            this.articleContentMapperProvider = new DelegateFactory<>();
+            this.contentObjectMapperProvider = ContentObjectMapper_Factory.create(articleContentMapperProvider, FormatMapper_Factory.create());
+            // The delegate must be set exactly once, and before anything calls get() on
+            // articleContentMapperProvider. DelegateFactory throws IllegalStateException if get()
+            // runs before the delegate is set, and also on a second setDelegate. Until this line
+            // the content object provider holds only an empty delegate. That is fine, because
+            // creating a factory does not call get() on its arguments.
+            DelegateFactory.setDelegate(articleContentMapperProvider, ArticleContentMapper_Factory.create(ContentTypeMapper_Factory.create(), contentObjectMapperProvider));
+            this.commentMapperProvider = CommentMapper_Factory.create(userMapperProvider, DateMapper_Factory.create());
+            this.videoMapperProvider = VideoMapper_Factory.create(authorMapperProvider, imageVariantsMapperProvider, JwPlayerUrlMapper_Factory.create());
+            this.liveEventMapperProvider = LiveEventMapper_Factory.create(articleContentMapperProvider, imageVariantsMapperProvider, videoMapperProvider);
+            this.liveCastMapperProvider = LiveCastMapper_Factory.create(SportCastMapper_Factory.create(), liveEventMapperProvider, DateMapper_Factory.create());
+            this.nativeArticlesMapperProvider = NativeArticlesMapper_Factory.create(imageVariantsMapperProvider);
+            this.galleryItemMapperProvider = GalleryItemMapper_Factory.create(imageVariantsMapperProvider, videoMapperProvider);
+            this.labelTextMapperProvider = LabelTextMapper_Factory.create(TesTypeMapper_Factory.create(), dictionaryProvider, CardClassMapper_Factory.create());
+            this.galleryContentMapperProvider = GalleryContentMapper_Factory.create(labelTextMapperProvider);
+            this.galleryMapperProvider = GalleryMapper_Factory.create(imageVariantsMapperProvider, galleryItemMapperProvider, galleryContentMapperProvider);
+            this.shareLinkMapperProvider = ShareLinkMapper_Factory.create(provideApiConfigurationProvider);
+            // The article mapper is unscoped and has a wide dependency list. It is passed to the
+            // comment list helper, which in turn feeds AddReactionToArticle. Article reactions
+            // therefore depend on the whole article mapping chain being resolvable.
+            this.articleMapperProvider = ArticleMapper_Factory.create(DateMapper_Factory.create(), imageVariantsMapperProvider, articleContentMapperProvider, reactionCounterMapperProvider, ReactionMapper_Factory.create(), commentMapperProvider, authorMapperProvider, liveCastMapperProvider, nativeArticlesMapperProvider, galleryMapperProvider, CardClassMapper_Factory.create(), videoMapperProvider, KeywordsMapper_Factory.create(), dictionaryProvider, shareLinkMapperProvider, labelTextMapperProvider);
+            this.commentListFragmentHelperProvider = CommentListFragmentHelper_Factory.create(providesCoroutineBackgroundContextProvider, provideServiceProvider, articleMapperProvider);
+            // Unlike the comment and piece reaction use cases, the article reaction use case also
+            // takes the tracker and the comment list helper.
+            this.addReactionToArticleProvider = AddReactionToArticle_Factory.create(providesCoroutineBackgroundContextProvider, ReactionErrorMapper_Factory.create(), commonFeaturesRepositoryProvider, trackerProvider, commentListFragmentHelperProvider);
+            this.addReactionToPieceProvider = AddReactionToPiece_Factory.create(providesCoroutineBackgroundContextProvider, ReactionErrorMapper_Factory.create(), commonFeaturesRepositoryProvider);
+            this.commonFeaturesCoordinatorProvider = CommonFeaturesCoordinator_Factory.create(commonFeaturesPresenterProvider2, reportCommentProvider, addReactionToCommentProvider, addReactionToArticleProvider, addReactionToPieceProvider, trackerProvider, providesCoroutineUiContextProvider);
+            // Only this scoped contract provider should be handed out. The unscoped
+            // commonFeaturesCoordinatorProvider builds a new coordinator, with new use case
+            // instances, on each get().
+            this.commonFeaturesCoordinatorProvider2 = DoubleCheck.provider(CommonFeaturesModule_CommonFeaturesCoordinatorFactory.create(commonFeaturesModuleParam, commonFeaturesCoordinatorProvider));
+            // The fragment passed to initialize is wrapped as a fixed instance, so every consumer
+            // receives that same fragment object. InstanceFactory rejects a null instance, so a
+            // null fragment fails here rather than later during injection.
+            this.arg0Provider = InstanceFactory.create(articleDetailsFragmentParam);
+            // This provider is not wrapped in DoubleCheck, so each get() calls the module again
+            // with the fragment. The article page is therefore derived at the time of each call,
+            // not once at setup.
+            this.articlePageProvider = ArticleDetailsModule_ArticlePageFactory.create(articleDetailsModuleParam, arg0Provider);
+            this.articleFeedTypeMapperProvider = ArticleFeedTypeMapper_Factory.create(formatDateProvider, ScreenViewTrackingHelper_Factory.create());
+            // Feed type is built from the article page, so it too is re-derived on each get().
+            // Both the toolbar title factory and the scoped engagement section mapper below take
+            // this provider.
+            this.feedTypeProvider = ArticleDetailsModule_FeedTypeFactory.create(articleDetailsModuleParam, articlePageProvider, articleFeedTypeMapperProvider);
+            this.articleDetailsToolbarTitleFactoryProvider = ArticleDetailsToolbarTitleFactory_Factory.create(dictionaryProvider, feedTypeProvider);
+            this.articleDetailsCommentCountLabelFactoryProvider = ArticleDetailsCommentCountLabelFactory_Factory.create(dictionaryProvider);
+            // The sort live event factory reuses the cancel selection provider, but because that
+            // provider is unscoped it receives a new instance.
+            this.sortLiveEventViewModelFactoryProvider = SortLiveEventViewModelFactory_Factory.create(dictionaryProvider, cancelSelectionViewModelFactoryProvider);
+            this.subscriptionMessageFactoryProvider = SubscriptionMessageFactory_Factory.create(AppMessageViewModelMapper_Factory.create(), dictionaryProvider);
+            this.headlineParamsFactoryProvider = HeadlineParamsFactory_Factory.create(displayMetricsProvider);
+            this.articleDateMapperProvider = ArticleDateMapper_Factory.create(formatDateProvider, dictionaryProvider, preferableLocaleProvider);
+            this.articleHeaderViewModelMapperProvider = ArticleHeaderViewModelMapper_Factory.create(CardColorMapper_Factory.create(), CardClassMapper_Factory.create(), dictionaryProvider, headlineParamsFactoryProvider, articleDateMapperProvider);
+            this.imageViewModelMapperProvider = ImageViewModelMapper_Factory.create(dictionaryProvider);
+            this.videoPlayButtonTextMapperProvider = VideoPlayButtonTextMapper_Factory.create(dictionaryProvider);
+            this.youtubeApiKeyFactoryProvider = YoutubeApiKeyFactory_Factory.create(dictionaryProvider);
+            this.articleVideoViewModelMapperHelperProvider = ArticleVideoViewModelMapperHelper_Factory.create(dictionaryProvider);
+            this.articleVideoViewModelMapperProvider = ArticleVideoViewModelMapper_Factory.create(videoPlayButtonTextMapperProvider, youtubeApiKeyFactoryProvider, articleVideoViewModelMapperHelperProvider, dictionaryProvider);
+            this.listContentViewModelMapperProvider = ListContentViewModelMapper_Factory.create(dictionaryProvider);
+            // There is one headline mapper per subcomponent. It is shared by the inline article
+            // mapper and by every feed card mapper below.
+            this.headlineViewModelMapperProvider = DoubleCheck.provider(HeadlineViewModelMapper_Factory.create(headlineParamsFactoryProvider));
+            this.inlineArticleViewModelMapperProvider = InlineArticleViewModelMapper_Factory.create(CardColorMapper_Factory.create(), headlineViewModelMapperProvider, headlineParamsFactoryProvider, displayMetricsProvider);
+            this.chapterViewModelMapperProvider = ChapterViewModelMapper_Factory.create(imageViewModelMapperProvider);
+            this.articleContentViewModelMapperProvider = ArticleContentViewModelMapper_Factory.create(TextViewModelMapper_Factory.create(), EmbeddedViewModelMapper_Factory.create(), imageViewModelMapperProvider, articleVideoViewModelMapperProvider, com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.QuoteBlockViewModelMapper_Factory.create(), listContentViewModelMapperProvider, inlineArticleViewModelMapperProvider, chapterViewModelMapperProvider);
+            this.keywordsViewModelMapperProvider = KeywordsViewModelMapper_Factory.create(dictionaryProvider);
+            this.pianoPreviewMapperProvider = PianoPreviewMapper_Factory.create(videoPlayButtonTextMapperProvider, dictionaryProvider);
+            // The pool is scoped so that the most-read mapper and the cluster mapper receive one
+            // shared pool instance within this subcomponent.
+            this.recyclerPoolProvider = DoubleCheck.provider(ArticleDetailsModule_RecyclerPoolFactory.create(articleDetailsModuleParam));
+            this.mostReadViewModelMapperProvider = MostReadViewModelMapper_Factory.create(recyclerPoolProvider, dictionaryProvider, displayMetricsProvider);
+            // The fully qualified LeadTextViewModelMapper here is the article details class. The
+            // imported name used for the scoped leadTextViewModelMapperProvider is the feed
+            // molecule mapper, which is a different class.
+            this.basicArticleViewModelMapperProvider = BasicArticleViewModelMapper_Factory.create(articleHeaderViewModelMapperProvider, imageViewModelMapperProvider, com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.LeadTextViewModelMapper_Factory.create(), articleContentViewModelMapperProvider, keywordsViewModelMapperProvider, pianoPreviewMapperProvider, mostReadViewModelMapperProvider);
+            // The reaction, popular reactions and engagement mappers are each scoped, so this
+            // chain is built once per subcomponent. The unscoped article engagement mapper wraps
+            // the shared engagement mapper.
+            this.reactionViewModelMapperProvider = DoubleCheck.provider(ReactionViewModelMapper_Factory.create());
+            this.popularReactionsViewModelMapperProvider = DoubleCheck.provider(PopularReactionsViewModelMapper_Factory.create(reactionViewModelMapperProvider));
+            this.engagementViewModelMapperProvider = DoubleCheck.provider(EngagementViewModelMapper_Factory.create(popularReactionsViewModelMapperProvider));
+            this.articleEngagementViewModelMapperProvider = ArticleEngagementViewModelMapper_Factory.create(engagementViewModelMapperProvider);
+            this.columnHeaderViewModelMapperProvider = ColumnHeaderViewModelMapper_Factory.create(dictionaryProvider, articleDateMapperProvider);
+            this.defaultButtonViewModelMapperProvider = DoubleCheck.provider(DefaultButtonViewModelMapper_Factory.create());
+            // Only the column article mapper uses the scoped default button mapper. The special
+            // card mapper below shares the same instance.
+            this.columnArticleViewModelMapperProvider = ColumnArticleViewModelMapper_Factory.create(columnHeaderViewModelMapperProvider, imageViewModelMapperProvider, com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.LeadTextViewModelMapper_Factory.create(), articleContentViewModelMapperProvider, defaultButtonViewModelMapperProvider, keywordsViewModelMapperProvider, dictionaryProvider, pianoPreviewMapperProvider);
+            this.nativeArticleViewModelMapperProvider = NativeArticleViewModelMapper_Factory.create(articleHeaderViewModelMapperProvider, imageViewModelMapperProvider, com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.LeadTextViewModelMapper_Factory.create(), articleContentViewModelMapperProvider, keywordsViewModelMapperProvider, dictionaryProvider);
+            this.prArticleViewModelMapperProvider = PrArticleViewModelMapper_Factory.create(articleHeaderViewModelMapperProvider, imageViewModelMapperProvider, com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.LeadTextViewModelMapper_Factory.create(), articleContentViewModelMapperProvider, keywordsViewModelMapperProvider);
+            this.longFormArticleHeaderMapperProvider = LongFormArticleHeaderMapper_Factory.create(articleHeaderViewModelMapperProvider, dictionaryProvider);
+            this.longFormArticleViewModelMapperProvider = LongFormArticleViewModelMapper_Factory.create(longFormArticleHeaderMapperProvider, articleContentViewModelMapperProvider, keywordsViewModelMapperProvider, pianoPreviewMapperProvider);
+            // The GalleryViewModelMapper named here with its full package is the article details
+            // one. The gallery and standalone gallery article mappers both use it.
+            this.galleryViewModelMapperProvider = com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.GalleryViewModelMapper_Factory.create(imageViewModelMapperProvider, articleVideoViewModelMapperProvider);
+            this.galleryArticleViewModelMapperProvider = GalleryArticleViewModelMapper_Factory.create(articleHeaderViewModelMapperProvider, galleryViewModelMapperProvider, keywordsViewModelMapperProvider, pianoPreviewMapperProvider);
+            this.standaloneGalleryArticleViewModelMapperProvider = StandaloneGalleryArticleViewModelMapper_Factory.create(articleHeaderViewModelMapperProvider, galleryViewModelMapperProvider, AdViewModelMapper_Factory.create());
+            this.videoArticleViewModelMapperProvider = VideoArticleViewModelMapper_Factory.create(articleHeaderViewModelMapperProvider, articleVideoViewModelMapperProvider, keywordsViewModelMapperProvider, pianoPreviewMapperProvider);
+            // The live article content mapper takes both Resources and the application Context
+            // from the outer component, on top of the shared content view model mapper.
+            this.liveArticleContentViewModelMapperProvider = LiveArticleContentViewModelMapper_Factory.create(dictionaryProvider, resourcesProvider, provideApplicationContextProvider, articleContentViewModelMapperProvider);
+            this.liveArticleViewModelMapperProvider = LiveArticleViewModelMapper_Factory.create(articleHeaderViewModelMapperProvider, imageViewModelMapperProvider, com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.LeadTextViewModelMapper_Factory.create(), articleContentViewModelMapperProvider, keywordsViewModelMapperProvider, liveArticleContentViewModelMapperProvider);
+            this.flashLinkViewModelMapperProvider = FlashLinkViewModelMapper_Factory.create(dictionaryProvider);
+            this.flashArticleViewModelMapperProvider = FlashArticleViewModelMapper_Factory.create(articleHeaderViewModelMapperProvider, imageViewModelMapperProvider, keywordsViewModelMapperProvider, flashLinkViewModelMapperProvider);
+            this.mentionStringMapperProvider = MentionStringMapper_Factory.create(provideUserSessionManagerProvider);
+            this.commentTextViewModelMapperProvider = CommentTextViewModelMapper_Factory.create(mentionStringMapperProvider, dictionaryProvider);
+            this.commentEngagementViewModelMapperProvider = CommentEngagementViewModelMapper_Factory.create(dictionaryProvider);
+            // The comment card mapper also takes the background coroutine context. The popular
+            // comment mapper below reaches it only through this provider.
+            this.commentCardViewModelMapperProvider = CommentCardViewModelMapper_Factory.create(commentTextViewModelMapperProvider, commentEngagementViewModelMapperProvider, CommentHeaderViewModelMapper_Factory.create(), formatDateProvider, providesCoroutineBackgroundContextProvider);
+            this.popularCommentViewModelMapperProvider = PopularCommentViewModelMapper_Factory.create(commentCardViewModelMapperProvider, profileServiceProvider, dictionaryProvider);
+            // This mapper combines every per-type article mapper with the engagement, popular
+            // comment, ad targeting and ad mappers. It is unscoped, so each get() builds a new
+            // aggregate mapper.
+            this.articleDetailsViewModelMapperProvider = ArticleDetailsViewModelMapper_Factory.create(basicArticleViewModelMapperProvider, articleEngagementViewModelMapperProvider, columnArticleViewModelMapperProvider, nativeArticleViewModelMapperProvider, prArticleViewModelMapperProvider, longFormArticleViewModelMapperProvider, galleryArticleViewModelMapperProvider, standaloneGalleryArticleViewModelMapperProvider, videoArticleViewModelMapperProvider, liveArticleViewModelMapperProvider, flashArticleViewModelMapperProvider, popularCommentViewModelMapperProvider, ArticleDfpTargetingMapper_Factory.create(), AdViewModelMapper_Factory.create(), providesCoroutineBackgroundContextProvider);
+            this.keywordDialogViewModelMapperProvider = KeywordDialogViewModelMapper_Factory.create(dictionaryProvider, cancelSelectionViewModelFactoryProvider);
+            this.popularCommentsViewModelMapperProvider = DoubleCheck.provider(PopularCommentsViewModelMapper_Factory.create());
+            // This mapper is scoped, but it is given the unscoped feed type provider, which
+            // re-derives from the fragment on each get().
+            this.engagementSectionViewModelMapperProvider = DoubleCheck.provider(EngagementSectionViewModelMapper_Factory.create(dictionaryProvider, engagementViewModelMapperProvider, popularCommentsViewModelMapperProvider, feedTypeProvider));
+            this.labelViewModelMapperProvider = DoubleCheck.provider(LabelViewModelMapper_Factory.create(dictionaryProvider));
+            this.leadTextViewModelMapperProvider = DoubleCheck.provider(LeadTextViewModelMapper_Factory.create());
+            this.basicCardViewModelMapperProvider = DoubleCheck.provider(BasicCardViewModelMapper_Factory.create(engagementSectionViewModelMapperProvider, labelViewModelMapperProvider, leadTextViewModelMapperProvider, headlineViewModelMapperProvider, headlineParamsFactoryProvider, displayMetricsProvider, ExtraCardParamsMapper_Factory.create(), PremiumLabelMapper_Factory.create()));
+            this.sponsorHeaderViewModelMapperProvider = DoubleCheck.provider(SponsorHeaderViewModelMapper_Factory.create(dictionaryProvider));
+            this.coverImageWithLabelViewModelMapperProvider = DoubleCheck.provider(CoverImageWithLabelViewModelMapper_Factory.create(labelViewModelMapperProvider));
+            this.nativeCardViewModelMapperProvider = DoubleCheck.provider(NativeCardViewModelMapper_Factory.create(headlineViewModelMapperProvider, engagementSectionViewModelMapperProvider, leadTextViewModelMapperProvider, sponsorHeaderViewModelMapperProvider, coverImageWithLabelViewModelMapperProvider, ExtraCardParamsMapper_Factory.create(), PremiumLabelMapper_Factory.create()));
+            this.basicCardViewModelMapperProvider2 = DoubleCheck.provider(com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.a_card.BasicCardViewModelMapper_Factory.create(headlineViewModelMapperProvider, engagementSectionViewModelMapperProvider, leadTextViewModelMapperProvider, coverImageWithLabelViewModelMapperProvider, ExtraCardParamsMapper_Factory.create(), PremiumLabelMapper_Factory.create()));
+            this.clusterItemViewModelMapperProvider = DoubleCheck.provider(ClusterItemViewModelMapper_Factory.create());
+            this.clusterViewModelMapperProvider = DoubleCheck.provider(ClusterViewModelMapper_Factory.create(clusterItemViewModelMapperProvider, recyclerPoolProvider));
+            this.specialCardViewModelMapperProvider = DoubleCheck.provider(SpecialCardViewModelMapper_Factory.create(headlineViewModelMapperProvider, engagementSectionViewModelMapperProvider, clusterViewModelMapperProvider, sponsorHeaderViewModelMapperProvider, coverImageWithLabelViewModelMapperProvider, defaultButtonViewModelMapperProvider, PremiumLabelMapper_Factory.create(), dictionaryProvider));
+            this.clusterCardViewModelMapperProvider = DoubleCheck.provider(ClusterCardViewModelMapper_Factory.create(headlineViewModelMapperProvider, engagementSectionViewModelMapperProvider, clusterViewModelMapperProvider, coverImageWithLabelViewModelMapperProvider, PremiumLabelMapper_Factory.create()));
+            this.liveCardViewModelMapperProvider = DoubleCheck.provider(LiveCardViewModelMapper_Factory.create(headlineViewModelMapperProvider, engagementSectionViewModelMapperProvider, leadTextViewModelMapperProvider, coverImageWithLabelViewModelMapperProvider, clusterViewModelMapperProvider));
+            // This mapper is not scoped itself, but its five card mappers are. Every
+            // AGradeCardMapper built here therefore reuses the same card mapper instances.
+            this.aGradeCardMapperProvider = AGradeCardMapper_Factory.create(nativeCardViewModelMapperProvider, basicCardViewModelMapperProvider2, specialCardViewModelMapperProvider, clusterCardViewModelMapperProvider, liveCardViewModelMapperProvider);
+            this.basicCardViewModelMapperProvider3 = DoubleCheck.provider(com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.BasicCardViewModelMapper_Factory.create(headlineViewModelMapperProvider, engagementSectionViewModelMapperProvider, leadTextViewModelMapperProvider, coverImageWithLabelViewModelMapperProvider, ExtraCardParamsMapper_Factory.create(), PremiumLabelMapper_Factory.create()));
+        }
+
+        /**
+         * Wires the provider fields in dependency order. A provider field's current value is
+         * copied into each factory call. If a field is still null when it is passed, the factory
+         * keeps that null and fails only on its first get(), not here. Every provider read below
+         * must already be assigned before the line that reads it. That includes
+         * headlineViewModelMapperProvider, feedTypeProvider, articlePageProvider,
+         * commentMapperProvider, articleMapperProvider and commonFeaturesCoordinatorProvider2.
+         * Moving a line above the line that assigns one of its inputs breaks the graph silently.
+         */
+        private void initialize2(
+                final ArticleDetailsModule articleDetailsModuleArg,
+                final CommonFeaturesModule commonFeaturesModuleArg,
+                final ArticleDetailsFragment articleDetailsFragmentArg) {
+            // Memoized, so every B-grade card mapper built below shares this one cluster card
+            // mapper. PremiumLabelMapper has no dependencies and is not memoized. Each mapper that
+            // asks for it gets its own instance.
+            clusterCardViewModelMapperProvider2 = DoubleCheck.provider(com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.ClusterCardViewModelMapper_Factory.create(headlineViewModelMapperProvider,
+                    engagementSectionViewModelMapperProvider, clusterViewModelMapperProvider,
+                    coverImageWithLabelViewModelMapperProvider, PremiumLabelMapper_Factory.create()));
+            // Not memoized. The video view model mapper and ShowArticleDetails each get a separate
+            // PrerollTagMapper, and each get() makes another. It has to be assigned before line
+            // 245 and line 352, which both read it.
+            prerollTagMapperProvider = PrerollTagMapper_Factory.create(DaggerApplicationComponent.this.pianoUserServiceProvider,
+                    AdTagUrlMapper_Factory.create());
+            // Depends on prerollTagMapperProvider, assigned just above. The resulting single
+            // instance feeds the video card mapper (248) and the flash card mapper (270).
+            videoViewModelMapperProvider = DoubleCheck.provider(VideoViewModelMapper_Factory.create(videoPlayButtonTextMapperProvider,
+                    prerollTagMapperProvider, DaggerApplicationComponent.this.dictionaryProvider));
+            // One UserKeywordsService per subcomponent. The same instance goes to the video card
+            // mapper, ShowArticleDetails, SubscribeForKeyword and UnsubscribeFromKeyword. A
+            // keyword change made through one is seen by the others.
+            userKeywordsServiceProvider = DoubleCheck.provider(UserKeywordsService_Factory.create());
+            // Needs videoViewModelMapperProvider and userKeywordsServiceProvider from the two
+            // preceding assignments. The argument order is the factory's parameter order, not a
+            // free choice.
+            videoCardViewModelMapperProvider = DoubleCheck.provider(VideoCardViewModelMapper_Factory.create(headlineViewModelMapperProvider,
+                    engagementSectionViewModelMapperProvider, leadTextViewModelMapperProvider,
+                    videoViewModelMapperProvider, labelViewModelMapperProvider, ExtraCardParamsMapper_Factory.create(),
+                    PremiumLabelMapper_Factory.create(), feedTypeProvider, keywordsViewModelMapperProvider,
+                    articleVideoViewModelMapperHelperProvider, articleHeaderViewModelMapperProvider,
+                    userKeywordsServiceProvider));
+            // Shared by the gallery card mapper (255) and the flash card mapper (270), so both use
+            // the same gallery mapper instance.
+            galleryViewModelMapperProvider2 = DoubleCheck.provider(GalleryViewModelMapper_Factory.create());
+            galleryCardViewModelMapperProvider = DoubleCheck.provider(GalleryCardViewModelMapper_Factory.create(headlineViewModelMapperProvider,
+                    engagementSectionViewModelMapperProvider, leadTextViewModelMapperProvider, galleryViewModelMapperProvider2,
+                    labelViewModelMapperProvider, PremiumLabelMapper_Factory.create()));
+            nativeCardViewModelMapperProvider2 = DoubleCheck.provider(com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.b_card.NativeCardViewModelMapper_Factory.create(headlineViewModelMapperProvider,
+                    engagementSectionViewModelMapperProvider, sponsorHeaderViewModelMapperProvider,
+                    coverImageWithLabelViewModelMapperProvider, ExtraCardParamsMapper_Factory.create()));
+            // Not memoized. Each get() builds a ColumnParamsFactory from the application-wide
+            // display metrics. The column card mapper below is memoized, so it only asks once.
+            columnParamsFactoryProvider = ColumnParamsFactory_Factory.create(DaggerApplicationComponent.this.displayMetricsProvider);
+            columnCardViewModelMapperProvider = DoubleCheck.provider(ColumnCardViewModelMapper_Factory.create(engagementSectionViewModelMapperProvider,
+                    ColumnCardColorMapper_Factory.create(), feedTypeProvider, headlineParamsFactoryProvider,
+                    columnParamsFactoryProvider, PremiumLabelMapper_Factory.create()));
+            // BGradeCardMapper itself is not memoized, but all six card mappers it takes are.
+            // Every BGradeCardMapper created therefore shares the same six child instances. All
+            // six must be assigned above this line.
+            bGradeCardMapperProvider = BGradeCardMapper_Factory.create(basicCardViewModelMapperProvider3,
+                    clusterCardViewModelMapperProvider2, videoCardViewModelMapperProvider,
+                    galleryCardViewModelMapperProvider, nativeCardViewModelMapperProvider2, columnCardViewModelMapperProvider);
+            // Single cover image mapper, shared by the flash card mapper (270) and the image piece
+            // mapper (283).
+            coverImageViewModelMapperProvider = DoubleCheck.provider(CoverImageViewModelMapper_Factory.create());
+            expandableTextViewModelMapperProvider = DoubleCheck.provider(ExpandableTextViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider));
+            // The inner assignment runs first. flashCardViewModelMapperProvider is stored and then
+            // handed to the C-grade factory as its first argument. The field is set even though
+            // only this expression reads it here.
+            cGradeCardMapperProvider = CGradeCardMapper_Factory.create(flashCardViewModelMapperProvider = DoubleCheck.provider(FlashCardViewModelMapper_Factory.create(headlineViewModelMapperProvider,
+                    engagementSectionViewModelMapperProvider, labelViewModelMapperProvider,
+                    coverImageViewModelMapperProvider, videoViewModelMapperProvider, galleryViewModelMapperProvider2,
+                    expandableTextViewModelMapperProvider, flashLinkViewModelMapperProvider, headlineParamsFactoryProvider)),
+                    basicCardViewModelMapperProvider);
+            // Not memoized, but its only consumer in this method is feedPageMapperProvider (314),
+            // which is memoized. So in practice one FeedCardViewModelMapper exists per
+            // subcomponent. It needs the A, B and C grade mappers already assigned.
+            feedCardViewModelMapperProvider = FeedCardViewModelMapper_Factory.create(basicCardViewModelMapperProvider,
+                    aGradeCardMapperProvider, bGradeCardMapperProvider, cGradeCardMapperProvider,
+                    DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            // Not memoized. Reads youtubeApiKeyFactoryProvider and
+            // videoPlayButtonTextMapperProvider, which must already be set.
+            embedVideoViewModelMapperProvider = EmbedVideoViewModelMapper_Factory.create(videoPlayButtonTextMapperProvider,
+                    youtubeApiKeyFactoryProvider,
+                    DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            // Runs the module's targeting method at most once per subcomponent. It reads the
+            // article page on that first get(), and later changes to the page provider's result
+            // are not reflected. It must be assigned before feedPageMapperProvider (314), which
+            // reads it.
+            dfpTargettingProvider = DoubleCheck.provider(ArticleDetailsModule_DfpTargettingFactory.create(articleDetailsModuleArg,
+                    articlePageProvider, ArticleDfpTargetingMapper_Factory.create()));
+            // The four piece mappers built here, and offerItemViewModelMapperProvider, are
+            // unmemoized. PiecesViewModelMapper receives new instances of them each time it is
+            // created.
+            imagePieceViewModelMapperProvider = ImagePieceViewModelMapper_Factory.create(engagementViewModelMapperProvider,
+                    coverImageViewModelMapperProvider, shareLinkMapperProvider, UrlToDateMapper_Factory.create());
+            quoteOfDayViewModelMapperProvider = QuoteOfDayViewModelMapper_Factory.create(engagementViewModelMapperProvider,
+                    shareLinkMapperProvider, UrlToDateMapper_Factory.create(),
+                    DaggerApplicationComponent.this.dictionaryProvider);
+            jokeOfDayViewModelMapperProvider = JokeOfDayViewModelMapper_Factory.create(engagementViewModelMapperProvider,
+                    shareLinkMapperProvider, UrlToDateMapper_Factory.create(),
+                    DaggerApplicationComponent.this.dictionaryProvider,
+                    DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            // The inner assignment stores offerItemViewModelMapperProvider before
+            // TopOffersViewModelMapper_Factory receives it. feedTypeProvider is passed twice, once
+            // to each factory.
+            topOffersViewModelMapperProvider = TopOffersViewModelMapper_Factory.create(offerItemViewModelMapperProvider = OfferItemViewModelMapper_Factory.create(feedTypeProvider,
+                    DaggerApplicationComponent.this.displayMetricsProvider),
+                    DaggerApplicationComponent.this.dictionaryProvider, feedTypeProvider);
+            // Every piece mapper it takes is assigned on the lines directly above. This line
+            // cannot move above line 283.
+            piecesViewModelMapperProvider = PiecesViewModelMapper_Factory.create(imagePieceViewModelMapperProvider,
+                    quoteOfDayViewModelMapperProvider, jokeOfDayViewModelMapperProvider, topOffersViewModelMapperProvider,
+                    DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            weatherForecastViewModelMapperProvider = com.welvenor.reinvent24sata.feed.mappers.cardviewmodels.pieces.WeatherForecastViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider,
+                    DaggerApplicationComponent.this.formatDateProvider,
+                    DaggerApplicationComponent.this.currentTimeProvider,
+                    DaggerApplicationComponent.this.resourcesProvider,
+                    DaggerApplicationComponent.this.provideApplicationContextProvider,
+                    defaultButtonViewModelMapperProvider,
+                    DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            horoscopeViewModelMapperProvider = HoroscopeViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider,
+                    DaggerApplicationComponent.this.formatDateProvider, defaultButtonViewModelMapperProvider,
+                    DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            brainTeaserViewModelMapperProvider = BrainTeaserViewModelMapper_Factory.create(coverImageWithLabelViewModelMapperProvider,
+                    defaultButtonViewModelMapperProvider, DaggerApplicationComponent.this.dictionaryProvider);
+            specialHeaderCardViewModelMapperProvider = DoubleCheck.provider(SpecialHeaderCardViewModelMapper_Factory.create(headlineViewModelMapperProvider,
+                    sponsorHeaderViewModelMapperProvider, coverImageWithLabelViewModelMapperProvider));
+            ugcBlockViewModelFactoryProvider = UgcBlockViewModelFactory_Factory.create(defaultButtonViewModelMapperProvider,
+                    DaggerApplicationComponent.this.dictionaryProvider);
+            // Collects most of the mappers assigned above and must come after all of them. It is
+            // memoized, so the presenter's feed page mapper is built once per subcomponent, along
+            // with the unmemoized mappers captured at that moment.
+            feedPageMapperProvider = DoubleCheck.provider(FeedPageMapper_Factory.create(feedCardViewModelMapperProvider,
+                    embedVideoViewModelMapperProvider, AdViewModelMapper_Factory.create(), dfpTargettingProvider,
+                    piecesViewModelMapperProvider, weatherForecastViewModelMapperProvider,
+                    horoscopeViewModelMapperProvider, brainTeaserViewModelMapperProvider,
+                    specialHeaderCardViewModelMapperProvider, ugcBlockViewModelFactoryProvider,
+                    youtubeApiKeyFactoryProvider, videoPlayButtonTextMapperProvider,
+                    DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider));
+            // articleDetailsPresenterProvider is unmemoized and is assigned inline before the
+            // module factory wraps it. Only presenterProvider guarantees a single presenter. A
+            // direct get() on articleDetailsPresenterProvider would build a second presenter with
+            // its own mappers. The coordinator (430) reads presenterProvider, so this line must
+            // stay before it.
+            presenterProvider = DoubleCheck.provider(ArticleDetailsModule_PresenterFactory.create(articleDetailsModuleArg,
+                    articleDetailsPresenterProvider = ArticleDetailsPresenter_Factory.create(articleDetailsToolbarTitleFactoryProvider,
+                    articleDetailsCommentCountLabelFactoryProvider, sortLiveEventViewModelFactoryProvider,
+                    subscriptionMessageFactoryProvider, articleDetailsViewModelMapperProvider,
+                    keywordsViewModelMapperProvider, keywordDialogViewModelMapperProvider,
+                    commentEngagementViewModelMapperProvider, engagementViewModelMapperProvider,
+                    warningDialogWithButtonFactoryProvider, DaggerApplicationComponent.this.dictionaryProvider,
+                    feedPageMapperProvider, AppMessageViewModelMapper_Factory.create(),
+                    ArticleColorConfigMapper_Factory.create(), feedTypeProvider)));
+            // Not memoized. The four card mappers that follow each hold this provider and create
+            // their own LabelSettingsMapper per instance.
+            labelSettingsMapperProvider = LabelSettingsMapper_Factory.create(CardColorMapper_Factory.create(),
+                    CardClassMapper_Factory.create(), GradeResourceMapper_Factory.create());
+            specialSectionMapperProvider = SpecialSectionMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider);
+            // The inner assignment stores feedArticleFeedCardMapperProvider, which then becomes
+            // ArticleFeedMapper's only argument. It reads specialSectionMapperProvider from line
+            // 332.
+            articleFeedMapperProvider = ArticleFeedMapper_Factory.create(feedArticleFeedCardMapperProvider = FeedArticleFeedCardMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider,
+                    labelSettingsMapperProvider, DaggerApplicationComponent.this.authorMapperProvider,
+                    CardClassMapper_Factory.create(), liveCastMapperProvider, reactionCounterMapperProvider,
+                    ReactionMapper_Factory.create(), commentMapperProvider, articleMapperProvider,
+                    specialSectionMapperProvider, galleryItemMapperProvider, nativeArticlesMapperProvider,
+                    shareLinkMapperProvider, GradeResourceMapper_Factory.create(), labelTextMapperProvider,
+                    KeywordsMapper_Factory.create()));
+            articlePopularCommentsMapperProvider = ArticlePopularCommentsMapper_Factory.create(commentMapperProvider);
+            // One article details repository per subcomponent. ShowArticleDetails (352),
+            // ShowArticleFeed (405) and ShowArticleGalleryDetails (408) all receive this same
+            // instance. It reads articleFeedMapperProvider and
+            // articlePopularCommentsMapperProvider, so it must follow lines 333 and 340.
+            repositoryProvider = DoubleCheck.provider(ArticleDetailsModule_RepositoryFactory.create(articleDetailsModuleArg,
+                    articleDetailsRepositoryImplProvider = ArticleDetailsRepositoryImpl_Factory.create(DaggerApplicationComponent.this.provideServiceProvider,
+                    articleMapperProvider, articleFeedMapperProvider, reactionCounterMapperProvider,
+                    galleryMapperProvider, KeywordsMapper_Factory.create(), liveEventMapperProvider,
+                    articlePopularCommentsMapperProvider)));
+            // The ads repository is memoized. FetchAdZones, built around it, is not.
+            // ShowArticleDetails, ShowArticleGalleryDetails and the fixed items service each get
+            // their own FetchAdZones over the one shared ads repository.
+            fetchAdZonesProvider = FetchAdZones_Factory.create(adsRepositoryProvider = DoubleCheck.provider(ArticleDetailsModule_AdsRepositoryFactory.create(articleDetailsModuleArg,
+                    adRepositoryImplProvider = AdRepositoryImpl_Factory.create(DaggerApplicationComponent.this.provideServiceProvider,
+                    ScreenAdMapper_Factory.create()))), DaggerApplicationComponent.this.pianoUserServiceProvider);
+            getKeywordsUserIdProvider = GetKeywordsUserId_Factory.create(DaggerApplicationComponent.this.provideUserSessionManagerProvider);
+            articleFeedParamsFactoryProvider = ArticleFeedParamsFactory_Factory.create(MidasParamsMapper_Factory.create());
+            // Memoized, so ShowArticleDetails and ShowArticleFeed are handed the same
+            // PaginationService object.
+            paginationServiceProvider = DoubleCheck.provider((Provider) PaginationService_Factory.create());
+            // Needs repositoryProvider, fetchAdZonesProvider, getKeywordsUserIdProvider,
+            // articleFeedParamsFactoryProvider and paginationServiceProvider. All are assigned on
+            // the lines just above.
+            showArticleDetailsProvider = ShowArticleDetails_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                    repositoryProvider, fetchAdZonesProvider, getKeywordsUserIdProvider, prerollTagMapperProvider,
+                    articleFeedParamsFactoryProvider, paginationServiceProvider, userKeywordsServiceProvider);
+            // The inner assignment stores feedPieceMapperProvider, which the feed repository (386)
+            // reads again later.
+            pieceCategoryMapperProvider = PieceCategoryMapper_Factory.create(feedPieceMapperProvider = FeedPieceMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider,
+                    ReactionMapper_Factory.create(), reactionCounterMapperProvider),
+                    PieceCategoryTypeMapper_Factory.create(), PieceCategoryCodeMapper_Factory.create());
+            // These three card mapper factories take nearly the same dependencies in different
+            // orders and counts. For example, the article card variant takes no special section
+            // mapper, and the search result variant moves it after shareLinkMapperProvider. Each
+            // list follows its own factory's parameters, so a list cannot be copied from one to
+            // another.
+            feedCardMapperProvider = FeedCardMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider,
+                    labelSettingsMapperProvider, DaggerApplicationComponent.this.authorMapperProvider,
+                    CardClassMapper_Factory.create(), liveCastMapperProvider, reactionCounterMapperProvider,
+                    ReactionMapper_Factory.create(), commentMapperProvider, articleMapperProvider,
+                    specialSectionMapperProvider, galleryItemMapperProvider, nativeArticlesMapperProvider,
+                    shareLinkMapperProvider, GradeResourceMapper_Factory.create(), labelTextMapperProvider,
+                    KeywordsMapper_Factory.create());
+            articleFeedCardMapperProvider = ArticleFeedCardMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider,
+                    labelSettingsMapperProvider, DaggerApplicationComponent.this.authorMapperProvider,
+                    CardClassMapper_Factory.create(), liveCastMapperProvider, reactionCounterMapperProvider,
+                    ReactionMapper_Factory.create(), commentMapperProvider, articleMapperProvider,
+                    galleryItemMapperProvider, nativeArticlesMapperProvider, shareLinkMapperProvider,
+                    GradeResourceMapper_Factory.create(), labelTextMapperProvider, KeywordsMapper_Factory.create());
+            sectionMapperProvider = SectionMapper_Factory.create(specialSectionMapperProvider);
+            searchResultFeedCardMapperProvider = SearchResultFeedCardMapper_Factory.create(DaggerApplicationComponent.this.imageVariantsMapperProvider,
+                    labelSettingsMapperProvider, DaggerApplicationComponent.this.authorMapperProvider,
+                    CardClassMapper_Factory.create(), liveCastMapperProvider, reactionCounterMapperProvider,
+                    ReactionMapper_Factory.create(), commentMapperProvider, articleMapperProvider,
+                    nativeArticlesMapperProvider, shareLinkMapperProvider, specialSectionMapperProvider,
+                    galleryItemMapperProvider, GradeResourceMapper_Factory.create(), labelTextMapperProvider);
+            midasResourceMapperProvider = MidasResourceMapper_Factory.create(labelSettingsMapperProvider,
+                    reactionCounterMapperProvider, GradeResourceMapper_Factory.create(), TesTypeMapper_Factory.create(),
+                    ReactionMapper_Factory.create(), labelTextMapperProvider, KeywordsMapper_Factory.create(),
+                    JwPlayerUrlMapper_Factory.create());
+            // The inner assignment stores feedTemplateParamsFactoryProvider, which is unmemoized.
+            // The pagination service keeps the params factory it was built with.
+            // FeedTemplateMapper (383) gets a separate params factory on each creation, but the
+            // same pagination service.
+            feedTemplatePaginationServiceProvider = DoubleCheck.provider(FeedTemplatePaginationService_Factory.create(feedTemplateParamsFactoryProvider = FeedTemplateParamsFactory_Factory.create(feedTypeProvider)));
+            feedTemplateMapperProvider = FeedTemplateMapper_Factory.create(PieceCategoryCodeMapper_Factory.create(),
+                    feedTemplatePaginationServiceProvider, feedTemplateParamsFactoryProvider);
+            // One offsets service per subcomponent, handed to the feed repository below.
+            feedCardsOffsetServiceProvider = DoubleCheck.provider(FeedCardsOffsetService_Factory.create());
+            // Depends on nearly every mapper from line 355 on, plus the two memoized services
+            // above, so it must come after all of them. The module's feed repository method runs
+            // at most once per subcomponent.
+            feedRepositoryProvider = DoubleCheck.provider(ArticleDetailsModule_FeedRepositoryFactory.create(articleDetailsModuleArg,
+                    feedRepositoryImplProvider = FeedRepositoryImpl_Factory.create(DaggerApplicationComponent.this.provideServiceProvider,
+                    pieceCategoryMapperProvider, feedCardMapperProvider, articleFeedCardMapperProvider,
+                    sectionMapperProvider, SectionCodeMapper_Factory.create(), searchResultFeedCardMapperProvider,
+                    midasResourceMapperProvider, PaginationMetaMapper_Factory.create(), ReactionMapper_Factory.create(),
+                    feedPieceMapperProvider, BreakingNewsTickerMapper_Factory.create(), feedTemplateMapperProvider,
+                    feedCardsOffsetServiceProvider, feedTemplatePaginationServiceProvider,
+                    DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                    EmbedVideoMapper_Factory.create())));
+            // The inner assignment creates the memoized horoscope service before HoroscopeMapper
+            // receives it. The sign mapper (398) and the horoscope repository (399) reuse the same
+            // service instance.
+            horoscopeMapperProvider = HoroscopeMapper_Factory.create(horoscopeServiceProvider = DoubleCheck.provider(ArticleDetailsModule_HoroscopeServiceFactory.create(articleDetailsModuleArg,
+                    horoscopeServiceImplProvider = HoroscopeServiceImpl_Factory.create(DaggerApplicationComponent.this.preferencesProvider))),
+                    DateMapper_Factory.create());
+            horoscopeSignMapperProvider = HoroscopeSignMapper_Factory.create(horoscopeServiceProvider, horoscopeMapperProvider);
+            // Needs horoscopeSignMapperProvider from the previous line and
+            // horoscopeServiceProvider from line 395.
+            horoscopeRepositoryProvider = DoubleCheck.provider(ArticleDetailsModule_HoroscopeRepositoryFactory.create(articleDetailsModuleArg,
+                    horoscopeRepositoryImplProvider = HoroscopeRepositoryImpl_Factory.create(horoscopeServiceProvider,
+                    DaggerApplicationComponent.this.provideServiceProvider, horoscopeSignMapperProvider)));
+            // Reads feedRepositoryProvider, horoscopeRepositoryProvider and fetchAdZonesProvider,
+            // so it must follow lines 386, 399 and 346. The feed repository and horoscope
+            // repository it uses are the same instances other consumers get.
+            feedFixedItemsServiceProvider = DoubleCheck.provider(FeedFixedItemsService_Factory.create(feedRepositoryProvider,
+                    DaggerApplicationComponent.this.weatherRepositoryProvider, horoscopeRepositoryProvider,
+                    DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, fetchAdZonesProvider));
+            // The repository and pagination service passed here are the memoized instances also
+            // given to ShowArticleDetails.
+            showArticleFeedProvider = ShowArticleFeed_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                    repositoryProvider, paginationServiceProvider, feedFixedItemsServiceProvider,
+                    FeedFixedItemsHelper_Factory.create());
+            showArticleGalleryDetailsProvider = ShowArticleGalleryDetails_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                    repositoryProvider, fetchAdZonesProvider, articleMapperProvider, galleryContentMapperProvider);
+            // Subscribe and unsubscribe share getKeywordsUserIdProvider and the memoized
+            // userKeywordsServiceProvider, so both operate on the same keyword service instance.
+            subscribeForKeywordProvider = SubscribeForKeyword_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                    KeywordsMapper_Factory.create(), DaggerApplicationComponent.this.provideServiceProvider,
+                    getKeywordsUserIdProvider, DaggerApplicationComponent.this.serverSubscriptionServiceProvider,
+                    userKeywordsServiceProvider);
+            unsubscribeFromKeywordProvider = UnsubscribeFromKeyword_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider,
+                    DaggerApplicationComponent.this.provideServiceProvider,
+                    DaggerApplicationComponent.this.profileServiceProvider,
+                    DaggerApplicationComponent.this.provideUserSessionManagerProvider, getKeywordsUserIdProvider,
+                    DaggerApplicationComponent.this.serverSubscriptionServiceProvider, userKeywordsServiceProvider);
+            initComposerExperienceProvider = InitComposerExperience_Factory.create(DaggerApplicationComponent.this.provideUserSessionManagerProvider,
+                    DaggerApplicationComponent.this.provideServiceProvider,
+                    DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+            // The module's purchase sync method runs at most once per subcomponent. The
+            // coordinator below receives that single instance.
+            pianoPurchaseSyncProvider = DoubleCheck.provider(ArticleDetailsModule_PianoPurchaseSyncFactory.create(articleDetailsModuleArg,
+                    pianoPurchaseSyncServiceImplProvider = PianoPurchaseSyncServiceImpl_Factory.create(DaggerApplicationComponent.this.dictionaryProvider,
+                    DaggerApplicationComponent.this.provideServiceProvider,
+                    DaggerApplicationComponent.this.provideUserSessionManagerProvider,
+                    DaggerApplicationComponent.this.pianoUserServiceProvider,
+                    DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider)));
+            inAppPurchaseProvider = DoubleCheck.provider(ArticleDetailsModule_InAppPurchaseFactory.create(articleDetailsModuleArg,
+                    InAppPurchaseServiceImpl_Factory.create()));
+            // Assigned after every provider it takes, including presenterProvider, all the
+            // use-case providers and the two purchase providers. It is memoized like the
+            // presenter, so one coordinator is paired with one presenter per subcomponent.
+            // articleDetailsCoordinatorProvider is unmemoized and is only meant to be reached
+            // through this wrapper.
+            coordinatorProvider = DoubleCheck.provider(ArticleDetailsModule_CoordinatorFactory.create(articleDetailsModuleArg,
+                    articleDetailsCoordinatorProvider = ArticleDetailsCoordinator_Factory.create(presenterProvider,
+                    commonFeaturesCoordinatorProvider2, showArticleDetailsProvider, showArticleFeedProvider,
+                    showArticleGalleryDetailsProvider, subscribeForKeywordProvider, unsubscribeFromKeywordProvider,
+                    DaggerApplicationComponent.this.profileServiceProvider, initComposerExperienceProvider,
+                    pianoPurchaseSyncProvider, inAppPurchaseProvider, DaggerApplicationComponent.this.trackerProvider,
+                    DaggerApplicationComponent.this.providesCoroutineUiContextProvider)));
+            // One videos controller per subcomponent, built from the application-wide video player
+            // and connectivity manager providers.
+            videosControllerProvider = DoubleCheck.provider(ArticleDetailsModule_VideosControllerFactory.create(articleDetailsModuleArg,
+                    DaggerApplicationComponent.this.videoPlayerProvider,
+                    DaggerApplicationComponent.this.connectivityManagerProvider));
+            // Not memoized. Each get() builds a new tracking mapper with a fresh
+            // ScreenViewTrackingHelper.
+            screenViewTrackingMapperProvider = ScreenViewTrackingMapper_Factory.create(DaggerApplicationComponent.this.formatDateProvider,
+                    ScreenViewTrackingHelper_Factory.create());
+        }
+
+    @Override
+    public void inject(ArticleDetailsFragment articleDetailsFragment) {
+      injectArticleDetailsFragment(articleDetailsFragment);
+    }
+
+    /**
+     * Supertype members are injected first, then the ArticleDetailsFragment members, matching the
+     * class hierarchy.
+     */
+    private ArticleDetailsFragment injectArticleDetailsFragment(
+        ArticleDetailsFragment instance) {
+      CommonFeaturesFragment_MembersInjector.injectCommonFeaturesCoordinator(instance, commonFeaturesCoordinatorProvider2.get());
+      ArticleDetailsFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      ArticleDetailsFragment_MembersInjector.injectScreenVideosController(instance, videosControllerProvider.get());
+      // Handed over as a Lazy, so the mapper is built only when the fragment first asks for it.
+      // The Lazy wraps the memoized provider, so it is built at most once.
+      ArticleDetailsFragment_MembersInjector.injectScreenViewTrackingMapper(instance, DoubleCheck.lazy(screenViewTrackingMapperProvider));
+      ArticleDetailsFragment_MembersInjector.injectErrorViewModelMapper(instance, getBaseErrorViewModelMapper());
+      ArticleDetailsFragment_MembersInjector.injectPaginationService(instance, paginationServiceProvider.get());
+      // The tracker comes from the root component rather than from this subcomponent.
+      ArticleDetailsFragment_MembersInjector.injectTracker(instance, DaggerApplicationComponent.this.trackerProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ArticleDetailsFragmentSubcomponentFactory implements ApplicationComponentInjector_BindArticleDetails.ArticleDetailsFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindArticleDetails.ArticleDetailsFragmentSubcomponent create(
+        ArticleDetailsFragment fragment) {
+      // A null fragment fails here with a NullPointerException, before any module or provider is
+      // built.
+      Preconditions.checkNotNull(fragment);
+      // Fresh modules on every call, so providers memoized inside one subcomponent are never
+      // shared with another fragment's subcomponent.
+      return new ArticleDetailsFragmentSubcomponentImpl(new ArticleDetailsModule(), new CommonFeaturesModule(), fragment);
+    }
+  }
+
+  private final class AdTargetingInfoFragmentSubcomponentFactory implements ApplicationComponentInjector_BindAdTargeting.AdTargetingInfoFragmentSubcomponent.Factory {
+    @Override
+    public ApplicationComponentInjector_BindAdTargeting.AdTargetingInfoFragmentSubcomponent create(
+        AdTargetingInfoFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      // Only the module and the fragment are passed in. Everything else is resolved from the root
+      // component's providers.
+      return new AdTargetingInfoFragmentSubcomponentImpl(new AdTargetingInfoModule(), fragment);
+    }
+  }
+
+  private final class AdTargetingInfoFragmentSubcomponentImpl implements ApplicationComponentInjector_BindAdTargeting.AdTargetingInfoFragmentSubcomponent {
+    private Provider<AdTargetingInfoViewModelMapper> adTargetingInfoViewModelMapperProvider;
+
+    private Provider<GenderSelectionViewModelMapper> genderSelectionViewModelMapperProvider;
+
+    private Provider<AdTargetDialogViewModelMapper> adTargetDialogViewModelMapperProvider;
+
+    private Provider<InputFieldErrorLabelMapper> inputFieldErrorLabelMapperProvider;
+
+    private Provider<AdTargetingInfoPresenter> adTargetingInfoPresenterProvider;
+
+    private Provider<AdTargetingInfoContract.Presenter> presenterProvider;
+
+    private Provider<SyncUserProfile> syncUserProfileProvider;
+
+    private Provider<UpdateAdTargetingInfo> updateAdTargetingInfoProvider;
+
+    private Provider<AdTargetingInfoCoordinator> adTargetingInfoCoordinatorProvider;
+
+    private Provider<AdTargetingInfoContract.Coordinator> coordinatorProvider;
+
+    private AdTargetingInfoFragmentSubcomponentImpl(AdTargetingInfoModule adTargetingInfoModuleParam, AdTargetingInfoFragment adTargetingInfoFragmentParam) {
+      initialize(adTargetingInfoModuleParam, adTargetingInfoFragmentParam);
+    }
+
+    /**
+     * Assignment order matters. A factory captures the Provider references it is given, so each
+     * provider must be assigned before it is passed on. For example, presenterProvider is set
+     * before the coordinator factory uses it.
+     */
+    private void initialize(final AdTargetingInfoModule adTargetingInfoModuleParam, final AdTargetingInfoFragment adTargetingInfoFragmentParam) {
+      // These mapper factories are not memoized, so every presenter construction gets new mapper
+      // instances.
+      this.adTargetingInfoViewModelMapperProvider = AdTargetingInfoViewModelMapper_Factory.create(DaggerApplicationComponent.this.formatDateProvider, DaggerApplicationComponent.this.dictionaryProvider);
+      this.genderSelectionViewModelMapperProvider = GenderSelectionViewModelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+      this.adTargetDialogViewModelMapperProvider = AdTargetDialogViewModelMapper_Factory.create(AppDialogViewModelMapper_Factory.create(), DaggerApplicationComponent.this.dictionaryProvider);
+      this.inputFieldErrorLabelMapperProvider = InputFieldErrorLabelMapper_Factory.create(DaggerApplicationComponent.this.dictionaryProvider);
+      this.adTargetingInfoPresenterProvider = AdTargetingInfoPresenter_Factory.create(adTargetingInfoViewModelMapperProvider, genderSelectionViewModelMapperProvider, adTargetDialogViewModelMapperProvider, DateOfBirthSelectionMapper_Factory.create(), inputFieldErrorLabelMapperProvider, AppMessageViewModelMapper_Factory.create(), DaggerApplicationComponent.this.dictionaryProvider);
+      // Wrapping the module's presenter binding in DoubleCheck keeps one presenter per
+      // subcomponent, even though the underlying presenter factory builds a new one on each get.
+      this.presenterProvider = DoubleCheck.provider(AdTargetingInfoModule_PresenterFactory.create(adTargetingInfoModuleParam, adTargetingInfoPresenterProvider));
+      // The two use cases are unscoped, so each coordinator construction receives new ones. Both
+      // run against the same root ProfileService provider.
+      this.syncUserProfileProvider = SyncUserProfile_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, DaggerApplicationComponent.this.profileServiceProvider, DaggerApplicationComponent.this.provideUserSessionManagerProvider);
+      this.updateAdTargetingInfoProvider = UpdateAdTargetingInfo_Factory.create(DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider, DaggerApplicationComponent.this.profileServiceProvider, DaggerApplicationComponent.this.dictionaryProvider);
+      // The coordinator receives the memoized presenterProvider, so it sees the same presenter
+      // instance as any other consumer in this subcomponent.
+      this.adTargetingInfoCoordinatorProvider = AdTargetingInfoCoordinator_Factory.create(presenterProvider, syncUserProfileProvider, updateAdTargetingInfoProvider, DaggerApplicationComponent.this.trackerProvider, DaggerApplicationComponent.this.providesCoroutineUiContextProvider);
+      // As with the presenter, this memoizes the module's coordinator binding, giving one
+      // coordinator per fragment subcomponent.
+      this.coordinatorProvider = DoubleCheck.provider(AdTargetingInfoModule_CoordinatorFactory.create(adTargetingInfoModuleParam, adTargetingInfoCoordinatorProvider));
+    }
+
+    @Override
+    public void inject(AdTargetingInfoFragment adTargetingInfoFragment) {
+      injectAdTargetingInfoFragment(adTargetingInfoFragment);
+    }
+
+    /**
+     * Calling inject again on the same subcomponent reinjects the same memoized coordinator.
+     */
+    private AdTargetingInfoFragment injectAdTargetingInfoFragment(
+        AdTargetingInfoFragment instance) {
+      AdTargetingInfoFragment_MembersInjector.injectCoordinator(instance, coordinatorProvider.get());
+      // The dictionary comes straight from the root component and is not memoized here, so this
+      // subcomponent adds no scoping of its own.
+      AdTargetingInfoFragment_MembersInjector.injectDictionary(instance, DaggerApplicationComponent.this.dictionaryProvider.get());
+      return instance;
+    }
   }
 }

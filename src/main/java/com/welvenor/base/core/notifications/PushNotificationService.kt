@@ -64,7 +64,7 @@ class PushNotificationService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Timber.i("onMessageReceived from ${remoteMessage.from}")
-        mapper.map(payload = remoteMessage.data).apply {
+        mapper.map(data = remoteMessage.data).apply {
             showNotification(this)
         }
     }

@@ -35,7 +35,7 @@ fun View.setupWhatsappButton(
             when {
                 // Only this branch passes a tracking interaction; the store fallback below opens
                 // without one.
-                isSafeToUse(intent, context) ->
+                intent.isSafeToUse(context) ->
                     startActivity(
                         intent,
                         UgcSendInteraction(TrackableUgcMedia.WHATSAPP)
@@ -62,7 +62,7 @@ fun View.setupViberButton(
             Uri.parse("viber://add?number=$viberPhone")
         ).let { intent ->
             when {
-                isSafeToUse(intent, context) ->
+                intent.isSafeToUse(context) ->
                     startActivity(
                         intent,
                         UgcSendInteraction(TrackableUgcMedia.VIBER)

@@ -10,9 +10,9 @@ import javax.inject.Inject
  */
 class TouchEventInterceptorImpl @Inject constructor() : TouchEventInterceptor {
     /**
-     * Ignores both arguments, including a null event, and always returns false.
+     * Ignores both arguments and always returns false.
      */
-    override fun dispatchTouchEvent(event: MotionEvent?, fragmentManager: FragmentManager): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent, fragmentManager: FragmentManager): Boolean {
         return false
     }
 }

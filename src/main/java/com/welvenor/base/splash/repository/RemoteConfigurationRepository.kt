@@ -11,4 +11,6 @@ interface RemoteConfigurationRepository {
     fun remoteTranslations(): Result<Map<String, String>>
     fun getJWPlayerSwitch(): Result<Map<String, String>>
     fun getCouponsSwitch(): Result<Map<String, String>>
+    fun getStriveSwitch(): Result<Map<String, String>>
+    fun getStriveUrl(): Result<Map<String, String>>
 }

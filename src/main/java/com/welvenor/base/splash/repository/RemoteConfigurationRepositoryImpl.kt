@@ -32,4 +32,14 @@ class RemoteConfigurationRepositoryImpl @Inject constructor(
     override fun getCouponsSwitch(): Result<Map<String, String>> {
         return translationsMapper.map(networkService.fetchCouponsSwitch("palm"))
     }
+
+    /**
+     * The Strive switch and address are settings too, found on the same settings endpoint by
+     * their own search values.
+     */
+    override fun getStriveSwitch(): Result<Map<String, String>> =
+        translationsMapper.map(networkService.fetchCouponsSwitch("strive"))
+
+    override fun getStriveUrl(): Result<Map<String, String>> =
+        translationsMapper.map(networkService.fetchCouponsSwitch("strive_url"))
 }

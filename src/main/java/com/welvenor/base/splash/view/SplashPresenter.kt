@@ -6,7 +6,7 @@ import javax.inject.Inject
 class SplashPresenter @Inject constructor() : AbsPresenter<SplashContract.View>(),
     SplashContract.Presenter {
     override fun requestUpdateDialog() {
-        onView{ it.showUpdateDialog() }
+        onView { showUpdateDialog() }
     }
 
     /**
@@ -15,8 +15,8 @@ class SplashPresenter @Inject constructor() : AbsPresenter<SplashContract.View>(
      */
     override fun continueToApp() {
         onView{
-            it.openNextScreen()
-            it.close()
+            openNextScreen()
+            close()
         }
     }
 }

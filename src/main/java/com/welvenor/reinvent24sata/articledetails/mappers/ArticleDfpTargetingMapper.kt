@@ -14,8 +14,8 @@ class ArticleDfpTargetingMapper @Inject constructor() {
             sectionSlug = sectionSlug,
             subsectionSlug = subSectionSlug,
             articleId = id,
-            keywords = keywords.map { it.name },
-            articleUrl = shareLink
+            articleTags = keywords.map { it.name },
+            contentUrl = shareLink
         )
     }
 

@@ -22,17 +22,17 @@ class ArticleFeedParamsFactory @Inject constructor(
     fun createInitialFeedParams(article: Article): ArticleFeedParams =
         with(article) {
             ArticleFeedParams(
-                lastUpdatePosition = 0,
+                loadedCardCount = 0,
                 indexingStrategy = chooseIndexingStrategy(this),
                 ads = ads,
-                staticFeedItemsParams = StaticFeedItemsParams(
+                staticFeedParams = StaticFeedItemsParams(
                     page = Page.TOP,
-                    dfpAdUnit = cardClass.value.removePrefix("/").removeSuffix("/"),
-                    platform = "app_android",
-                    midasParams = midasParamsMapper.map(subSectionId),
+                    piecesCode = cardClass.value.removePrefix("/").removeSuffix("/"),
+                    adsCode = "app_android",
+                    midas = midasParamsMapper.map(subSectionId),
                     staticFeedItemsMap = chooseStaticFeedItems(this)
                 ),
-                loadedArticles = setOf()
+                loadedCardIds = setOf()
             )
         }
 
@@ -75,16 +75,16 @@ class ArticleFeedParamsFactory @Inject constructor(
                 articleType == CardType.NATIVE ->
                     IndexingStrategy.Endless
                 isSpecial -> IndexingStrategy.EndlessRepeating(
-                    fromIndex = 1,
-                    step = 4
+                    lower = 1,
+                    upper = 4
                 )
                 else -> when (articleType) {
                     CardType.GALLERY -> IndexingStrategy.NotEndless(4)
                     CardType.VIDEO -> IndexingStrategy.Endless
                     CardType.LIVE -> IndexingStrategy.NoItems
                     else -> IndexingStrategy.EndlessRepeating(
-                        fromIndex = 19,
-                        step = 34
+                        lower = 19,
+                        upper = 34
                     )
                 }
             }

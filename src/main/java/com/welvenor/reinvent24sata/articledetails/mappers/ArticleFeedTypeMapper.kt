@@ -19,16 +19,16 @@ class ArticleFeedTypeMapper @Inject constructor(
     fun map(articlePage: ArticlePage): FeedType =
         with(articlePage) {
             FeedType.ArticleDetails(
-                id = article.id.ifEmpty { "null" },
-                link = article.link.ifEmpty { "null" },
-                title = article.title.ifEmpty { "null" },
-                kategory = helper.articleTypeValue(article),
+                articleId = article.id.ifEmpty { "null" },
+                articleUrl = article.link.ifEmpty { "null" },
+                articleTitle = article.title.ifEmpty { "null" },
+                articleType = helper.articleTypeValue(article),
                 sectionSlug = article.sectionSlug.ifEmpty { "null" },
                 subsectionSlug = article.subSectionSlug,
-                authors = helper.concatAuthors(this),
+                author = helper.concatAuthors(this),
                 publishDate = article.publishDate
                     ?.let { formatDate.toTrackingDate(it) } ?: "null",
-                keywords = helper.concatKeywords(this),
+                articleTags = helper.concatKeywords(this),
                 articleCardType = article.articleType
             )
         }

@@ -27,7 +27,7 @@ class ArticleVideoViewModelMapperHelper @Inject constructor(
             null
         } else {
             TextRow.ViewModel(
-                textVM = PreFormattedText(
+                text = PreFormattedText(
                     description,
                     conf(
                         taz,
@@ -48,7 +48,7 @@ class ArticleVideoViewModelMapperHelper @Inject constructor(
                 dictionary.getString(R.string.article_details_screen_video_author_prefix) +
                     " ${author.name}"
             TextRow.ViewModel(
-                textVM = PreFormattedText(
+                text = PreFormattedText(
                     text,
                     conf(
                         taz,
@@ -68,7 +68,7 @@ class ArticleVideoViewModelMapperHelper @Inject constructor(
             null
         } else {
             TextRow.ViewModel(
-                textVM = PreFormattedText(
+                text = PreFormattedText(
                     value,
                     conf(
                         taz,

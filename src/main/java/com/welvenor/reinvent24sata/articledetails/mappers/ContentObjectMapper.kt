@@ -15,7 +15,7 @@ class ContentObjectMapper @Inject constructor(
     private val articleContentMapper: Lazy<ArticleContentMapper>,
     private val formatMapper: FormatMapper
 ) {
-    fun map(input: ContentObjectResource) =
+    fun map(input: ContentObjectResource): ContentObject =
         with(input) {
             ContentObject(
                 source ?: "",

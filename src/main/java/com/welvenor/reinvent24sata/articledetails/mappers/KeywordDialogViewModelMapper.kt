@@ -40,11 +40,11 @@ class KeywordDialogViewModelMapper @Inject constructor(
             ),
         )
         return SingleSelectViewModels(
-            options = options,
-            cancelItemViewModel = cancelSelectionViewModelFactory.create(),
-            nightModeActive = nightMode,
+            list = options,
+            cancelItem = cancelSelectionViewModelFactory.create(),
+            nightMode = nightMode,
             title = "${dictionary.getString(R.string.article_details_following_keyword_prefix)} “$keywordName”",
-            imageDrawable = R.drawable.ic_close,
+            closeButtonResource = R.drawable.ic_close,
         )
     }
 }

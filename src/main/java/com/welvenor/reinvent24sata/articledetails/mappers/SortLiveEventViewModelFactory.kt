@@ -21,8 +21,8 @@ class SortLiveEventViewModelFactory @Inject constructor(
             createSortViewModel(currentSortType, LiveEventSort.LiveEventSortType.DESCENDING),
         )
         return SingleSelectViewModels(
-            options = viewModels,
-            cancelItemViewModel = cancelItemFactory.create(),
+            list = viewModels,
+            cancelItem = cancelItemFactory.create(),
             title = dictionary.getString(R.string.article_details_sort_live_event_dialog_title),
         )
     }

@@ -18,7 +18,7 @@ class SubscriptionMessageFactory @Inject constructor(
             message = "${dictionary.getString(R.string.article_details_unsubscription_message_prefix)} \"$topic\"",
             actionLabel = dictionary.getString(R.string.article_details_unsubscription_action_label),
             type = AppMessageViewModel.Type.SUCCESS,
-            nightModeActive = nightMode,
+            nightMode = nightMode,
         )
     }
 
@@ -29,7 +29,7 @@ class SubscriptionMessageFactory @Inject constructor(
         return appMessageViewModelMapper.map(
             message = dictionary.getString(R.string.generic_error_message),
             type = AppMessageViewModel.Type.ERROR,
-            nightModeActive = nightMode,
+            nightMode = nightMode,
         )
     }
 }

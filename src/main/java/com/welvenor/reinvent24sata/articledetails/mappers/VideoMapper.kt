@@ -40,6 +40,7 @@ class VideoMapper @Inject constructor(
         // A missing excludeAds defaults to true.
         return Video.Native(
             id = input.id!!,
+            adTagUrl = null,
             excludeAds = input.excludeAds ?: true,
             description = customDescription ?: "",
             title = input.title ?: "",
@@ -67,7 +68,7 @@ class VideoMapper @Inject constructor(
                 input.coverImage,
                 input.ratio()
             ),
-            youtubeId = input.videoId ?: "",
+            videoId = input.videoId ?: "",
             ratio = input.ratio(),
             duration = input.duration
         )
@@ -80,8 +81,8 @@ class VideoMapper @Inject constructor(
     private fun VideoResource.ratio(): Ratio? {
         return if (width != null && height != null) {
             Ratio.Custom(
-                height = height,
-                width = width
+                heightRatio = height!!,
+                widthRatio = width!!
             )
         } else null
     }

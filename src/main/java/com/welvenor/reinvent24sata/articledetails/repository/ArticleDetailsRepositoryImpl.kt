@@ -76,8 +76,8 @@ class ArticleDetailsRepositoryImpl @Inject constructor(
         // Both branches cast their params to String, so non-String pagination values throw
         // ClassCastException before any request is made.
         val feedCardsResourceResult: JsonDocument<List<FeedArticleResource>> = when (paginationParams) {
-            is PaginationParams.Initial -> networkService.articleDetailsFeed(paginationParams.initialParams as String)
-            is PaginationParams.Next -> networkService.articleDetailsFeedNextPage(paginationParams.nextParams as String)
+            is PaginationParams.Initial<*> -> networkService.articleDetailsFeed(paginationParams.initialParams as String)
+            is PaginationParams.Next<*> -> networkService.articleDetailsFeedNextPage(paginationParams.nextParams as String)
         }
         return articleFeedMapper.resourceListToPaginationPageResult(feedCardsResourceResult)
     }
@@ -89,8 +89,8 @@ class ArticleDetailsRepositoryImpl @Inject constructor(
         // next-page call, so both flows must accept the same continuation value and map through
         // the same mapper.
         val feedCardsResourceResult: JsonDocument<List<FeedArticleResource>> = when (paginationParams) {
-            is PaginationParams.Initial -> networkService.articlePagerFeedIds(paginationParams.initialParams as String)
-            is PaginationParams.Next -> networkService.articleDetailsFeedNextPage(paginationParams.nextParams as String)
+            is PaginationParams.Initial<*> -> networkService.articlePagerFeedIds(paginationParams.initialParams as String)
+            is PaginationParams.Next<*> -> networkService.articleDetailsFeedNextPage(paginationParams.nextParams as String)
         }
         return articleFeedMapper.resourceListToPaginationPageResult(feedCardsResourceResult)
     }
@@ -132,7 +132,7 @@ class ArticleDetailsRepositoryImpl @Inject constructor(
         val resource = networkService.getArticlesByListTypeAndSlug(
             listType = mostReadArticlesParams.listType,
             slug = mostReadArticlesParams.slug,
-            page = mostReadArticlesParams.page,
+            pageNumber = mostReadArticlesParams.page,
             pageSize = mostReadArticlesParams.pageSize,
         )
         return articleMapper.resourceListToResult(resource)

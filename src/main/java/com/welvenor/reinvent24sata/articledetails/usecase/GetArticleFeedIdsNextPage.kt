@@ -18,7 +18,7 @@ class GetArticleFeedIdsNextPage @Inject constructor(
     backgroundContext: BackgroundContext,
     private val articleDetails: ArticleDetailsRepository,
     private val paginationService: PaginationService<Unit>,
-) : CoroutineRunner by BackgroundRunner(context = backgroundContext) {
+) : CoroutineRunner by BackgroundRunner(backgroundContext = backgroundContext) {
 
     /**
      * Each call receives one page's items, not the whole feed loaded so far.
@@ -33,7 +33,7 @@ class GetArticleFeedIdsNextPage @Inject constructor(
         // A non-success result leaves the pagination params unchanged and skips the presenter, so
         // a later call asks for the same page again.
         launch(
-            runBlock = {
+            block = {
                 // If there are no more articleIds to fetch, bail
                 if (!paginationService.hasMore()) return@launch
 
@@ -54,7 +54,7 @@ class GetArticleFeedIdsNextPage @Inject constructor(
                     else -> Unit
                 }
             },
-            errorBlock = { error -> Timber.e(error) },
+            onError = { error -> Timber.e(error) },
         )
     }
 }

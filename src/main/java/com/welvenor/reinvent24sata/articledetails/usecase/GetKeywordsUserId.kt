@@ -9,7 +9,7 @@ class GetKeywordsUserId @Inject constructor(
     /**
      * Only login state decides the result: a fixed alias, never the session's own user id.
      */
-    fun invoke(): String {
+    operator fun invoke(): String {
         return if (userSessionManager.isUserLoggedIn()) {
             "me"
         } else {

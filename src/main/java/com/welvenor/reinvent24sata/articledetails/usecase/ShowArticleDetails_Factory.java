@@ -2,8 +2,6 @@ package com.welvenor.reinvent24sata.articledetails.usecase;
 
 import com.welvenor.android.common.coroutines.BackgroundContext;
 import com.welvenor.android.common.pagination.PaginationService;
-import com.welvenor.base.core.configuration.ApiConfiguration;
-import com.welvenor.base.core.networking.NetworkService;
 import com.welvenor.reinvent24sata.articledetails.entities.ArticleFeedParams;
 import com.welvenor.reinvent24sata.articledetails.mappers.ArticleFeedParamsFactory;
 import com.welvenor.reinvent24sata.articledetails.repository.ArticleDetailsRepository;
@@ -16,16 +14,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Holds ten providers and resolves none until get() runs. Adding a constructor dependency to
+ * Holds eight providers and resolves none until get() runs. Adding a constructor dependency to
  * ShowArticleDetails means a new field, constructor and create parameter, and a new argument in
  * both get() and newInstance.
  */
 public final class ShowArticleDetails_Factory implements Factory<ShowArticleDetails> {
   private final Provider<BackgroundContext> backgroundContextProvider;
-
-  private final Provider<NetworkService> networkServiceProvider;
-
-  private final Provider<ApiConfiguration> apiConfigurationProvider;
 
   private final Provider<ArticleDetailsRepository> articleDetailsProvider;
 
@@ -54,8 +48,6 @@ public final class ShowArticleDetails_Factory implements Factory<ShowArticleDeta
   private final Provider<UserKeywordsService> userKeywordsServiceProvider;
 
   public ShowArticleDetails_Factory(Provider<BackgroundContext> backgroundContextProvider,
-      Provider<NetworkService> networkServiceProvider,
-      Provider<ApiConfiguration> apiConfigurationProvider,
       Provider<ArticleDetailsRepository> articleDetailsProvider,
       Provider<FetchAdZones> fetchAdZonesProvider,
       Provider<GetKeywordsUserId> keywordsUserIdProvider,
@@ -64,8 +56,6 @@ public final class ShowArticleDetails_Factory implements Factory<ShowArticleDeta
       Provider<PaginationService<ArticleFeedParams>> paginationServiceProvider,
       Provider<UserKeywordsService> userKeywordsServiceProvider) {
     this.backgroundContextProvider = backgroundContextProvider;
-    this.networkServiceProvider = networkServiceProvider;
-    this.apiConfigurationProvider = apiConfigurationProvider;
     this.articleDetailsProvider = articleDetailsProvider;
     this.fetchAdZonesProvider = fetchAdZonesProvider;
     this.keywordsUserIdProvider = keywordsUserIdProvider;
@@ -77,15 +67,13 @@ public final class ShowArticleDetails_Factory implements Factory<ShowArticleDeta
 
   @Override
   public ShowArticleDetails get() {
-    // All ten providers are asked on every call, in the order listed. If one throws, the remaining
+    // All eight providers are asked on every call, in the order listed. If one throws, the remaining
     // ones are not asked.
-    return newInstance(backgroundContextProvider.get(), networkServiceProvider.get(), apiConfigurationProvider.get(), articleDetailsProvider.get(), fetchAdZonesProvider.get(), keywordsUserIdProvider.get(), prerollTagMapperProvider.get(), articleFeedParamsFactoryProvider.get(), paginationServiceProvider.get(), userKeywordsServiceProvider.get());
+    return newInstance(backgroundContextProvider.get(), articleDetailsProvider.get(), fetchAdZonesProvider.get(), keywordsUserIdProvider.get(), prerollTagMapperProvider.get(), articleFeedParamsFactoryProvider.get(), paginationServiceProvider.get(), userKeywordsServiceProvider.get());
   }
 
   public static ShowArticleDetails_Factory create(
       Provider<BackgroundContext> backgroundContextProvider,
-      Provider<NetworkService> networkServiceProvider,
-      Provider<ApiConfiguration> apiConfigurationProvider,
       Provider<ArticleDetailsRepository> articleDetailsProvider,
       Provider<FetchAdZones> fetchAdZonesProvider,
       Provider<GetKeywordsUserId> keywordsUserIdProvider,
@@ -93,19 +81,18 @@ public final class ShowArticleDetails_Factory implements Factory<ShowArticleDeta
       Provider<ArticleFeedParamsFactory> articleFeedParamsFactoryProvider,
       Provider<PaginationService<ArticleFeedParams>> paginationServiceProvider,
       Provider<UserKeywordsService> userKeywordsServiceProvider) {
-    return new ShowArticleDetails_Factory(backgroundContextProvider, networkServiceProvider, apiConfigurationProvider, articleDetailsProvider, fetchAdZonesProvider, keywordsUserIdProvider, prerollTagMapperProvider, articleFeedParamsFactoryProvider, paginationServiceProvider, userKeywordsServiceProvider);
+    return new ShowArticleDetails_Factory(backgroundContextProvider, articleDetailsProvider, fetchAdZonesProvider, keywordsUserIdProvider, prerollTagMapperProvider, articleFeedParamsFactoryProvider, paginationServiceProvider, userKeywordsServiceProvider);
   }
 
   /**
    * Skips the providers. Every parameter type is distinct, so swapped arguments fail to compile.
    */
   public static ShowArticleDetails newInstance(BackgroundContext backgroundContext,
-      NetworkService networkService, ApiConfiguration apiConfiguration,
       ArticleDetailsRepository articleDetails, FetchAdZones fetchAdZones,
       GetKeywordsUserId keywordsUserId, PrerollTagMapper prerollTagMapper,
       ArticleFeedParamsFactory articleFeedParamsFactory,
       PaginationService<ArticleFeedParams> paginationService,
       UserKeywordsService userKeywordsService) {
-    return new ShowArticleDetails(backgroundContext, networkService, apiConfiguration, articleDetails, fetchAdZones, keywordsUserId, prerollTagMapper, articleFeedParamsFactory, paginationService, userKeywordsService);
+    return new ShowArticleDetails(backgroundContext, articleDetails, fetchAdZones, keywordsUserId, prerollTagMapper, articleFeedParamsFactory, paginationService, userKeywordsService);
   }
 }

@@ -70,7 +70,7 @@ class ShowArticleGalleryDetails @Inject constructor(
                     }
                 }
             },
-            exceptionBlock = {
+            onError = {
                 Timber.e(it)
                 presenter.showError()
             },
@@ -97,12 +97,12 @@ class ShowArticleGalleryDetails @Inject constructor(
                     ArticlePage(
                         articleMapper.map(
                             GalleryContent("", "", "", "", "", "", CardType.GALLERY),
-                            trackingUrlRemoteHostEnding = "",
-                            setFirstBoldCharToRed = false,
+                            resourceLink = "",
+                            isForComment = false,
                         ),
                         gallery,
                         ad,
-                        hasError = true,
+                        isStandAloneGallery = true,
                     ),
             )
         } else {
@@ -118,11 +118,11 @@ class ShowArticleGalleryDetails @Inject constructor(
                     ArticlePage(
                         articleMapper.map(
                             galleryContent = gallery.content,
-                            trackingUrlRemoteHostEnding = gallery.link,
+                            resourceLink = gallery.link,
                         ),
                         gallery,
                         ad,
-                        hasError = true,
+                        isStandAloneGallery = true,
                     ),
             )
         }

@@ -39,7 +39,7 @@ class SubscribeForKeyword @Inject constructor(
                     keywordsMapper.resourceToResult(
                         networkService.addKeyword(
                             userId = userId,
-                            keywordResource = keywordsMapper.toResourceFrom(keywordId, keywordId, keywordId)
+                            keyword = keywordsMapper.toResourceFrom(keywordId, keywordId, keywordId)
                         )
                     )
                 }
@@ -55,7 +55,7 @@ class SubscribeForKeyword @Inject constructor(
                     presenter.keywordSubscriptionError()
                 }
             },
-            errorBlock = {
+            onError = {
                 presenter.keywordSubscriptionError()
             }
         )

@@ -64,7 +64,7 @@ interface ArticleDetailsContract {
         )
 
         fun showImage(url: String)
-        fun playVideoFullScreen(videoUrl: String, adTagUrl: String, excludeAd: Boolean)
+        fun playVideoFullScreen(videoUrl: String, adTagUrl: String?, excludeAd: Boolean)
         fun updateKeywordsBox(keyword: KeywordsContainer.KeywordViewModel)
         fun unsubscribedFromKeyword(keywordId: String)
         fun unsubscribedMessage(message: AppMessageViewModel, keywordsViewModel: KeywordsContainer.KeywordViewModel)
@@ -102,8 +102,8 @@ interface ArticleDetailsContract {
         fun requestedArticleShare(link: String)
         fun requestedImage(link: String)
         /**
-         * adTagUrl may be null here, but View.playVideoFullScreen needs a String, so a null must
-         * be replaced before the view is called.
+         * adTagUrl may be null here; View.playVideoFullScreen passes a null on to the player,
+         * which then plays without an ad.
          */
         fun requestVideo(videoUrl: String, adTagUrl: String?, excludeAd: Boolean)
         fun showUnsubscribeMessage(keywordViewModel: KeywordsContainer.KeywordViewModel)
@@ -169,9 +169,9 @@ interface ArticleDetailsContract {
 
         fun restorePurchases(activity: Activity)
         /**
-         * data is non-null, so a missing result Intent must be handled before this call.
+         * data may be null when the purchase flow returned no result Intent.
          */
-        fun passResultToPurchaseService(requestCode: Int, resultCode: Int, data: Intent)
+        fun passResultToPurchaseService(requestCode: Int, resultCode: Int, data: Intent?)
         fun requestUnlockedArticle(articleId: String)
         fun initArticleDetailsToolbar(articlePage: ArticlePage)
         fun requestArticleDetails(articleId: String)

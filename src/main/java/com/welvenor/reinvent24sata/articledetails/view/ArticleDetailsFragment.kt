@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -153,7 +152,7 @@ class ArticleDetailsFragment :
             }
     }
 
-    private fun articlePageId(): String? = arguments?.getString(ARTICLE_PAGE_ID)
+    internal fun articlePageId(): String? = arguments?.getString(ARTICLE_PAGE_ID)
 
     private fun galleryPageId(): String? = arguments?.getString(GALLERY_PAGE_ID)
 
@@ -187,7 +186,7 @@ class ArticleDetailsFragment :
 
     private fun setupUi() {
         bottomNavigationBarVisible(requireActivity(), false)
-        view?.let { hideKeyboard(it) }
+        view?.hideKeyboard()
         // Lets analytics and the Piano composer fire again for a recreated view.
         info.analyticAndPianoTriggered = false
         // Restores the state that was last shown before the view was recreated.
@@ -226,12 +225,9 @@ class ArticleDetailsFragment :
     private fun setupEngagementFooterListeners() {
         // Pushes the footer's current state right away. The listener below reports only later
         // changes.
-        info.engagementChangeListener(stickyEngagementFooterDecoration?.isFooterVisible ?: false)
-        info.engagementVisible = stickyEngagementFooterDecoration?.isFooterVisible ?: false
-        stickyEngagementFooterDecoration?.visibilityListener { visible ->
-            info.engagementChangeListener(visible)
-            info.engagementVisible = visible
-        }
+        info.engagementChangeListener(stickyEngagementFooterDecoration?.isFooterVisible() ?: false)
+        info.engagementVisible = stickyEngagementFooterDecoration?.isFooterVisible() ?: false
+        stickyEngagementFooterDecoration?.visibilityListener(ArticleDetailsFragmentSetupEngagementFooterListeners11(info))
     }
 
     private fun requestAnalyticsAndPiano() {
@@ -259,7 +255,7 @@ class ArticleDetailsFragment :
     }
 
     override fun share(link: String) {
-        runIfSafe(shareLinkIntent(link), requireContext())
+        shareLinkIntent(link).runIfSafe(requireContext())
         tracker.track(ShareArticleTapInteraction())
     }
 
@@ -333,7 +329,7 @@ class ArticleDetailsFragment :
         currentAdapter().diffUpdate(currentPage!!.articleBlocks.map { it.cardWithDivider() }.flatten())
         stickyHeaderDecoration?.rebindCurrentHeader()
         // Every showArticle builds and attaches a new Paging and keeps it in `paging`.
-        currentAdapter().paging = createPaging(articlePage.nightColorConfig != null)
+        currentAdapter().setPaging(createPaging(articlePage.nightColorConfig != null))
         // Only pages with a night colour config change the background and auto-scroll between
         // videos.
         articlePage.nightColorConfig?.let {
@@ -346,11 +342,11 @@ class ArticleDetailsFragment :
     }
 
     private fun setupVideoAutoPlayScroll() {
-        screenVideosController.autoPlayCompleteListener = object : ScreenVideosController.AutoPlayCompleteListener {
+        screenVideosController.setAutoPlayCompleteListener(object : ScreenVideosController.AutoPlayCompleteListener {
             override fun onComplete(moleculeId: String) {
                 scrollToNextVideo(moleculeId)
             }
-        }
+        })
     }
 
     /**
@@ -443,13 +439,7 @@ class ArticleDetailsFragment :
      * isLoadingNext is cleared again by feedLoaded, endOfArticleFeed or an error state.
      */
     private fun createPaging(nightMode: Boolean): CardMoleculesAdapter.Paging =
-        object : CardMoleculesAdapter.Paging(nightMode) {
-            override fun hasMore(): Boolean = this@ArticleDetailsFragment.hasMore()
-
-            override fun loadNext() {
-                coordinator.requestNextArticleFeed()
-            }
-        }.also {
+        ArticleDetailsFragmentCreatePaging1(nightMode, this).also {
             it.attach(currentAdapter(), binding.recyclerView)
             paging = it
         }
@@ -470,7 +460,7 @@ class ArticleDetailsFragment :
     internal fun hasMore(): Boolean =
         paginationService.extraParams?.run {
             paginationService.hasMore() &&
-                getActualOf(indexingStrategy, loadedCardCount) != null
+                indexingStrategy.getActualOf(loadedCardCount) != null
         } ?: false
 
     override fun onResume() {
@@ -496,16 +486,7 @@ class ArticleDetailsFragment :
             try {
                 // Hands the list to the video controller once it has been laid out.
                 if (recyclerView.viewTreeObserver.isAlive) {
-                    recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
-                        object : ViewTreeObserver.OnGlobalLayoutListener {
-                            override fun onGlobalLayout() {
-                                if (recyclerView.measuredWidth > 0 && recyclerView.measuredHeight > 0) {
-                                    recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                                    screenVideosController.attach(this@ArticleDetailsFragment, recyclerView)
-                                }
-                            }
-                        }
-                    )
+                    recyclerView.viewTreeObserver.addOnGlobalLayoutListener(ArticleDetailsFragmentHandleVideoControlAfterMeasured1(recyclerView, this))
                 }
             } catch (e: NullPointerException) {
                 // If the view is gone, `binding` throws NullPointerException, which is logged
@@ -586,7 +567,7 @@ class ArticleDetailsFragment :
     }
 
     override fun openChromeTab(url: String) {
-        context?.let { openAsChromeTab(it, url) }
+        context?.openAsChromeTab(url)
     }
 
     override fun provideContentToFilterBy(filterType: FilterType) {
@@ -594,7 +575,7 @@ class ArticleDetailsFragment :
     }
 
     override fun updateCommentCard(commentViewModel: CommentCard) {
-        currentAdapter().update(commentViewModel.commentEngagement) { it.id == commentViewModel.commentEngagement.id }
+        currentAdapter().update(commentViewModel.commentEngagement, ArticleDetailsFragmentUpdateCommentCard1(commentViewModel))
     }
 
     override fun updateCommentReactions(reactions: Reactions) {
@@ -604,7 +585,7 @@ class ArticleDetailsFragment :
     }
 
     override fun updateEngagementBar(engagement: Engagement.ViewModel) {
-        currentAdapter().update(engagement) { it.id == engagement.id }
+        currentAdapter().update(engagement, ArticleDetailsFragmentUpdateEngagementBar1(engagement))
         // Only the article's own engagement card updates the sticky footer.
         engagement.parent.actionForEngagementType(
             articleAction = {
@@ -640,7 +621,7 @@ class ArticleDetailsFragment :
 
     override fun showPianoTemplate(
         url: String,
-        jsInterface: PianoWebViewCard.Presenter,
+        jsInterface: PianoWebViewCard.Presenter?,
         templateId: String
     ) {
         // If the "PianoWebView" molecule is missing, nothing is updated or tracked, but purchases
@@ -668,7 +649,7 @@ class ArticleDetailsFragment :
         lastState = state
         // The home activity is always told CONTENT, whatever state this page shows.
         activity?.asHomeActivity()?.screenState = ScreenState.CONTENT
-        update(state, binding.recyclerView, binding.errorView, binding.loadingView, binding.contentUpdateProgress, errorViewModelMapper)
+        state.update(binding.recyclerView, binding.errorView, binding.loadingView, binding.contentUpdateProgress, errorViewModelMapper)
         // While the refresh spinner is showing, it alone signals loading. The recursion ends after
         // one step because CONTENT doesn't match this test.
         if (state == ScreenState.LOADING && binding.swipeRefreshLayout.isRefreshing) switchState(ScreenState.CONTENT)
@@ -690,8 +671,8 @@ class ArticleDetailsFragment :
      * ArticleEngagementCard is tested first. Any other component is a no-op.
      */
     private fun LayoutComponent.actionForEngagementType(
-        articleAction: (Engagement.ViewModel) -> Unit = {},
-        feedAction: (Engagement.ViewModel) -> Unit = {}
+        articleAction: (Engagement.ViewModel) -> Unit = ArticleDetailsFragmentActionForEngagementType1,
+        feedAction: (Engagement.ViewModel) -> Unit = ArticleDetailsFragmentActionForEngagementType2
     ) = when (this) {
         is ArticleEngagementCard -> articleAction(engagement)
         is EngagementCard -> feedAction(engagement)
@@ -739,7 +720,7 @@ class ArticleDetailsFragment :
         // Stable ids and disabled change animations keep rows from flashing when
         // notifyDataSetChanged runs.
         CardMoleculesAdapter(
-            interactionListener = { coordinator.onInteraction(it) }
+            onMoleculeInteraction = { coordinator.onInteraction(it) }
         ).also { adapter ->
             adapter.setHasStableIds(true)
             // Both decorations need the root view to be a FrameLayout. Otherwise they stay null
@@ -792,12 +773,7 @@ class ArticleDetailsFragment :
     ) = ArticleDetailsToolbarConfiguration(
         requireContext(),
         { findNavController().popBackStack() },
-        {
-            // A null isForComment is treated as false, so the comments button does nothing.
-            if (isForComment == true) {
-                currentPage?.let { coordinator.onInteraction(createCommentInteraction(it)) }
-            }
-        },
+        ArticleDetailsFragmentCreateToolbarConfig2(isForComment, this),
         commentsLabel,
         title,
         currentPage?.nightColorConfig
@@ -826,7 +802,7 @@ class ArticleDetailsFragment :
                 id = it.id
                 rootPadding = it.rootPadding
             }
-            currentAdapter().update(expanded) { molecule -> molecule.id == moleculeId }
+            currentAdapter().update(expanded, ArticleDetailsFragmentExpandMolecule22(moleculeId))
         }
     }
 
@@ -861,7 +837,7 @@ class ArticleDetailsFragment :
         startActivity(YoutubeVideoActivity.createIntent(requireActivity(), youtubeVideoId))
 
     override fun openUrl(url: String) {
-        openAsChromeTab(requireContext(), url)
+        requireContext().openAsChromeTab(url)
     }
 
     override fun showImage(url: String) {
@@ -870,7 +846,7 @@ class ArticleDetailsFragment :
         }
     }
 
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * The coordinator is unbound first so no callback reaches a view being torn down. `_binding`

@@ -8,6 +8,6 @@ class ArticleDetailsFragmentSetupEngagementFooterListeners11(
      */
     override fun invoke(visible: Boolean) = with(pageInformationProxy) {
       engagementChangeListener(visible)
-      setEngagementVisible(visible)
+      engagementVisible = visible
     }
   }

@@ -40,7 +40,7 @@ import dagger.Lazy
 
 import javax.inject.Inject
 
-class ArticleDetailsPresenter @Inject constructor(
+class ArticleDetailsPresenter @Inject internal constructor(
     private val articleDetailsToolbarTitleFactory: Lazy<ArticleDetailsToolbarTitleFactory>,
     private val articleDetailsCommentCountLabelFactory: ArticleDetailsCommentCountLabelFactory,
     private val sortLiveEventViewModelFactory: SortLiveEventViewModelFactory,
@@ -92,7 +92,7 @@ class ArticleDetailsPresenter @Inject constructor(
     override fun subscribedFor(keyword: Keyword, showSubscribedFeedback: Boolean) {
         onView {
             // The keyword box is marked subscribed whether or not the feedback dialog follows.
-            updateKeywordsBox(keywordViewModelMapper.map(keyword, isSubscribed = true))
+            updateKeywordsBox(keywordViewModelMapper.map(keyword, selected = true))
 
             if (showSubscribedFeedback) {
                 showSelectionDialog(
@@ -100,7 +100,7 @@ class ArticleDetailsPresenter @Inject constructor(
                         keywordId = keyword.id,
                         keywordName = keyword.name,
                         keywordSlug = keyword.slug,
-                        night = nightMode
+                        nightMode = nightMode
                     )
                 )
             }
@@ -130,14 +130,14 @@ class ArticleDetailsPresenter @Inject constructor(
     }
 
     /**
-     * The page is always mapped with isLoggedIn = true; the view is reached only in whenReady,
+     * The page is always mapped with assignIdByTypeAndPosition = true; the view is reached only in whenReady,
      * once the mapped model exists.
      */
     override fun show(articlePage: ArticlePage) = asyncPrepare(
-        prepare = {
-            articleDetailsViewModelMapper.mapInBackground(articlePage, isLoggedIn = true)
+        {
+            articleDetailsViewModelMapper.mapInBackground(articlePage, assignIdByTypeAndPosition = true)
         },
-        whenReady = { viewModel ->
+        { viewModel ->
             onView { articlePageView(articlePage, viewModel, nightColorConfigMapper) }
         }
     )
@@ -146,19 +146,19 @@ class ArticleDetailsPresenter @Inject constructor(
      * The Lazy mapper is first built on the first feed page shown.
      */
     override fun show(feedItems: List<FeedItem>) = asyncPrepare(
-        prepare = {
+        {
             feedPageMapper.get().mapOnBackground(feedItems)
         },
-        whenReady = {
+        {
             onView { layoutComponentsView(it) }
         }
     )
 
     override fun showGallery(articlePage: ArticlePage) = asyncPrepare(
-        prepare = {
+        {
             articleDetailsViewModelMapper.mapInBackgroundStandaloneGallery(articlePage)
         },
-        whenReady = { viewModel ->
+        { viewModel ->
             onView { galleryView(articlePage, viewModel) }
         }
     )
@@ -215,19 +215,19 @@ class ArticleDetailsPresenter @Inject constructor(
      * the new model together.
      */
     override fun requestLiveEventSort(articlePage: ArticlePage, type: LiveEventSort.LiveEventSortType) = asyncPrepare(
-        prepare = {
+        {
             liveEventSortPrepare(articlePage, articleDetailsViewModelMapper, type)
         },
-        whenReady = {
+        {
             onView { liveEventSortView(articlePage, it) }
         }
     )
 
     override fun requestedContentFiltering(articlePage: ArticlePage, filterType: FilterType) = asyncPrepare(
-        prepare = {
+        {
             contentFilteringPrepare(articlePage, articleDetailsViewModelMapper, filterType)
         },
-        whenReady = {
+        {
             onView { contentFilteringView(articlePage, it) }
         }
     )
@@ -297,7 +297,7 @@ class ArticleDetailsPresenter @Inject constructor(
                     keywordId = keywordId,
                     keywordName = keywordName,
                     keywordSlug = keywordSlug,
-                    night = nightMode
+                    nightMode = nightMode
                 )
             )
         }
@@ -307,8 +307,8 @@ class ArticleDetailsPresenter @Inject constructor(
         onView {
             unsubscribedMessage(
                 subscriptionMessageFactory.createUnSubscribedMessage(
-                    label = keywordViewModel.label,
-                    night = nightMode
+                    topic = keywordViewModel.label,
+                    nightMode = nightMode
                 ),
                 keywordViewModel
             )
@@ -323,8 +323,8 @@ class ArticleDetailsPresenter @Inject constructor(
         // Both texts come from the dictionary through resource ids, not from a literal key.
         showDialogError(
             warningDialogWithButtonFactory.create(
-                title = dictionary.getString(R.string.comment_list_warning_dialog_text),
-                positiveButtonText = dictionary.getString(R.string.comment_list_warning_dialog_button_text)
+                message = dictionary.getString(R.string.comment_list_warning_dialog_text),
+                buttonText = dictionary.getString(R.string.comment_list_warning_dialog_button_text)
             )
         )
     }
@@ -343,7 +343,7 @@ class ArticleDetailsPresenter @Inject constructor(
             appMessageViewModelMapper.map(
                 message = message,
                 type = AppMessageViewModel.Type.SUCCESS,
-                night = nightMode
+                nightMode = nightMode
             )
         )
     }
@@ -382,9 +382,8 @@ class ArticleDetailsPresenter @Inject constructor(
         }
     }
 
-    @JavascriptInterface
-    override fun isDynamicPrice(): Boolean {
+    @get:JavascriptInterface
+    override val isDynamicPrice: Boolean
         // This always returns true, so the page script is always told that prices are dynamic.
-        return true
-    }
+        get() = true
 }

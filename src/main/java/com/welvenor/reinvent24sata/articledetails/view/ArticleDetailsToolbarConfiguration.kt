@@ -23,17 +23,17 @@ class ArticleDetailsToolbarConfiguration(
 
     init {
         if (nightColorConfig != null) {
-            leftView = backIconNight(context, action = backAction)
-            centerView = title(context, text = title)
+            leftView = context.backIconNight(backAction)
+            centerView = context.title(title)
             // The night layout has no comments action, so commentsLabel and commentsAction go
             // unused.
             rightView = null
             titleInCenter = true
             nightMode = true
         } else {
-            leftView = backIcon(context, action = backAction)
-            rightView = action(context, text = commentsLabel, action = commentsAction)
-            centerView = title(context, text = title)
+            leftView = context.backIcon(backAction)
+            rightView = context.action(commentsLabel, commentsAction)
+            centerView = context.title(title)
             titleInCenter = true
             nightMode = false
         }

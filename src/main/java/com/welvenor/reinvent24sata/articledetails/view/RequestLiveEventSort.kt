@@ -1,13 +1,14 @@
 package com.welvenor.reinvent24sata.articledetails.view
 
 import com.welvenor.reinvent24sata.articledetails.entities.ArticlePage
+import com.welvenor.reinvent24sata.articledetails.mappers.viewmodelmappers.article.ArticleDetailsViewModelMapper
 import com.welvenor.reinvent24sata.feed.entities.SortType
 import com.welvenor.uicomponents.cards.LayoutComponent
 import com.welvenor.uicomponents.cards.buildingblocks.LiveEventSort
 
 internal suspend fun requestLiveEventSort(
     articlePage: ArticlePage,
-    presenter: ArticleDetailsPresenter,
+    articleDetailsViewModelMapper: ArticleDetailsViewModelMapper,
     type: LiveEventSort.LiveEventSortType,
 ): List<LayoutComponent> {
     val article = articlePage.article
@@ -17,5 +18,5 @@ internal suspend fun requestLiveEventSort(
         LiveEventSort.LiveEventSortType.DESCENDING -> SortType.FROM_OLDEST
         LiveEventSort.LiveEventSortType.ASCENDING -> SortType.FROM_NEWEST
     }
-    return presenter.articleDetailsViewModelMapper.mapInBackground(articlePage, true)
+    return articleDetailsViewModelMapper.mapInBackground(articlePage, true)
 }

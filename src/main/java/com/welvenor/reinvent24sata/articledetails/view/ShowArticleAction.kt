@@ -3,6 +3,7 @@ package com.welvenor.reinvent24sata.articledetails.view
 import com.welvenor.android.common.view.ScreenState
 import com.welvenor.reinvent24sata.articledetails.entities.ArticlePage
 import com.welvenor.reinvent24sata.feed.repository.models.CardType
+import com.welvenor.reinvent24sata.settings.subscriptionsettings.mappers.ArticleColorConfigMapper
 import com.welvenor.uicomponents.cards.LayoutComponent
 
 /**
@@ -12,7 +13,7 @@ import com.welvenor.uicomponents.cards.LayoutComponent
 internal class ShowArticleAction(
     private val articlePage: ArticlePage,
     private val viewModel: List<LayoutComponent>,
-    private val presenter: ArticleDetailsPresenter,
+    private val nightColorConfigMapper: ArticleColorConfigMapper,
 ) : (ArticleDetailsContract.View) -> Unit {
 
     override fun invoke(view: ArticleDetailsContract.View) {
@@ -23,7 +24,7 @@ internal class ShowArticleAction(
 
         // Other article types keep whatever night config the page already had.
         if (articlePage.article.articleType == CardType.VIDEO) {
-            articlePage.nightColorConfig = presenter.nightColorConfigMapper()
+            articlePage.nightColorConfig = nightColorConfigMapper()
         }
 
         view.showArticle(articlePage)

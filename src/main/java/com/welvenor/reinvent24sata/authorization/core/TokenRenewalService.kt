@@ -59,7 +59,7 @@ class TokenRenewalService(
         if (response is TokenResponse.Success) {
             userSessionManager.saveToken(response.details.token)
             tokenFuture.emit(
-                TokenPromise.Success(currentToken),
+                TokenPromise.Success(currentToken.copy(access = response.details.token, refresh = response.details.token)),
             )
         } else {
             // Any response other than Success counts as a failure, including the legacy variants.

@@ -110,7 +110,7 @@ class UniversalConverterFactory(
             parameter,
             method,
             retrofit
-        )
+        )!!
     }
 
     private fun convertToIzzyResponse(
@@ -134,6 +134,6 @@ class UniversalConverterFactory(
             type,
             annotations,
             retrofit
-        )
+        )!!
     }
 }

@@ -6,6 +6,6 @@ import com.welvenor.android.common.preferences.Preference
  * A null default means no user id is stored; logout writes null back.
  */
 object UserIdPreference : Preference<String?>(
-    key = "user_id",
-    defaultValue = null,
+    name = "user_id",
+    default = null,
 )

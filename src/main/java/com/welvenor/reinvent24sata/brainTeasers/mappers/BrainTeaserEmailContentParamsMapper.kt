@@ -19,9 +19,9 @@ class BrainTeaserEmailContentParamsMapper @Inject constructor(
      */
     fun map(addresses: String): EmailContentParams =
         EmailContentParams(
-            destinationAddress = addresses,
-            emailSubject = getString(R.string.feedback_screen_email_subject_text),
-            emailBody = generateDeviceInfo()
+            address = addresses,
+            subject = getString(R.string.feedback_screen_email_subject_text),
+            content = generateDeviceInfo()
         )
 
     /**

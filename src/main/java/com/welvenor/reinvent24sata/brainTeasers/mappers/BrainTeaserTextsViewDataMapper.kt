@@ -26,9 +26,9 @@ class BrainTeaserTextsViewDataMapper @Inject constructor(
      * @return [BrainTeaserTextsViewData] to be used to display content
      */
     fun map(gameType: GameType): BrainTeaserTextsViewData = BrainTeaserTextsViewData(
-        moreBrainTeasersFormatted = moreBrainTeasersFormatted(gameType),
-        randomBrainTeaserFormatted = randomBrainTeaserFormatted(gameType),
-        thankYouForPlayingFormatted = thanksForPlayingFormatted(gameType)
+        moreBrainTeasersText = moreBrainTeasersFormatted(gameType),
+        randomBrainTeaserText = randomBrainTeaserFormatted(gameType),
+        thanksForPlayingText = thanksForPlayingFormatted(gameType)
     )
 
     /**
@@ -41,7 +41,7 @@ class BrainTeaserTextsViewDataMapper @Inject constructor(
             GameType.CROSSWORD -> dictionary.getString(R.string.brainteaser_more_brainteaser_crossword)
         }
         return PreFormattedText(
-            s = moreBrainTeasersString,
+            text = moreBrainTeasersString,
             conf(labGrotesque, colors.black64, 14.getDp(), 38.getDp())
         )
     }
@@ -57,7 +57,7 @@ class BrainTeaserTextsViewDataMapper @Inject constructor(
         }
 
         return PreFormattedText(
-            s = randomBrainTeaserString,
+            text = randomBrainTeaserString,
             conf(
                 labGrotesque,
                 1,
@@ -78,12 +78,12 @@ class BrainTeaserTextsViewDataMapper @Inject constructor(
                 // Thank-you text in black, then the address in userActionBlue. The interaction is
                 // added after plus, so its receiver is the combined text, not just the address.
                 return PreFormattedText(
-                    s = thankYouForPlayingSudoku,
+                    text = thankYouForPlayingSudoku,
                     conf(labGrotesque, colors.black100, 17.getDp(), 26.getDp())
                 )
                     .plus(
                         PreFormattedText(
-                            s = emailForSudoku,
+                            text = emailForSudoku,
                             conf(labGrotesque, colors.userActionBlue, 17.getDp(), 26.getDp())
                         )
                     )
@@ -94,12 +94,12 @@ class BrainTeaserTextsViewDataMapper @Inject constructor(
                 val thankYouForPlayingCrossword = dictionary.getString(R.string.brainteaser_thank_you_for_playing_crossword)
                 val emailForCrossword = dictionary.getString(R.string.brainteaser_email_crossword)
                 return PreFormattedText(
-                    s = thankYouForPlayingCrossword,
+                    text = thankYouForPlayingCrossword,
                     conf(labGrotesque, colors.black100, 17.getDp(), 26.getDp())
                 )
                     .plus(
                         PreFormattedText(
-                            s = emailForCrossword,
+                            text = emailForCrossword,
                             conf(labGrotesque, colors.userActionBlue, 17.getDp(), 26.getDp())
                         )
                     )

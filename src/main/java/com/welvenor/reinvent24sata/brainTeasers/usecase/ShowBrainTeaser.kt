@@ -27,7 +27,7 @@ class ShowBrainTeaser @Inject constructor(
     ) {
         this.gameType = gameType
 
-        val initialDate = landingPageDatesStore.initial
+        val initialDate = landingPageDatesStore.getInitial()
         // With no initial date the buttons are left untouched and only noBrainTeasers is called.
         if (initialDate != null) {
             showBrainTeaserAtDate(initialDate, presenter)
@@ -40,7 +40,7 @@ class ShowBrainTeaser @Inject constructor(
     fun nextBrainTeaser(presenter: Presenter) {
         // At the last date nothing is shown and the buttons are not refreshed.
         if (landingPageDatesStore.hasNextDate()) {
-            showBrainTeaserAtDate(landingPageDatesStore.nextDate, presenter)
+            showBrainTeaserAtDate(landingPageDatesStore.getNextDate(), presenter)
             handleButtons(presenter)
         }
     }
@@ -50,7 +50,7 @@ class ShowBrainTeaser @Inject constructor(
         showMoreDatesPresenter: ShowMoreLandingPageDates.Presenter,
     ) {
         if (landingPageDatesStore.hasPreviousDate()) {
-            showBrainTeaserAtDate(landingPageDatesStore.previousDate, presenter)
+            showBrainTeaserAtDate(landingPageDatesStore.getPreviousDate(), presenter)
         }
 
         // Buttons are refreshed even when there is no previous date, so they always match the
@@ -70,7 +70,7 @@ class ShowBrainTeaser @Inject constructor(
     }
 
     fun randomBrainTeaser(presenter: Presenter) {
-        showBrainTeaserAtDate(landingPageDatesStore.randomDate, presenter)
+        showBrainTeaserAtDate(landingPageDatesStore.getRandomDate(), presenter)
         handleButtons(presenter)
     }
 
@@ -78,7 +78,7 @@ class ShowBrainTeaser @Inject constructor(
         presenter: Presenter,
         showMoreDatesPresenter: ShowMoreLandingPageDates.Presenter,
     ) {
-        showBrainTeaserAtDate(landingPageDatesStore.currentDate, presenter)
+        showBrainTeaserAtDate(landingPageDatesStore.getCurrentDate(), presenter)
         handleButtons(presenter)
 
         // showMoreDates checks hasPreviousDate again, so this check only skips the call early.

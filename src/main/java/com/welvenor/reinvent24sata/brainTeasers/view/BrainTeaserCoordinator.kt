@@ -36,7 +36,7 @@ class BrainTeaserCoordinator(
      * Every request method below reads `viewModel`, so this must run before any of them.
      */
     override fun bindViewModel(viewModel: BrainTeaserViewModel) {
-        setViewModel(viewModel)
+        this.viewModel = viewModel
     }
 
     fun requestBrainTeaserDates(gameCategory: String) {

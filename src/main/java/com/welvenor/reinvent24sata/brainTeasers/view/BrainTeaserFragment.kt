@@ -173,7 +173,7 @@ class BrainTeaserFragment : BaseFragment(), StateSwitchingView {
         binding.thanksForPlayingTextView.apply {
             // The link handler is attached before the text is read. LinkMovementMethod is what
             // makes the clickable spans in the text respond to taps.
-            staticTexts.thanksForPlayingText.setLinkInteractionHandler {
+            staticTexts.thanksForPlayingText.linkInteractionHandler = {
                 coordinator.onMoleculeInteraction(it)
             }
             movementMethod = LinkMovementMethod.getInstance()
@@ -191,8 +191,8 @@ class BrainTeaserFragment : BaseFragment(), StateSwitchingView {
         binding.dateTextView.text = date?.formattedValue
         renderPianoWebViewFor(
             PianoWebViewCard.PianoWebView.ViewModel(
-                pianoExperienceUrl = brainTeaser.gameUrl,
-                presenter = viewModel
+                url = brainTeaser.gameUrl,
+                jsInterface = viewModel
             )
         )
     }
@@ -211,11 +211,11 @@ class BrainTeaserFragment : BaseFragment(), StateSwitchingView {
         val image = Image.Local(gamePlaceholderImageResource)
         renderPianoWebViewFor(
             PianoWebViewCard.PianoWebView.ViewModel(
-                pianoExperienceUrl = url,
-                presenter = viewModel,
-                placeholderImage = image,
-                backgroundColor = colors.piecesYellowBackground,
-                borderRadius = 16.getDp()
+                url = url,
+                jsInterface = viewModel,
+                headerImage = image,
+                headerBackgroundColor = colors.piecesYellowBackground,
+                horizontalWebViewMargin = 16.getDp()
             )
         )
         // Restored every time a Shown template is rendered.
@@ -333,14 +333,14 @@ class BrainTeaserFragment : BaseFragment(), StateSwitchingView {
         toolbarTitle?.let { title ->
             activity?.updateToolbar(
                 object : AppToolbarConfiguration(
-                    backIcon = context?.backIcon {
+                    leftView = context?.backIcon {
                         findNavController().popBackStack()
                     },
-                    action = context?.actionWithIcon(
-                        icon = R.drawable.ic_plus_label,
-                        title = title.toolbarTitle()
+                    centerView = context?.actionWithIcon(
+                        actionIcon = R.drawable.ic_plus_label,
+                        label = title.toolbarTitle()
                     ) { },
-                    showBottomNavigationBar = true
+                    titleInCenter = true
                 ) {}
             )
         }
@@ -348,10 +348,10 @@ class BrainTeaserFragment : BaseFragment(), StateSwitchingView {
 
     private fun String.toolbarTitle(): CharSequence =
         PreFormattedText(
-            rawValue = this,
-            textElementsConfiguration = tazBlack.conf(
-                color = colors.black100,
-                size = 14.getDp(),
+            text = this,
+            styleConfig = tazBlack.conf(
+                textColor = colors.black100,
+                textSize = 14.getDp(),
                 lineHeight = 16.getDp()
             )
         ).formattedValue

@@ -65,8 +65,8 @@ class BrainTeaserViewModel @Inject constructor(
         // not carried over.
         state.mutate {
             BrainTeaserViewState.Content(
-                dateTitle = viewData.dateText,
-                data = brainTeaserTextsViewDataMapper.map(gameType),
+                dateText = viewData.dateText,
+                brainTeaserTextsViewData = brainTeaserTextsViewDataMapper.map(gameType),
                 brainTeaser = brainTeaser,
                 pianoTemplate = PianoTemplate.Empty
             )
@@ -83,17 +83,17 @@ class BrainTeaserViewModel @Inject constructor(
             // is false.
             val navButton = if (enabled) {
                 val button = ArrowButtonsViewData.ArrowButton(
-                    visible = enabled,
-                    image = R.drawable.ic_arrow_right
+                    isEnabled = enabled,
+                    resource = R.drawable.ic_arrow_right
                 )
                 button
             } else {
                 ArrowButtonsViewData.ArrowButton(
-                    visible = enabled,
-                    image = R.drawable.ic_arrow_right_disabled,
+                    isEnabled = enabled,
+                    resource = R.drawable.ic_arrow_right_disabled,
                 )
             }
-            copy(next = navButton)
+            copy(nextArrowButton = navButton)
         }
     }
 
@@ -101,17 +101,17 @@ class BrainTeaserViewModel @Inject constructor(
         arrowsViewData.mutate {
             val navButton = if (enabled) {
                 val button = ArrowButtonsViewData.ArrowButton(
-                    visible = enabled,
-                    image = R.drawable.ic_arrow_left
+                    isEnabled = enabled,
+                    resource = R.drawable.ic_arrow_left
                 )
                 button
             } else {
                 ArrowButtonsViewData.ArrowButton(
-                    visible = enabled,
-                    image = R.drawable.ic_arrow_left_disabled
+                    isEnabled = enabled,
+                    resource = R.drawable.ic_arrow_left_disabled
                 )
             }
-            copy(previous = navButton)
+            copy(previousArrowButton = navButton)
         }
     }
 
@@ -125,10 +125,10 @@ class BrainTeaserViewModel @Inject constructor(
     override fun onMoreDatesLoaded(dates: List<Date>) {
         arrowsViewData.mutate {
             val button = ArrowButtonsViewData.ArrowButton(
-                visible = true,
-                image = R.drawable.ic_arrow_left
+                isEnabled = true,
+                resource = R.drawable.ic_arrow_left
             )
-            copy(previous = button)
+            copy(previousArrowButton = button)
         }
     }
 
@@ -218,6 +218,6 @@ class BrainTeaserViewModel @Inject constructor(
     @JavascriptInterface
     override fun priceForTerm(term: String): String = InAppPurchaseServiceImpl.getPrice(term) ?: ""
 
-    @JavascriptInterface
-    override fun isDynamicPrice() = true
+    override val isDynamicPrice: Boolean
+        @JavascriptInterface get() = true
 }

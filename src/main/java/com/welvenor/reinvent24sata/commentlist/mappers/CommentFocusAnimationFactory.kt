@@ -11,7 +11,7 @@ class CommentFocusAnimationFactory @Inject constructor() {
     // Fades the background from white to the pale highlight colour and back.
     fun create(): ObjectAnimator {
         return ObjectAnimatorBuilder.backgroundColor(
-            colors = intArrayOf(colors.white100, colors.userActionPale, colors.white100),
+            values = intArrayOf(colors.white100, colors.userActionPale, colors.white100),
             duration = ANIMATION_DURATION
         ).apply {
             // Cubic-bezier control points (x1, y1, x2, y2); the curve always ends at (1, 1).

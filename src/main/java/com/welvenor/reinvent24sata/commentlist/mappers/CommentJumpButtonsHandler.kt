@@ -72,8 +72,8 @@ class CommentJumpButtonsHandler(
         // Copies the shown/hidden state of the previous views onto the new ones before the fields
         // are replaced, so rebinding to new views keeps the current state. From init these are the
         // same views, so nothing changes.
-        jumpToTopButton.visible(this.jumpToTopButton.isVisible)
-        jumpToBottomButton.visible(this.jumpToBottomButton.isVisible)
+        jumpToTopButton.visible(this.jumpToTopButton.isVisible())
+        jumpToBottomButton.visible(this.jumpToBottomButton.isVisible())
         this.jumpToTopButton = jumpToTopButton
         this.jumpToBottomButton = jumpToBottomButton
         this.recyclerView = recyclerView

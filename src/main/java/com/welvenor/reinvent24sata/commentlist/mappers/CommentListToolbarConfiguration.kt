@@ -25,26 +25,23 @@ class CommentListToolbarConfiguration private constructor(
 
     init {
         leftView =
-            backIcon(
-            context = context,
+            context.backIcon(
             backAction = backAction,
         )
         if (filterLabel != null) {
             rightView =
-                actionWithIcon(
-                    context = context,
-                    text = filterLabel,
-                    iconResource = R.drawable.ic_filter,
+                context.actionWithIcon(
+                    label = filterLabel,
+                    actionIcon = R.drawable.ic_filter,
                     action = filterAction,
                 )
             // The filter action starts hidden until updateToolbar shows it.
             rightView!!.view.visible(false)
         }
         centerView =
-            title(
-                context = context,
+            context.title(
                 title = title,
-                paddingTop = 16
+                contentGravity = 16
             )
     }
 

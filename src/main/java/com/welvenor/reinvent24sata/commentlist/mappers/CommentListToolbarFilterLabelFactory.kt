@@ -16,10 +16,10 @@ class CommentListToolbarFilterLabelFactory @Inject constructor() {
      */
     fun map(sortType: String): CharSequence {
         return PreFormattedText(
-            databaseStr = sortType,
-            confBlock = conf(
-                typeFace = labGrotesque,
-                colorResource = colors.userActionBlue,
+            text = sortType,
+            styleConfig = conf(
+                font = labGrotesque,
+                textColor = colors.userActionBlue,
                 textSize = 14.getDp(),
                 lineHeight = 20.getDp()
             )

@@ -24,10 +24,10 @@ class CommentListToolbarTitleLabelFactory @Inject constructor(
     fun articleCommentsTitle(commentCount: Int): CharSequence {
         // The dictionary prefix, a space, then the count, for example prefix + " 42".
         return PreFormattedText(
-            databaseStr = "${dictionary.getString(R.string.comment_list_article_comments_toolbar_title_prefix)} $commentCount",
-            confBlock = conf(
-                typeFace = tazBlack,
-                colorResource = colors.black100,
+            text = "${dictionary.getString(R.string.comment_list_article_comments_toolbar_title_prefix)} $commentCount",
+            styleConfig = conf(
+                font = tazBlack,
+                textColor = colors.black100,
                 textSize = 14.getDp(),
                 lineHeight = 16.getDp(),
                 letterSpacing = 0.26f.getDp()
@@ -37,10 +37,10 @@ class CommentListToolbarTitleLabelFactory @Inject constructor(
 
     fun commentRepliesTitle(): CharSequence {
         return PreFormattedText(
-            databaseStr = dictionary.getString(R.string.comment_list_comment_replies_toolbar),
-            confBlock = conf(
-                typeFace = tazBlack,
-                colorResource = colors.black100,
+            text = dictionary.getString(R.string.comment_list_comment_replies_toolbar),
+            styleConfig = conf(
+                font = tazBlack,
+                textColor = colors.black100,
                 textSize = 14.getDp(),
                 lineHeight = 16.getDp(),
                 letterSpacing = 0.26f.getDp()
@@ -50,11 +50,11 @@ class CommentListToolbarTitleLabelFactory @Inject constructor(
 
     fun commentRepliesArticleActionText(): CharSequence {
         return PreFormattedText(
-            databaseStr = dictionary.getString(R.string.comment_list_comment_replies_toolbar_article_action),
-            confBlock = conf(
-                typeFace = taz,
-                typefaceStyle = Typeface.BOLD,
-                colorResource = colors.userActionBlue,
+            text = dictionary.getString(R.string.comment_list_comment_replies_toolbar_article_action),
+            styleConfig = conf(
+                font = taz,
+                textStyle = Typeface.BOLD,
+                textColor = colors.userActionBlue,
                 textSize = 14.getDp(),
                 lineHeight = 16.getDp()
             )

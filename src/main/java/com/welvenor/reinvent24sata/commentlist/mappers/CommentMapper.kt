@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Converts comment resources into Comment entities. Missing counts default to 0, missing flags to
  * false and missing content to "".
  */
-class CommentMapper @Inject constructor(
+class CommentMapper @Inject internal constructor(
     private val userMapper: UserMapper,
     private val dateMapper: DateMapper
 ) {
@@ -34,7 +34,7 @@ class CommentMapper @Inject constructor(
         likedByLoggedInUser = input.likedByLoggedInUser ?: false,
         dislikedByLoggedInUser = input.dislikedByLoggedInUser ?: false,
         reportedByLoggedInUser = input.reportedByLoggedInUser ?: false,
-        postedBy = userMapper.map(input.postedBy!!),
+        author = userMapper.map(input.postedBy!!),
         replies =
         if (input.replies?.isValid() == true) {
             // Replies are mapped by this same method as REPLY, with the parent's articleId and
@@ -47,7 +47,7 @@ class CommentMapper @Inject constructor(
         },
         commentType = commentType,
         articleId = articleId,
-        threadId = articleLink
+        articleLink = articleLink
 
     )
 
@@ -69,11 +69,11 @@ class CommentMapper @Inject constructor(
         likedByLoggedInUser = input.likedByLoggedInUser ?: false,
         dislikedByLoggedInUser = input.dislikedByLoggedInUser ?: false,
         reportedByLoggedInUser = input.reportedByLoggedInUser ?: false,
-        postedBy = userMapper.map(input.postedBy!!),
+        author = userMapper.map(input.postedBy!!),
         commentType = commentType,
         replies = emptyList(),
         articleId = articleId,
-        threadId = articleLink
+        articleLink = articleLink
     )
 
     fun map(

@@ -80,8 +80,8 @@ class CommentScreenPositionMapper @Inject constructor(
 
 
         adCards[position] = adViewModelMapper.map(
-            adId = adSlot.slot,
-            adPath = adSlot.div,
+            adUnitId = adSlot.slot,
+            adUnitDiv = adSlot.div,
             dfpTargeting = DfpTargeting.Comments(dfpTargetingFactory.contentUrl("komentari"))
 
         )

@@ -14,7 +14,7 @@ class CommentsMetaMapper @Inject constructor() {
         val jsonDocumentMeta = jsonDocument.meta
 
         return CommentsMeta(
-            commentsCount = jsonDocumentMeta?.get(COMMENT_COUNT) as? Int,
+            commentCount = jsonDocumentMeta?.get(COMMENT_COUNT) as? Int,
             articleId = (jsonDocumentMeta?.get(ARTICLE_ID) as? Int)?.toString(),
             threadId = (jsonDocumentMeta?.get(THREAD_ID) as? Int)?.toString()
         )

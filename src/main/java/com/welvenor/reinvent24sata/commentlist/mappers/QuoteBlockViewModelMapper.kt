@@ -30,35 +30,35 @@ class QuoteBlockViewModelMapper @Inject constructor(
     fun map(zeroComment: ZeroComment): QuoteBlockCard {
         // All text here uses black100. Only the quote has explicit letter spacing.
         return QuoteBlockCard(
-            quote = QuoteBlock.ViewModel(
-                icon = R.drawable.ic_quote,
+            quoteBlock = QuoteBlock.ViewModel(
+                sideIcon = R.drawable.ic_quote,
                 quote = PreFormattedText(
                     text = zeroComment.content,
-                    textParams = tazBlack.conf(
-                        colorRgb = colors.black100,
-                        textSizeInDp = 24.dp,
-                        lineHeightInDp = 25.dp,
-                        letterSpacingInDp = 0.44f.dp
+                    styleConfig = tazBlack.conf(
+                        textColor = colors.black100,
+                        textSize = 24.dp,
+                        lineHeight = 25.dp,
+                        letterSpacing = 0.44f.dp
                     )
                 ),
-                author = PreFormattedText(
+                quoteAuthor = PreFormattedText(
                     text = "– ${zeroComment.author}",
-                    textParams = taz.conf(
-                        fontWeight = 1,
-                        colorRgb = colors.black100,
-                        textSizeInDp = 13.dp,
-                        lineHeightInDp = 16.dp
+                    styleConfig = taz.conf(
+                        textStyle = 1,
+                        textColor = colors.black100,
+                        textSize = 13.dp,
+                        lineHeight = 16.dp
                     )
                 )
             ),
-            ending = TextRow.ViewModel(
+            textRow = TextRow.ViewModel(
                 gravity = 1,
-                title = PreFormattedText(
+                text = PreFormattedText(
                     text = dictionary.getString(R.string.comment_list_quote_ending),
-                    textParams = labGrotesque.conf(
-                        colorRgb = colors.black100,
-                        textSizeInDp = 17.dp,
-                        lineHeightInDp = 26.dp
+                    styleConfig = labGrotesque.conf(
+                        textColor = colors.black100,
+                        textSize = 17.dp,
+                        lineHeight = 26.dp
                     )
                 )
             )

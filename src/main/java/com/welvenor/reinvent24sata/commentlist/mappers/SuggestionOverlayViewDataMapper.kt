@@ -40,17 +40,17 @@ class SuggestionOverlayViewDataMapper @Inject constructor(
             else -> pointerPosition.y - belowOffset.toPixelInt()
         }
         return UserSuggestionOverlay.ViewData(
-            topOffsetInPx = offset,
-            placeholder = getPlaceholderText(),
-            mentionSymbol = PreFormattedText(
+            topOffset = offset,
+            placeholderText = getPlaceholderText(),
+            etPlaceholder = PreFormattedText(
                 text = "@",
-                textParams = labGrotesque.conf(
-                    colorRgb = colors.userActionBlue,
-                    textSizeInDp = 36.dp,
-                    lineHeightInDp = 66.dp
+                styleConfig = labGrotesque.conf(
+                    textColor = colors.userActionBlue,
+                    textSize = 36.dp,
+                    lineHeight = 66.dp
                 )
             ),
-            leftIconGravity = when {
+            placeholderGravity = when {
                 // The icon gravity follows the placement: TOP when the overlay is below the
                 // pointer, BOTTOM when above.
                 showBelow -> Gravity.TOP
@@ -67,28 +67,28 @@ class SuggestionOverlayViewDataMapper @Inject constructor(
     private fun getPlaceholderText() =
         PreFormattedText(
             text = dictionary.getString(R.string.comment_list_mention_placeholder_prefix),
-            textParams = labGrotesque.conf(
-                colorRgb = colors.black100,
-                textSizeInDp = 14.dp,
-                lineHeightInDp = 18.dp
+            styleConfig = labGrotesque.conf(
+                textColor = colors.black100,
+                textSize = 14.dp,
+                lineHeight = 18.dp
             )
         ).plus(
             PreFormattedText(
                 text = dictionary.getString(R.string.comment_list_mention_placeholder),
-                textParams = labGrotesque.conf(
-                    fontWeight = 1,
-                    colorRgb = colors.black100,
-                    textSizeInDp = 14.dp,
-                    lineHeightInDp = 18.dp
+                styleConfig = labGrotesque.conf(
+                    textStyle = 1,
+                    textColor = colors.black100,
+                    textSize = 14.dp,
+                    lineHeight = 18.dp
                 )
             )
         ).plus(
             PreFormattedText(
                 text = dictionary.getString(R.string.comment_list_mention_placeholder_postfix),
-                textParams = labGrotesque.conf(
-                    colorRgb = colors.black100,
-                    textSizeInDp = 14.dp,
-                    lineHeightInDp = 18.dp
+                styleConfig = labGrotesque.conf(
+                    textColor = colors.black100,
+                    textSize = 14.dp,
+                    lineHeight = 18.dp
                 )
             )
         )

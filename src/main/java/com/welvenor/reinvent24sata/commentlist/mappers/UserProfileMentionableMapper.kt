@@ -25,11 +25,11 @@ class UserProfileMentionableMapper @Inject constructor() {
             id = mentionUserProfile.id,
             name = PreFormattedText(
                 text = mentionUserProfile.name,
-                textParams = labGrotesque.conf(
-                    fontWeight = 1,
-                    colorRgb = colors.black100,
-                    textSizeInDp = 15.dp,
-                    lineHeightInDp = 16.dp
+                styleConfig = labGrotesque.conf(
+                    textStyle = 1,
+                    textColor = colors.black100,
+                    textSize = 15.dp,
+                    lineHeight = 16.dp
                 )
             ),
             avatar = when {
@@ -38,17 +38,17 @@ class UserProfileMentionableMapper @Inject constructor() {
                 // placeholder resource.
                 !avatar.isNullOrBlank() -> Image.Remote(
                     avatar,
-                    placeholderResId = R.drawable.ic_default_placeholder
+                    placeHolderId = R.drawable.ic_default_placeholder
                 )
                 else ->
                     Image.Generate(
                         avatarGenerator.generate(
-                            initials = avatarInfo.initials,
-                            initialsColor = avatarInfo.fontColor,
-                            backgroungColor = avatarInfo.backgroundColor,
-                            params = tazBlack.conf(
-                                textSizeInDp = 12.dp,
-                                lineHeightInDp = 24.dp
+                            initialsParameter = avatarInfo.initials,
+                            fontColorHex = avatarInfo.fontColor,
+                            backgroundColorHex = avatarInfo.backgroundColor,
+                            textStyle = tazBlack.conf(
+                                textSize = 12.dp,
+                                lineHeight = 24.dp
                             )
                         )
                     )

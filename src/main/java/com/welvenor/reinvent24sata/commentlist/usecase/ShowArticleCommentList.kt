@@ -44,8 +44,8 @@ class ShowArticleCommentList @Inject constructor(
             // strategy below.
             commentList.fetchArticleComments(
               articleId = articleId,
-              page = commentService.initialPage,
-              sortBy = sortCommentTypeMapper.map(sortCommentType),
+              pageNumber = commentService.initialPage,
+              sortType = sortCommentTypeMapper.map(sortCommentType),
               articleLink = articleLink,
             )
           },
@@ -78,14 +78,14 @@ class ShowArticleCommentList @Inject constructor(
 
         presenter.showComments(
           CommentListPage(
-            screenAd = screenAd,
+            ads = screenAd,
             comments = comments,
-            pageNumber = 1,
+            currentPage = 1,
           ),
           CommentService.PaginationStrategy.FIRST,
         )
       },
-      handleError = {
+      onError = {
         presenter.handleCommentsFetchError()
       },
     )

@@ -21,9 +21,9 @@ class ShowCommentReplyList @Inject constructor(
     commentId: String,
     focusedComment: String?,
     presenter: ShowsReplyCommentList,
-    articleLink: String
+    articleLink: String?
   ) = launch(
-    operation = {
+    block = {
       with(presenter) {
         showLoading()
 
@@ -35,8 +35,8 @@ class ShowCommentReplyList @Inject constructor(
         }
 
         val results = runInBackground(
-          work1 = { commentList.fetchCommentReplies(commentId, commentService.initialPage, articleLink) },
-          work2 = { fetchRootCommentIfNeeded(commentId, articleLink) }
+          f1 = { commentList.fetchCommentReplies(commentId, commentService.initialPage, articleLink) },
+          f2 = { fetchRootCommentIfNeeded(commentId, articleLink) }
         )
         val result2 = results.result2
         val result1 = results.result1
@@ -57,13 +57,13 @@ class ShowCommentReplyList @Inject constructor(
         }
       }
     },
-    error = { presenter.handleRepliesFetchError() }
+    onError = { presenter.handleRepliesFetchError() }
   )
 
   private suspend fun fetchInitialPage(
     commentId: String,
     focusedCommentId: String,
-    articleLink: String
+    articleLink: String?
   ): Int = runInBackground {
     commentList.fetchCommentPage(commentId, focusedCommentId, articleLink)
   }.run {
@@ -74,7 +74,7 @@ class ShowCommentReplyList @Inject constructor(
     }
   }
 
-  private fun fetchRootCommentIfNeeded(id: String, articleLink: String): Result<Comment?> =
+  private fun fetchRootCommentIfNeeded(id: String, articleLink: String?): Result<Comment?> =
     when (commentService.initialPage) {
       // The root comment is only fetched when starting on page 1. Later pages return
       // Success(null), so the check below still passes and no root is shown.
@@ -84,7 +84,7 @@ class ShowCommentReplyList @Inject constructor(
 
   private fun showComments(
     presenter: ShowsReplyCommentList,
-    commentReplies: MutableList<Comment>,
+    commentReplies: List<Comment>,
     focusedCommentId: String?
   ) {
     // A focused id selects the focus display; otherwise the list is shown with FIRST pagination.
@@ -93,9 +93,9 @@ class ShowCommentReplyList @Inject constructor(
   }
 
   interface ShowsReplyCommentList {
-    fun showCommentsWithFocus(commentList: MutableList<Comment>, focusedComment: String)
+    fun showCommentsWithFocus(commentList: List<Comment>, focusedComment: String)
     fun showComments(
-      commentList: MutableList<Comment>,
+      commentList: List<Comment>,
       paginationStrategy: CommentService.PaginationStrategy
     )
 

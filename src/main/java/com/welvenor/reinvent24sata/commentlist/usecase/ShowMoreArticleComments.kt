@@ -82,6 +82,7 @@ class ShowMoreArticleComments @Inject constructor(
           is Result.Failure -> {
             // Do nothing
           }
+          null -> Unit
           is Result.Success -> {
             // A failed ad fetch leaves screenAd null, so the next call tries again. When an ad is
             // already held, the second block returns null, which matches neither branch, so the
@@ -92,9 +93,9 @@ class ShowMoreArticleComments @Inject constructor(
 
         presenter.showComments(
           CommentListPage(
-            ad = screenAd,
+            ads = screenAd,
             comments = comments,
-            initialPage = commentService.getInitialPage()
+            currentPage = commentService.initialPage
           ),
           paginationStrategy
         )

@@ -32,7 +32,7 @@ class ShowMoreCommentReplies @Inject constructor(
         fun handleCommentsFetchError()
     }
 
-    suspend fun invoke(
+    suspend operator fun invoke(
         presenter: ShowsMoreComments,
         paginationStrategy: PaginationStrategy
     ) = launch({
@@ -95,7 +95,7 @@ class ShowMoreCommentReplies @Inject constructor(
     private fun fetchRootCommentIfNeeded(
         paginationStrategy: PaginationStrategy
     ): Result<Comment?> {
-        val previousPageNumber = commentService.previousPageNumber
+        val previousPageNumber = commentService.getPreviousPageNumber()
         val rootCommentId = commentService.rootCommentId
         // && binds tighter than ||, so this fetches the root when a root id exists and either the
         // strategy is FIRST or it is PREVIOUS while the previous page is 1. LAST never fetches it.

@@ -30,7 +30,7 @@ class ShowPieceComments @Inject constructor(
                    val result = runInBackground {
                        // This always requests the service's initial page, so each call restarts
                        // the list from the beginning.
-                       commentList.fetchPieceComments(articleId, commentService.getInitialPage(), sortCommentTypeMapper.map(sortCommentType), articleLink)
+                       commentList.fetchPieceComments(articleId, commentService.initialPage, sortCommentTypeMapper.map(sortCommentType), articleLink)
                    }
                    when (result) {
                        is Result.Success -> {
@@ -49,7 +49,7 @@ class ShowPieceComments @Inject constructor(
     }
 
     interface ShowsComments {
-        fun showComments(commentList: MutableList<Comment>, paginationStrategy: CommentService.PaginationStrategy)
+        fun showComments(commentList: List<Comment>, paginationStrategy: CommentService.PaginationStrategy)
         fun showLoading()
         fun handleCommentsFetchError()
     }

@@ -152,7 +152,7 @@ interface CommentListContract {
         fun requestForCommentDeleteOptions(
             commentId: String,
             parentId: String,
-            parentUrl: String,
+            parentUrl: String?,
         )
 
         fun requestUserToLogin()
@@ -163,7 +163,7 @@ interface CommentListContract {
 
         fun requestToUpdateEngagementBar(reactions: Reactions, commentCard: CommentCard)
 
-        fun requestUpdateRepliesToolbar(articleId: String)
+        fun requestUpdateRepliesToolbar(articleId: String?)
 
         fun requestCommentTextToExpand(itemId: String, moleculeId: String)
 
@@ -178,7 +178,7 @@ interface CommentListContract {
         fun initArticleComments(
             articleId: String,
             sortCommentType: SortCommentType,
-            articleLink: String,
+            articleLink: String?,
         )
 
         fun loadMoreArticleComments(paginationStrategy: CommentService.PaginationStrategy)
@@ -186,7 +186,7 @@ interface CommentListContract {
         fun initPieceComments(
             pieceId: String,
             sortCommentType: SortCommentType,
-            articleLink: String,
+            articleLink: String?,
         )
 
         fun loadMorePieceComments(paginationStrategy: CommentService.PaginationStrategy)
@@ -196,8 +196,8 @@ interface CommentListContract {
          */
         fun initCommentReplies(
             commentId: String,
-            focusedComment: String,
-            articleLink: String,
+            focusedComment: String?,
+            articleLink: String?,
         )
 
         fun loadMoreCommentReplies(paginationStrategy: CommentService.PaginationStrategy)
@@ -228,7 +228,7 @@ interface CommentListContract {
 
         fun onRequestUpdateToolbarFilter(sort: SortCommentType)
 
-        fun onRequestUpdateRepliesToolbar(articleId: String)
+        fun onRequestUpdateRepliesToolbar(articleId: String?)
 
         fun onRequestForZeroComment()
 

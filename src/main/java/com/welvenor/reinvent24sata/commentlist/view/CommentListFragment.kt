@@ -65,7 +65,6 @@ import com.welvenor.uicomponents.selectitemdialog.SelectableViewModel
 import com.welvenor.uicomponents.trackables.articledetails.CommentTapInteraction
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
-import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -116,11 +115,9 @@ class CommentListFragment : CommonFeaturesFragment(), CommentListContract.View, 
     var userSuggestionOverlay: UserSuggestionOverlay? = null
 
     /**
-     * Every change to false dismisses the overlay; true only records the state.
+     * Showing attaches the suggestion overlay to the activity root; hiding detaches and clears it.
      */
-    private var displayingSuggestions by Delegates.observable(false) { _, _, isDisplaying ->
-        if (!isDisplaying) userSuggestionOverlay?.dismiss()
-    }
+    private var displayingSuggestions by SuggestionOverlayVisibility(false, this)
 
     /**
      * Kept on the fragment so onActivityCreated can restore the activity's screen state after the
@@ -234,17 +231,17 @@ class CommentListFragment : CommonFeaturesFragment(), CommentListContract.View, 
         // setup are removed before a fresh one is added.
         removePreviousListDecoration()
         adapter = CardMoleculesAdapter(
-            moleculeInteractionHandler = {
+            onMoleculeInteraction = {
                 coordinator.onInteraction(it)
             }
         )
         // Item ids must stay the same for a given item between updates for stable ids to hold.
         adapter.setHasStableIds(true)
         binding.recyclerView.addItemDecoration(CardItemDecoration())
-        val recyclerViewLayoutManager = FastLinearLayoutManager(context, SCROLL_JUMP_THRESHOLD)
+        val recyclerViewLayoutManager = FastLinearLayoutManager(requireContext(), SCROLL_JUMP_THRESHOLD)
         binding.recyclerView.layoutManager = recyclerViewLayoutManager
         binding.recyclerView.adapter = adapter
-        adapter.paging = createPaging()
+        adapter.setPaging(createPaging())
     }
 
     private fun createPaging(): CardMoleculesAdapter.Paging {
@@ -320,8 +317,8 @@ class CommentListFragment : CommonFeaturesFragment(), CommentListContract.View, 
                 jumpToBottomButton = binding.jumpToBottomButton,
                 recyclerView = binding.recyclerView,
                 commentService = commentService,
-                commentsParentType = commentsType(),
-                requestMoreComments = {
+                commentType = commentsType(),
+                loadPage = {
                     if (!paging.isLoadingNext) requestMoreComments(it)
                 }
             )
@@ -342,12 +339,12 @@ class CommentListFragment : CommonFeaturesFragment(), CommentListContract.View, 
             .filterIsInstance<ExpandableTextRow.ViewModel>()
             .firstOrNull { it.id == moleculeId }
         if (textRow != null) {
-            val expandedItem = textRow.copy(isExpanded = true)
+            val expandedItem = textRow.copy(expanded = true)
             // the copy does not carry over id, padding and background
             expandedItem.id = textRow.id
             expandedItem.rootPadding = textRow.rootPadding
             expandedItem.parent.layout.backgroundRule = textRow.parent.layout.backgroundRule
-            adapter.update(expandedItem) { it.id == moleculeId }
+            adapter.update(expandedItem, MoleculeIdFilter(moleculeId))
         }
     }
 
@@ -382,7 +379,7 @@ class CommentListFragment : CommonFeaturesFragment(), CommentListContract.View, 
     }
 
     override fun updateCommentCard(commentCard: CommentCard) {
-        adapter.update(commentCard.commentEngagement) { it.id == commentCard.commentEngagement.id }
+        adapter.update(commentCard.commentEngagement, CommentCardMatcher(commentCard))
     }
 
     override fun addCommentCard(commentCard: CommentCard) {
@@ -608,7 +605,7 @@ class CommentListFragment : CommonFeaturesFragment(), CommentListContract.View, 
         // The control returns whether the current user may edit: a profile with a non-empty
         // display name is required. When an edit is attempted (it is true) without permission, the
         // coordinator is asked to prompt the user.
-        viewModel.setEditControl {
+        viewModel.editControl = {
             val user = profileService.userIfExists()
             val canEdit = user != null && user.displayName.isNotEmpty()
             if (!canEdit && it) coordinator.onRequestAnonUserToComment()
@@ -657,10 +654,10 @@ class CommentListFragment : CommonFeaturesFragment(), CommentListContract.View, 
     override fun showArticleCommentsToolbar(title: CharSequence, filter: CharSequence) {
         toolbarConfiguration = CommentListToolbarConfiguration.articleCommentsToolbar(
             requireContext(),
-            onBackPressed = { navigateBack() },
-            onFilterClicked = { coordinator.onRequestForCommentsSort(sortedBy) },
+            backAction = { navigateBack() },
+            filterAction = { coordinator.onRequestForCommentsSort(sortedBy) },
             filterLabel = filter,
-            toolbarTitle = title
+            title = title
         )
         // The configuration is kept so the filter and title can be updated later without
         // rebuilding the toolbar.
@@ -670,10 +667,10 @@ class CommentListFragment : CommonFeaturesFragment(), CommentListContract.View, 
     override fun showCommentRepliesToolbar(title: CharSequence, articleActionText: CharSequence) {
         toolbarConfiguration = CommentRepliesListToolbarConfiguration.commentRepliesToolbar(
             requireContext(),
-            onBackPressed = { navigateBack() },
-            onArticleClicked = { commentService.articleId?.let { openArticleDetails(it) } },
+            backAction = { navigateBack() },
+            articleAction = { commentService.articleId?.let { openArticleDetails(it) } },
             articleActionText = articleActionText,
-            toolbarTitle = title
+            title = title
         )
         activity?.updateToolbar(toolbarConfiguration)
     }
@@ -762,7 +759,7 @@ class CommentListFragment : CommonFeaturesFragment(), CommentListContract.View, 
         // The keyboard opens only when content is shown, the arguments requested it and the user
         // is logged in. In every other state it is hidden.
         if (state == ScreenState.CONTENT && showKeyboardOnStart() && userSessionManager.isUserLoggedIn()) {
-            val editText = inputFieldView?.editText
+            val editText = inputFieldView?.getEditText()
             editText?.requestFocus()
             val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
@@ -771,9 +768,7 @@ class CommentListFragment : CommonFeaturesFragment(), CommentListContract.View, 
             if (state == ScreenState.ERROR) {
                 paging.isLoadingNext = false
             }
-            inputFieldView?.editText?.let {
-                hideKeyboard(it)
-            }
+            inputFieldView?.getEditText()?.hideKeyboard()
         }
     }
 

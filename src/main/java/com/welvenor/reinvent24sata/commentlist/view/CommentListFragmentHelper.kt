@@ -23,7 +23,7 @@ class CommentListFragmentHelper @Inject constructor(
      */
     var articleLink: String = ""
 
-    suspend fun invoke(articleId: String, tracker: Tracker, action: String, category: String) {
+    suspend operator fun invoke(articleId: String, tracker: Tracker, action: String, category: String) {
         launch(
             {
                 val response = runInBackground { details(articleId) }

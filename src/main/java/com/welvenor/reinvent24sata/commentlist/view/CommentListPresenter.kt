@@ -66,13 +66,13 @@ class CommentListPresenter @Inject constructor(
     // shows without it.
     override fun zeroCommentFetched(zeroComment: ZeroComment) =
         onView {
-            it.showZeroCommentCard(
+            showZeroCommentCard(
                 quoteBlockViewModelMapper.map(zeroComment)
             )
-            it.switchState(ScreenState.CONTENT)
+            switchState(ScreenState.CONTENT)
         }
 
-    override fun handleZeroCommentFetchError() = onView { it.switchState(ScreenState.ERROR) }
+    override fun handleZeroCommentFetchError() = onView { switchState(ScreenState.ERROR) }
 
     override fun updateSuggestionsOverlay(
         suggestionState: StreamSuggestedUsers.SuggestionState
@@ -80,25 +80,25 @@ class CommentListPresenter @Inject constructor(
         // The when covers every suggestion state. Empty hides the overlay, Placeholder shows a
         // waiting state, and only UserList maps profiles into mentionables.
         when (suggestionState) {
-            is StreamSuggestedUsers.SuggestionState.Empty -> it.hideSuggestions()
+            is StreamSuggestedUsers.SuggestionState.Empty -> hideSuggestions()
             is StreamSuggestedUsers.SuggestionState.Placeholder ->
-                it.showSuggestionsPlaceholder()
+                showSuggestionsPlaceholder()
             is StreamSuggestedUsers.SuggestionState.UserList ->
-                it.showSuggestedUsers(
+                showSuggestedUsers(
                     userProfileMentionableMapper.map(suggestionState.data)
                 )
         }
     }
 
     override fun requestCommentTextToExpand(itemId: String, moleculeId: String) = onView {
-        it.expandCommentTextElement(
+        expandCommentTextElement(
             itemId,
             moleculeId
         )
     }
 
     override fun requestToShowInputField(conversationId: String) = onView {
-        it.showInputField(
+        showInputField(
             commentInputFieldViewModelMapper.map(conversationId)
         )
     }
@@ -106,17 +106,17 @@ class CommentListPresenter @Inject constructor(
     override fun commentAdded(comment: Comment) = onView {
         // The cast requires the card mapper to return a CommentCard for the DEFAULT type. Any
         // other result throws ClassCastException here instead of reaching the view.
-        it.addCommentCard(
+        addCommentCard(
             commentCardViewModelMapper.map(
                 comment = comment,
-                type = CommentType.DEFAULT,
-                currentUserId = profileService.userIfExists()?.id.orEmpty()
+                commentType = CommentType.DEFAULT,
+                loggedInUserId = profileService.userIfExists()?.id.orEmpty()
             ) as CommentCard
         )
     }
 
     override fun handleCommentAdditionError(message: String) = onView {
-        it.showErrorMessage(
+        showErrorMessage(
             errorMessageViewModelMapper.map(message)
         )
     }
@@ -124,11 +124,11 @@ class CommentListPresenter @Inject constructor(
     override fun replyAdded(comment: Comment) = onView {
         // The same cast rule holds for REPLY. The reply's type is passed to the mapper, but the
         // view receives it through the same addCommentCard call as a top-level comment.
-        it.addCommentCard(
+        addCommentCard(
             commentCardViewModelMapper.map(
                 comment = comment,
-                type = CommentType.REPLY,
-                currentUserId = profileService.userIfExists()?.id.orEmpty()
+                commentType = CommentType.REPLY,
+                loggedInUserId = profileService.userIfExists()?.id.orEmpty()
             ) as CommentCard
         )
     }
@@ -137,28 +137,28 @@ class CommentListPresenter @Inject constructor(
         commentList: List<Comment>,
         paginationStrategy: CommentService.PaginationStrategy
     ) = onView {
-        it.showCommentCards(
+        showCommentCards(
             commentCardViewModelMapper.map(
-                commentList = commentList,
-                currentUserId = profileService.userIfExists()?.id.orEmpty()
+                comments = commentList,
+                loggedInUserId = profileService.userIfExists()?.id.orEmpty()
             ),
             paginationStrategy
         )
-        it.switchState(ScreenState.CONTENT)
+        switchState(ScreenState.CONTENT)
     }
 
     // A page is mapped through the screen position mapper rather than the card mapper, and it uses
     // the same current-user fallback as the list overload.
     override fun showComments(page: CommentListPage, paginationStrategy: CommentService.PaginationStrategy) =
         onView {
-            it.showCommentCards(
+            showCommentCards(
                 commentScreenPositionMapper.map(
                     commentListPage = page,
-                    currentUserId = profileService.userIfExists()?.id.orEmpty()
+                    authorizedUserId = profileService.userIfExists()?.id.orEmpty()
                 ),
                 paginationStrategy
             )
-            it.switchState(ScreenState.CONTENT)
+            switchState(ScreenState.CONTENT)
         }
 
     // Cards go in before the focus request, and the list is always submitted as the FIRST page, so
@@ -169,20 +169,20 @@ class CommentListPresenter @Inject constructor(
         focusedComment: String
     ) = onView {
         showComments(commentList, CommentService.PaginationStrategy.FIRST)
-        it.focusComment(focusedComment, commentFocusAnimationFactory.create())
+        focusComment(focusedComment, commentFocusAnimationFactory.create())
     }
 
     override fun handleCommentsFetchError() = onView {
-        it.switchState(ScreenState.ERROR)
+        switchState(ScreenState.ERROR)
     }
 
     // A replies fetch failure uses the same full-screen ERROR state as a comments fetch failure.
     override fun handleRepliesFetchError() = onView {
-        it.switchState(ScreenState.ERROR)
+        switchState(ScreenState.ERROR)
     }
 
     override fun requestToShowCommentRepliesToolbar() = onView {
-        it.showCommentRepliesToolbar(
+        showCommentRepliesToolbar(
             commentListToolbarTitleLabelFactory.commentRepliesTitle(),
             commentListToolbarTitleLabelFactory.commentRepliesArticleActionText()
         )
@@ -190,7 +190,7 @@ class CommentListPresenter @Inject constructor(
 
     override fun requestToUpdateEngagementBar(reactions: Reactions, commentCard: CommentCard) =
         onView {
-            it.updateCommentCard(
+            updateCommentCard(
                 commentEngagementViewModelMapper.update(
                     reactions,
                     commentCard
@@ -198,17 +198,17 @@ class CommentListPresenter @Inject constructor(
             )
         }
 
-    override fun requestUserToLogin() = onView { it.openProfileScreen(false) }
+    override fun requestUserToLogin() = onView { openProfileScreen(false) }
 
-    override fun showLoading() = onView { it.switchState(ScreenState.LOADING) }
+    override fun showLoading() = onView { switchState(ScreenState.LOADING) }
 
     override fun requestSuggestionOverlay(pointerPosition: UserMentionEditText.PointerPosition) =
-        onView { it.showSuggestionOverlay(suggestionOverlayViewDataMapper.map(pointerPosition)) }
+        onView { showSuggestionOverlay(suggestionOverlayViewDataMapper.map(pointerPosition)) }
 
     // Mention spans in the editable are turned into a plain string by the mapper before the view
     // sends it. The view never gets the raw editable.
     override fun requestToSendComment(commentContent: MentionsEditable, conversationId: String) = onView {
-        it.sendComment(
+        sendComment(
             mentionStringMapper.map(commentContent),
             conversationId
         )
@@ -217,13 +217,13 @@ class CommentListPresenter @Inject constructor(
     // The replies toolbar only learns whether an article id exists. The id itself is not passed
     // on, so null gives false.
     override fun requestUpdateRepliesToolbar(articleId: String?) = onView {
-        it.updateRepliesToolbar(articleId != null)
+        updateRepliesToolbar(articleId != null)
     }
 
     // The optional action is handed to the message mapper as is, and a null action is passed
     // through too.
     override fun showCommentAddedSnackbar(action: (() -> Unit)?) = onView {
-        it.showMessage(
+        showMessage(
             commentAddedMessageViewModelMapper.map(
                 action
             )
@@ -233,9 +233,9 @@ class CommentListPresenter @Inject constructor(
     // Both dialog strings come from the dictionary. The requireUsername flag is passed to the view
     // unchanged with the dialog.
     override fun requestAnonUserToInteract(requireUsername: Boolean) = onView {
-        it.showDialogError(
+        showDialogError(
             warningDialogWithButtonFactory.create(
-                title = dictionary.getString(R.string.comment_list_warning_dialog_text),
+                message = dictionary.getString(R.string.comment_list_warning_dialog_text),
                 buttonText = dictionary.getString(R.string.comment_list_warning_dialog_button_text)
             ),
             requireUsername
@@ -243,11 +243,11 @@ class CommentListPresenter @Inject constructor(
     }
 
     override fun requestUnnamedUserToComment() = onView {
-        it.openChangeUsernameScreen()
+        openChangeUsernameScreen()
     }
 
     override fun requestForCommentsSortOptions(sort: SortCommentType) = onView {
-        it.showSelectionDialog(sortCommentViewModelFactory.createSelection(sort))
+        showSelectionDialog(sortCommentViewModelFactory.createSelection(sort))
     }
 
     override fun requestForCommentDeleteOptions(
@@ -255,16 +255,16 @@ class CommentListPresenter @Inject constructor(
         parentId: String,
         parentUrl: String?
     ) = onView {
-        it.showSelectionDialog(
+        showSelectionDialog(
             deleteCommentViewModelFactory.createSelection(commentId, parentId, parentUrl)
         )
     }
 
     // The filter label text is the title the sort factory gives for the chosen sort type.
     override fun requestUpdateToolbarFilter(sort: SortCommentType) = onView {
-        it.updateToolbarFilter(
+        updateToolbarFilter(
             commentListToolbarFilterLabelFactory.map(
-                text = sortCommentViewModelFactory.titleByType(sort)
+                sortType = sortCommentViewModelFactory.titleByType(sort)
             )
         )
     }
@@ -272,7 +272,7 @@ class CommentListPresenter @Inject constructor(
     // The second argument is true only for a non-zero count. For example, 0 gives false and 3
     // gives true.
     override fun requestUpdateToolbar(commentCount: Int) = onView {
-        it.updateToolbar(
+        updateToolbar(
             commentListToolbarTitleLabelFactory.articleCommentsTitle(commentCount),
             commentCount != 0
         )
@@ -282,13 +282,13 @@ class CommentListPresenter @Inject constructor(
         onView {
             // The title uses the service's total comment count rather than a count passed in by
             // the caller.
-            it.showArticleCommentsToolbar(
+            showArticleCommentsToolbar(
                 commentListToolbarTitleLabelFactory.articleCommentsTitle(
-                    commentService.getTotalCommentsCount()
+                    commentService.totalCommentsCount
                 ),
                 commentListToolbarFilterLabelFactory.map(
-                    text = sortCommentViewModelFactory.titleByType(
-                        commentSortType = sort
+                    sortType = sortCommentViewModelFactory.titleByType(
+                        type = sort
                     )
                 )
             )
@@ -297,22 +297,22 @@ class CommentListPresenter @Inject constructor(
     // The success message is shown before the card is removed. Both steps run inside one view
     // callback.
     override fun commentDeleted(commentId: String) = onView {
-        it.showMessage(
+        showMessage(
             appMessageViewModelMapper.map(
-                text = dictionary.getString(R.string.comment_list_message_comment_deleted),
+                message = dictionary.getString(R.string.comment_list_message_comment_deleted),
                 type = AppMessageViewModel.Type.SUCCESS
             )
         )
-        it.removeCommentCard(commentId)
+        removeCommentCard(commentId)
     }
 
     override fun handleCommentDeletionError(message: String) = onView {
-        it.showErrorMessage(
+        showErrorMessage(
             errorMessageViewModelMapper.map(message)
         )
     }
 
     override fun requestForChromeTab(url: String) = onView {
-        it.openChromeTab(url)
+        openChromeTab(url)
     }
 }

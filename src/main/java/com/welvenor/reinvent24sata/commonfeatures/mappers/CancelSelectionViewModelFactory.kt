@@ -17,10 +17,10 @@ class CancelSelectionViewModelFactory @Inject constructor(
         title: String = dictionary.getString(R.string.comment_list_cancel_action),
     ): CancelSelectionViewModel {
         return CancelSelectionViewModel(
-            title = title,
-            subtitle = title,
-            showSubtitle = false,
-            enabled = false,
+            id = title,
+            text = title,
+            disabled = false,
+            selected = false,
         )
     }
 }

@@ -9,13 +9,13 @@ import javax.inject.Inject
 
 class ReactionCounterMapper @Inject constructor(
     private val reactionMapper: ReactionMapper,
-) : ResultMapper() {
-    override fun map(resource: IzzyResource): ReactionCounter {
+) : ResultMapper<ReactionCounterResource, ReactionCounter>() {
+    fun map(resource: IzzyResource): ReactionCounter {
         // Throws ClassCastException if the resource is not a ReactionCounterResource.
         return map(resource as ReactionCounterResource)
     }
 
-    fun map(input: ReactionCounterResource): ReactionCounter {
+    override fun map(input: ReactionCounterResource): ReactionCounter {
         // A null id throws here. Unlike the list overload, a missing count becomes 0 rather than
         // skipping the counter, and missing reactions become an empty list.
         return ReactionCounter(

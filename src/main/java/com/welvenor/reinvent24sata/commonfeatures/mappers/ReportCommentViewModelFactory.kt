@@ -29,7 +29,7 @@ class ReportCommentViewModelFactory @Inject constructor(
         val cancelItemViewModel = cancelItemFactory.create()
 
         return SingleSelectViewModels(
-            items = viewModels,
+            list = viewModels,
             title = dictionary.getString(R.string.comment_list_report_comment_dialog_title),
             cancelItem = cancelItemViewModel,
         )
@@ -45,13 +45,13 @@ class ReportCommentViewModelFactory @Inject constructor(
         // parentId becomes articleId and parentUrl becomes articleUrl. The item is enabled, and
         // the repeated subtitle stays hidden.
         return ReportCommentViewModel(
-            title = reportCommentText,
-            subtitle = reportCommentText,
-            showSubtitle = false,
-            enabled = true,
+            id = reportCommentText,
+            text = reportCommentText,
+            disabled = false,
+            selected = true,
             commentId = commentId,
-            articleId = parentId,
-            articleUrl = parentUrl,
+            parentId = parentId,
+            parentUrl = parentUrl,
         )
     }
 }

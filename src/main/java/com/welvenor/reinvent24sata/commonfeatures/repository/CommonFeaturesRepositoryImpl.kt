@@ -38,8 +38,8 @@ class CommonFeaturesRepositoryImpl @Inject constructor(
         // identifier, so callers can tell which action produced it.
         return reactionsMapper.resourceToResult(
             resource = response,
-            parentId = commentId,
-            reaction = ReactionType.LIKE.identifier,
+            commentId = commentId,
+            reactionId = ReactionType.LIKE.identifier,
         )
     }
 
@@ -48,8 +48,8 @@ class CommonFeaturesRepositoryImpl @Inject constructor(
 
         return reactionsMapper.resourceToResult(
             resource = response,
-            parentId = commentId,
-            reaction = ReactionType.DISLIKE.identifier,
+            commentId = commentId,
+            reactionId = ReactionType.DISLIKE.identifier,
         )
     }
 
@@ -57,14 +57,14 @@ class CommonFeaturesRepositoryImpl @Inject constructor(
         // The reaction id is wrapped into a request resource by the same mapper that later parses
         // the returned counters.
         val event = reactionCounterMapper.toResourceFrom(reactionId)
-        val response = networkService.reactToArticle(articleId = articleId, event = event)
+        val response = networkService.reactToArticle(articleId = articleId, model = event)
 
         return reactionCounterMapper.resourceListToResult(response)
     }
 
     override fun reactToPiece(pieceId: String, reactionId: String): Result<List<ReactionCounter>> {
         val event = reactionCounterMapper.toResourceFrom(reactionId)
-        val response = networkService.reactToPiece(pieceId = pieceId, event = event)
+        val response = networkService.reactToPiece(pieceId = pieceId, model = event)
 
         return reactionCounterMapper.resourceListToResult(response)
     }

@@ -3,6 +3,7 @@ package com.welvenor.reinvent24sata.commonfeatures.usecase
 import com.welvenor.android.common.coroutines.BackgroundContext
 import com.welvenor.android.common.coroutines.BackgroundRunner
 import com.welvenor.android.common.coroutines.CoroutineRunner
+import com.welvenor.android.common.extensions.launch
 import com.welvenor.base.core.networking.Result
 import com.welvenor.base.tracking.Tracker
 import com.welvenor.reinvent24sata.commentlist.view.CommentListFragmentHelper
@@ -29,7 +30,7 @@ class AddReactionToArticle @Inject constructor(
 ) : CoroutineRunner by BackgroundRunner(backgroundContext) {
 
     suspend operator fun invoke(
-        layoutId: String?,
+        layoutId: String,
         articleId: String,
         reactionId: String,
         presenter: AddsReactionToArticle
@@ -74,7 +75,7 @@ class AddReactionToArticle @Inject constructor(
     }
 
     interface AddsReactionToArticle {
-        fun reactionToArticleAdded(layoutId: String?, reactionCounterList: List<ReactionCounter>)
+        fun reactionToArticleAdded(layoutId: String, reactionCounterList: List<ReactionCounter>)
 
         fun handleArticleReactionError(reactionError: ReactionError)
     }

@@ -21,7 +21,7 @@ class ReportComment @Inject constructor(
     suspend operator fun invoke(
         commentId: String,
         presenter: ReportsComment,
-        parentUrl: String,
+        parentUrl: String?,
     ) {
         launch({
             val reportCommentResult = runInBackground {

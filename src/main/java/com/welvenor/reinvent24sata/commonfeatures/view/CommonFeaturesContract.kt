@@ -53,7 +53,7 @@ interface CommonFeaturesContract {
             position: ReactionPosition
         )
 
-        fun requestForCommentReportOptions(commentId: String, parentId: String, parentUrl: String)
+        fun requestForCommentReportOptions(commentId: String, parentId: String, parentUrl: String?)
 
         /**
          * The view id names which overlay to take down, so several overlays can be tracked
@@ -61,7 +61,7 @@ interface CommonFeaturesContract {
          */
         fun requestToRemoveOverlay(viewId: Int)
 
-        fun requestForCommentReplies(commentId: String, showKeyboard: Boolean, parentUrl: String)
+        fun requestForCommentReplies(commentId: String, showKeyboard: Boolean, parentUrl: String?)
     }
 
     /**
@@ -72,7 +72,7 @@ interface CommonFeaturesContract {
         fun showSelectionDialog(viewModel: SingleSelectViewModels<out SelectableViewModel>)
         fun openCommentsScreen(commentListType: CommentListType, showKeyboard: Boolean)
         fun showErrorMessage(viewModel: AppMessageViewModel)
-        fun openCommentReplies(commentId: String, showKeyboard: Boolean, parentUrl: String)
+        fun openCommentReplies(commentId: String, showKeyboard: Boolean, parentUrl: String?)
         fun showOverlay(viewModel: MoleculeViewModel)
         fun removeOverlay(viewId: Int)
         fun share(link: String) {}
@@ -95,7 +95,7 @@ interface CommonFeaturesContract {
         AddReactionToComment.AddsReactionToComment,
         AddReactionToArticle.AddsReactionToArticle,
         AddReactionToPiece.AddsReactionToPiece {
-        fun requestForCommentReportOptions(commentId: String, parentId: String, parentUrl: String)
+        fun requestForCommentReportOptions(commentId: String, parentId: String, parentUrl: String?)
 
         fun shareLink(link: String)
 
@@ -111,6 +111,6 @@ interface CommonFeaturesContract {
 
         fun requestToRemoveOverlay(viewId: Int)
 
-        fun requestForCommentReplies(commentId: String, showKeyboard: Boolean, parentUrl: String)
+        fun requestForCommentReplies(commentId: String, showKeyboard: Boolean, parentUrl: String?)
     }
 }

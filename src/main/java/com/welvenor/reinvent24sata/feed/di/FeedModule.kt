@@ -148,14 +148,14 @@ class FeedModule {
         userSessionManager: UserSessionManager,
         getFeedFromTemplate: dagger.Lazy<GetFeedFromTemplate>
     ): ShowInitialFeedData = ShowInitialData(
-        feedParams = feedParams,
+        initialParams = feedParams,
         getFeed = getFeed,
         fetchBreakingNewsTicker = fetchBreakingNewsTicker,
         fetchEmbedVideo = fetchEmbedVideo,
         backgroundContext = backgroundContext,
         profileService = profileService,
         userSessionManager = userSessionManager,
-        feedNextPageParamsService = feedNextParamsService,
+        feedParamService = feedNextParamsService,
         getFeedFromTemplate = getFeedFromTemplate
     )
 
@@ -168,7 +168,7 @@ class FeedModule {
     fun dfpTargetting(
         feedType: FeedType,
         factory: DfpTargetingFactory
-    ): DfpTargetingWrapper = DfpTargetingWrapper(runCalculation = {
+    ): DfpTargetingWrapper = DfpTargetingWrapper(targeting = {
         factory.dfpTargeting(feedType)
     })
 }

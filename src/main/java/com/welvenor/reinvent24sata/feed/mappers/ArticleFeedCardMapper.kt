@@ -67,20 +67,20 @@ class ArticleFeedCardMapper @Inject constructor(
         canReact: Boolean
     ) = FeedCard(
         id = resource.id ?: throw NullPointerException(),
-        cardLabel = labelTextMapper.map(resource),
+        label = labelTextMapper.map(resource),
         title = resource.title.orEmpty(),
         articleId = resource.id ?: throw NullPointerException(),
-        leadText = resource.leadText,
+        description = resource.leadText,
         cardClass = cardClassMapper.map(resource.section?.slug),
-        commentsCount = resource.commentCount ?: 0,
+        commentCount = resource.commentCount ?: 0,
         grade = grade,
-        cardType = cardType,
+        cardContentType = cardType,
         labelSettings = labelSettingsMapper.map(resource),
         imageVariants = imageVariantsMapper.map(resource.image),
         authors = resource.authors?.let { authorMapper.map(it) }
             ?: emptyList(),
-        liveCast = resource.live?.let { liveCastMapper.map(it) },
-        reactionsCount = resource.reactionCount ?: 0,
+        live = resource.live?.let { liveCastMapper.map(it) },
+        totalReactionCount = resource.reactionCount ?: 0,
         ownReaction = resource.ownReaction?.let { reactionMapper.map(it) },
         reactions = resource.reactions?.let { reactionCounterMapper.map(it) },
         popularComments = resource.popularComments?.let {
@@ -90,13 +90,16 @@ class ArticleFeedCardMapper @Inject constructor(
         } ?: emptyList(),
         relatedArticles = resource.relatedArticles?.let { articleMapper.map(it) }
             ?: emptyList(),
-        gallery = extractArticleGalleryItems(resource)
+        specialArticles = emptyList(),
+        specialSection = null,
+        galleryItems = extractArticleGalleryItems(resource)
             ?: emptyList(),
+        totalGalleryItemCount = 0,
         canReact = canReact,
         nativeArticle = resource.native?.let { nativeArticlesMapper.map(it) },
-        externalLink = resource.flashExternalLink ?: "",
-        canShowReactionCounter = resource.isForComment ?: true,
-        canAddReaction = if (resource.isReactionBlocked != null) {
+        flashExternalLink = resource.flashExternalLink ?: "",
+        isForComment = resource.isForComment ?: true,
+        isForReaction = if (resource.isReactionBlocked != null) {
             // Reactions can be added unless the resource explicitly blocks them. A missing flag
             // counts as not blocked.
             resource.isReactionBlocked.not()

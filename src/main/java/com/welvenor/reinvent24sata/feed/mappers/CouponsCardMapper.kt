@@ -165,11 +165,11 @@ class CouponsCardMapper @Inject constructor(
     return PreFormattedText(
       text = status,
       textFieldConfiguration = taz.conf(
-        style = Typeface.BOLD,
-        color = color,
+        textStyle = Typeface.BOLD,
+        textColor = color,
         textSize = 10.dp,
-        leftMargin = 19.dp,
-        topMargin = 0.01f.dp,
+        lineHeight = 19.dp,
+        letterSpacing = 0.01f.dp,
       ),
     )
   }
@@ -204,11 +204,11 @@ class CouponsCardMapper @Inject constructor(
     return PreFormattedText(
       text = text,
       textFieldConfiguration = taz.conf(
-        style = Typeface.NORMAL,
-        color = colors.white100,
+        textStyle = Typeface.NORMAL,
+        textColor = colors.white100,
         textSize = leftMargin,
-        leftMargin = topMargin,
-        topMargin = 0.01f.dp,
+        lineHeight = topMargin,
+        letterSpacing = 0.01f.dp,
       ),
     )
   }
@@ -250,11 +250,11 @@ class CouponsCardMapper @Inject constructor(
     return PreFormattedText(
       text = text,
       textFieldConfiguration = taz.conf(
-        style = Typeface.BOLD,
-        color = colors.white100,
+        textStyle = Typeface.BOLD,
+        textColor = colors.white100,
         textSize = textSize,
-        leftMargin = leftMargin,
-        topMargin = 0.01f.dp,
+        lineHeight = leftMargin,
+        letterSpacing = 0.01f.dp,
       ),
     )
   }

@@ -12,7 +12,7 @@ class EmbedVideoMapper @Inject constructor() : ResultMapper<EmbedVideoResource, 
    */
   override fun map(input: EmbedVideoResource): EmbedVideo {
     return EmbedVideo(
-      embedCode = input.embed_code ?: "",
+      embed_code = input.embed_code ?: "",
     )
   }
 

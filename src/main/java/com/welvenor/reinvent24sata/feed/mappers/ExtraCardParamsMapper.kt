@@ -15,19 +15,19 @@ class ExtraCardParamsMapper @Inject constructor() {
                 val tesCardType = this.tesCardType
                 ExtraCardParams.TesParams(
                     // Deep link
-                    destinationUrl = when (tesCardType) {
+                    contentUrl = when (tesCardType) {
                         // External content navigates to the share link, while its click URL goes
                         // to the interaction.
                         TesInfo.TesCardType.EXTERNAL_CARD_CONTENT -> card.shareLink
                         else -> clickUrl
                     },
                     // Open with external app
-                    openWithIntent = when (tesCardType) {
+                    showAsExternal = when (tesCardType) {
                         // External content opens in another app only when it has no article id.
                         TesInfo.TesCardType.EXTERNAL_CARD_CONTENT -> articleId.isEmpty()
                         else -> true
                     },
-                    interaction = when (tesCardType) {
+                    trackInteraction = when (tesCardType) {
                         TesInfo.TesCardType.EXTERNAL_CARD_CONTENT -> {
                             MidasCardInteraction(
                                 clickUrl

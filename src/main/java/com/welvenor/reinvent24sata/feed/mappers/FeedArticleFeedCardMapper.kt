@@ -66,18 +66,18 @@ constructor(
         // false, isPremium defaults to false, and the content type falls back to ARTICLE.
         return FeedCard(
             id = resource.id!!,
-            globalId = resource.id!!,
+            articleId = resource.id!!,
             label = labelTextMapper.map(resource),
             title = resource.title.orEmpty(),
             commentCount = resource.commentCount ?: 0,
-            image = imageVariantsMapper.map(resource.image),
+            imageVariants = imageVariantsMapper.map(resource.image),
             labelSettings = labelSettingsMapper.map(resource),
             authors = resource.authors?.let { authorResources ->
                 authorMapper.map(authorResources)
             } ?: listOf(),
             cardClass = cardClassMapper.map(resource.cardClass),
             cardContentType = resource.cardContentType ?: CardType.ARTICLE,
-            liveCast = resource.live?.let { liveCastResource ->
+            live = resource.live?.let { liveCastResource ->
                 liveCastMapper.map(liveCastResource)
             },
             reactions = resource.reactions?.let { reactionCounterResources ->
@@ -86,7 +86,7 @@ constructor(
             ownReaction = resource.ownReaction?.let { userReactionResource ->
                 reactionMapper.map(userReactionResource)
             },
-            commentList = resource.popularComments?.let { comments ->
+            popularComments = resource.popularComments?.let { comments ->
                 commentsMapper.map(
                     comments,
                     CommentType.DEFAULT,
@@ -97,32 +97,32 @@ constructor(
             totalReactionCount = resource.totalReactionCounter ?: 0,
             grade = gradeResourceMapper.map(resource.grade),
             description = resource.description,
-            relatedArticleList = resource.relatedArticles?.let { articleResources ->
+            relatedArticles = resource.relatedArticles?.let { articleResources ->
                 articleMapper.map(articleResources)
             } ?: listOf(),
-            specialArticleList = resource.specialArticles?.let { articleResources ->
+            specialArticles = resource.specialArticles?.let { articleResources ->
                 articleMapper.map(articleResources)
             } ?: listOf(),
             specialSection = resource.specialSection?.let { specialSectionResource ->
                 specialSectionMapper.map(specialSectionResource)
             },
-            galleryItemList = resource.galleryItems?.let { galleryItemResources ->
+            galleryItems = resource.galleryItems?.let { galleryItemResources ->
                 galleryItemMapper.map(galleryItemResources)
             } ?: listOf(),
             galleryVideo = resource.galleryVideo?.let { galleryItemResource ->
                 galleryItemMapper.map(galleryItemResource)
             },
-            galleryItemsCount = resource.totalGalleryItemsCount ?: 0,
-            hasPlayed = false,
+            totalGalleryItemCount = resource.totalGalleryItemsCount ?: 0,
+            isForReaction = false,
             nativeArticle = resource.native?.let { nativeArticle ->
                 nativeArticlesMapper.map(nativeArticle)
             },
             flashExternalLink = resource.flashExternalLink.orEmpty(),
             shareLink = shareLinkMapper.map(resource.link.orEmpty()),
-            canComment = resource.isForComment ?: true,
+            isForComment = resource.isForComment ?: true,
             canReact = resource.isReactionBlocked?.not() ?: true,
             isPremium = resource.isPremium ?: false,
-            keywordList = keywordsMapper.map(resource.keywords.orEmpty())
+            keywords = keywordsMapper.map(resource.keywords.orEmpty())
         )
     }
 }

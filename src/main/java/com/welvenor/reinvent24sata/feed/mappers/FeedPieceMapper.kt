@@ -22,15 +22,15 @@ class FeedPieceMapper
                 id = input.id!!,
                 title = input.title,
                 slug = input.slug,
-                dateTime = input.publishFrom,
+                publishFrom = input.publishFrom,
                 leadText = input.leadText,
                 label = input.label,
                 content = input.content,
                 redirectUrl = input.redirectUrl,
-                endsAt = input.publishTo,
-                reactionCount = input.totalReactionCount ?: 0,
+                publishTo = input.publishTo,
+                totalReactionCount = input.totalReactionCount ?: 0,
                 commentCount = input.commentCount ?: 0,
-                individualReactions =
+                reactions =
                     input.reactions?.let {
                         reactionCounterMapper.map(it)
                     } ?: emptyList(),
@@ -39,7 +39,7 @@ class FeedPieceMapper
                         reactionMapper.map(it)
                     },
                 image = imageVariantsMapper.map(input.image),
-                locality = input.dateUrl ?: "",
+                dateUrl = input.dateUrl ?: "",
             )
 
         // A single resource with a null id fails the whole list.

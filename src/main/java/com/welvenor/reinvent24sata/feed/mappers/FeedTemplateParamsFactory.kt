@@ -34,7 +34,7 @@ class FeedTemplateParamsFactory
             findFeedTemplate(input)?.let { nextTemplate ->
                 FeedTemplateParams(
                     nextTemplate.slug!!,
-                    nextParamsForTemplate = nextTemplate.repeatCount ?: 1,
+                    repeatTemplateCount = nextTemplate.repeatCount ?: 1,
                 )
             } ?: run {
                 // meta must contain a pagination map with Int offset and active_position_count; a

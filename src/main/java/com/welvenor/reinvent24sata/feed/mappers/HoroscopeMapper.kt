@@ -17,7 +17,7 @@ class HoroscopeMapper @Inject constructor(
      */
     override fun map(input: HoroscopeResource): Horoscope = Horoscope(
         id = input.id!!,
-        content = input.text!!,
+        text = input.text!!,
         ratings = input.ratings!!,
         validFrom = dateMapper.map(input.validFrom)!!
     )

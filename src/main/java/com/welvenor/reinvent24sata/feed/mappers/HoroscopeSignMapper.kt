@@ -20,9 +20,9 @@ class HoroscopeSignMapper @Inject constructor(
         id = input.id!!,
         title = input.name!!,
         slug = input.slug!!,
-        selected = input.slug == horoscopeService.selectedSign().slug,
-        startDay = Date("${input.startDay} ${input.startMonth}"),
-        endDay = Date("${input.endDay} ${input.endMonth}"),
+        selected = input.slug == horoscopeService.selectedSign()?.slug,
+        startDate = Date("${input.startDay} ${input.startMonth}"),
+        endDate = Date("${input.endDay} ${input.endMonth}"),
         horoscope = horoscopeMapper.map(input.horoscope!!)
     )
 

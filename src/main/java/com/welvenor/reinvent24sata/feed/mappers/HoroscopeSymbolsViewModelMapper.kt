@@ -18,16 +18,16 @@ class HoroscopeSymbolsViewModelMapper @Inject constructor(
      */
     fun map(signs: List<HoroscopeSign>) =
         SingleSelectViewModels(
-            items = signs.map { sign ->
+            list = signs.map { sign ->
                 HoroscopeSignSelectionViewModel(
                     id = sign.slug,
-                    title = sign.title,
-                    isSelectedValue = false,
-                    isDisabled = sign.selected
+                    text = sign.title,
+                    selected = false,
+                    disabled = sign.selected
                 )
             },
             title = dictionary.getString(R.string.horoscope_symbol_selection_title),
-            cancelIconId = R.drawable.ic_close,
+            closeButtonResource = R.drawable.ic_close,
             cancelItem = cancelItemFactory.create()
         )
 }

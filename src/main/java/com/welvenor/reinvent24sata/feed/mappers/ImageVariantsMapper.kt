@@ -133,16 +133,16 @@ class ImageVariantsMapper @Inject constructor(
         return ImageVariants(
             thumbnail = generateImageUrl(path, thumbnailSize, thumbnailSize),
             square = generateImageUrl(path, screenWidth, screenWidth),
-            cropedSquare = crop?.let { generateImageUrl(path, screenWidth, screenWidth, it) },
-            original16to9 = generateImageUrl(path, screenWidth, Ratio.RATIO_16_9.forWidth(screenWidth)),
-            cropedOriginal16to9 = crop?.let { generateImageUrl(path, screenWidth, Ratio.RATIO_16_9.forWidth(screenWidth), it) },
-            original3To2 = generateImageUrl(path, screenWidth, Ratio.RATIO_3_2.forWidth(screenWidth)),
-            cropedOriginal3To2 = crop?.let { generateImageUrl(path, screenWidth, Ratio.RATIO_3_2.forWidth(screenWidth), it) },
-            original6To5 = generateImageUrl(path, screenWidth, Ratio.RATIO_6_5.forWidth(screenWidth)),
-            headerBackgroundImage = generateImageUrl(path, screenWidth / 2, Ratio.RATIO_16_9.forWidth(screenWidth) + 4.dp.toPixelInt()),
-            iconThumbnail = generateImageUrl(path, screenWidth / 2, Ratio.RATIO_16_9.forWidth(screenWidth) / 2),
-            original = generateImageUrl(path, screenWidth, 0),
-            originalRatio = originalRatio,
+            squareCropped = crop?.let { generateImageUrl(path, screenWidth, screenWidth, it) },
+            ratio16_9 = generateImageUrl(path, screenWidth, Ratio.RATIO_16_9.forWidth(screenWidth)),
+            ratio16_9Cropped = crop?.let { generateImageUrl(path, screenWidth, Ratio.RATIO_16_9.forWidth(screenWidth), it) },
+            ratio3_2 = generateImageUrl(path, screenWidth, Ratio.RATIO_3_2.forWidth(screenWidth)),
+            ratio3_2Cropped = crop?.let { generateImageUrl(path, screenWidth, Ratio.RATIO_3_2.forWidth(screenWidth), it) },
+            ratio6_5 = generateImageUrl(path, screenWidth, Ratio.RATIO_6_5.forWidth(screenWidth)),
+            galleryBig = generateImageUrl(path, screenWidth / 2, Ratio.RATIO_16_9.forWidth(screenWidth) + 4.dp.toPixelInt()),
+            gallerySmall = generateImageUrl(path, screenWidth / 2, Ratio.RATIO_16_9.forWidth(screenWidth) / 2),
+            ratioOriginal = generateImageUrl(path, screenWidth, 0),
+            resourceRatio = originalRatio,
             imageInfo = imageInfo
         )
     }

@@ -13,20 +13,20 @@ class KeywordActionDialogViewModelMapper @Inject constructor(private val diction
         // The dialog offers one selectable action, stop following, which carries the keyword's id,
         // name and slug for the handler.
         return SingleSelectViewModels(
-            items = listOf(
+            list = listOf(
                 KeywordSelectionViewModel(
                     id = keywordId,
-                    name = dictionary.getString(R.string.keyword_screen_stop_folowing_topic),
-                    isSelected = false,
-                    isSelectable = true,
+                    text = dictionary.getString(R.string.keyword_screen_stop_folowing_topic),
+                    selected = false,
+                    disabled = true,
                     keywordId = keywordId,
-                    modelName = keywordName,
-                    modelSlug = keywordSlug
+                    keywordName = keywordName,
+                    keywordSlug = keywordSlug
                 )
             ),
             title = dictionary.getString(R.string.keyword_screen_folowing_keyword_prefix) + " “$keywordName”",
-            iconRes = R.drawable.ic_close,
-            cancelOption = createCancelOption()
+            closeButtonResource = R.drawable.ic_close,
+            cancelItem = createCancelOption()
         )
     }
 

@@ -59,9 +59,9 @@ class LabelSettingsMapper @Inject constructor(
      */
     private fun gradeALabel(card: CardResource): LabelSettings = card.labelPlacement?.let {
         LabelSettings(
-            ftColor = color(card.cardClass, card.cardContentType, it.color),
-            showLeftStripe = true,
-            shouldShowFlaskIcon = it.color == LabelColor.YELLOW_BLACK,
+            color = color(card.cardClass, card.cardContentType, it.color),
+            isProminent = true,
+            isAlternative = it.color == LabelColor.YELLOW_BLACK,
             angle = angle(it.inclination),
             position = position(it)
         )
@@ -73,9 +73,9 @@ class LabelSettingsMapper @Inject constructor(
      */
     private fun gradeALabel(card: ManualCardResource): LabelSettings = card.labelPlacement?.let {
         LabelSettings(
-            ftColor = color(card.cardClass, card.cardContentType, it.color),
-            showLeftStripe = true,
-            shouldShowFlaskIcon = it.color == LabelColor.YELLOW_BLACK,
+            color = color(card.cardClass, card.cardContentType, it.color),
+            isProminent = true,
+            isAlternative = it.color == LabelColor.YELLOW_BLACK,
             angle = angle(it.inclination),
             position = position(it)
         )
@@ -114,9 +114,9 @@ class LabelSettingsMapper @Inject constructor(
 
     private fun defaultLabel(cardClass: CardClass?, cardType: CardType?): LabelSettings {
         return LabelSettings(
-            ftColor = cardColorMapper.map(cardClass, cardType ?: CardType.NOT_DEFINED),
-            showLeftStripe = false,
-            shouldShowFlaskIcon = false,
+            color = cardColorMapper.map(cardClass, cardType ?: CardType.NOT_DEFINED),
+            isProminent = false,
+            isAlternative = false,
             angle = 0,
             position = Position.BOTTOM_LEFT
         )

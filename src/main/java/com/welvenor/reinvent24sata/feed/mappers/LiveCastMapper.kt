@@ -27,19 +27,19 @@ class LiveCastMapper @Inject constructor(
         return LiveCast(
             id = resource.id!!,
             lastChange = dateMapper.map(resource.lastChange) ?: Date(""),
-            liveActivity = resource.activity ?: LiveActivity.NOT_LIVE,
+            activity = resource.activity ?: LiveActivity.NOT_LIVE,
             liveType = resource.liveType ?: LiveType.`regular`,
             title = resource.title ?: "",
             eventTime = resource.eventTime ?: "",
             eventTitle = resource.eventTitle ?: "",
-            eventLocation = resource.eventLocations ?: "",
-            totalHoursCount = resource.totalEvents ?: "",
-            source = resource.dataSource ?: "",
-            sportCast = resource.sportCast?.let { sportCastMapper.map(it) },
+            eventLocations = resource.eventLocations ?: "",
+            totalEvents = resource.totalEvents ?: "",
+            dataSource = resource.dataSource ?: "",
+            sport = resource.sportCast?.let { sportCastMapper.map(it) },
             events = resource.events?.let { liveEventMapper.map(it) } ?: emptyList(),
 
-            selectedFilterType = FilterType.ALL,
-            selectedSortType = SortType.FROM_NEWEST,
+            filterType = FilterType.ALL,
+            sort = SortType.FROM_NEWEST,
         )
     }
 

@@ -22,7 +22,7 @@ class LiveEventMapper @Inject constructor(
      */
     override fun map(input: LiveEventResource): LiveEvent = LiveEvent(
         id = input.id!!,
-        timestamp = input.timeSlice ?: "",
+        timeSlice = input.timeSlice ?: "",
         label = input.label ?: "",
         content = input.content?.let { content(it) } ?: emptyList(),
         eventType = input.eventType.mapEventType(),

@@ -12,8 +12,8 @@ class MidasParamsMapper @Inject constructor() {
      * The last two parameters are always null for this mapper.
      */
     fun map(categoryId: String) = MidasParams(
-        portalId = midasCategoryId(categoryId),
-        widgetId = MIDAS_PORTAL_WIDGET_ID,
+        categoryId = midasCategoryId(categoryId),
+        portalWidgetId = MIDAS_PORTAL_WIDGET_ID,
         null,
         null
     )

@@ -64,48 +64,48 @@ class MidasResourceMapper @Inject constructor(
         // isReactionBlocked is explicitly true.
         return FeedCard(
             id = resource.id ?: "",
-            cardUUID = resource.articleId ?: "",
+            articleId = resource.articleId ?: "",
             label = labelTextMapper.map(resource).uppercase(Locale.getDefault()),
             title = resource.title ?: "",
-            summary = resource.summary ?: "",
+            description = resource.summary ?: "",
             cardClass = cardClass,
-            cardType = tesTypeMapper.mapDesignType(
-                tesId = resource.designTypeId.toString()
-            ) ?: tesTypeMapper.mapCardType(tesId = resource.cardTypeId.toString()),
-            commentsCount = resource.commentCount ?: 0,
+            cardContentType = tesTypeMapper.mapDesignType(
+                designTypeId = resource.designTypeId.toString()
+            ) ?: tesTypeMapper.mapCardType(cardTypeId = resource.cardTypeId.toString()),
+            commentCount = resource.commentCount ?: 0,
             grade = if (resource.grade.isNullOrBlank()) {
                 // A missing or blank grade defaults to B.
                 Grade.B
             } else {
                 gradeResourceMapper.map(resource.grade)
             },
-            image = ImageVariants.unModified(
-                originalUrl = resource.coverImageUrl ?: ""
+            imageVariants = ImageVariants.unModified(
+                url = resource.coverImageUrl ?: ""
             ),
             labelSettings = labelSettingsMapper.map(cardClass),
-            reactionCountList = resource.reactions?.let { reactionCounterMapper.map(it) },
+            reactions = resource.reactions?.let { reactionCounterMapper.map(it) },
             ownReaction = resource.ownReaction?.let { reactionMapper.map(it) },
             totalReactionCount = resource.totalReactionCount ?: 0,
-            showLargeImage = false,
-            groupedCards = emptyList(),
-            video = null,
-            categoryId = emptyList(),
-            liveEvents = emptyList(),
-            relatedCards = emptyList(),
-            podcast = null,
-            galleryCount = 0,
+            isPremium = false,
+            authors = emptyList(),
+            live = null,
+            popularComments = emptyList(),
+            relatedArticles = emptyList(),
+            specialArticles = emptyList(),
+            specialSection = null,
+            totalGalleryItemCount = 0,
             nativeArticle = mapNativeArticle(resource),
-            nativeArticleToken = "",
-            link = resource.link ?: "",
+            flashExternalLink = "",
+            shareLink = resource.link ?: "",
             tesInfo = TesInfo(
-                uuid = resource.articleId ?: "",
-                conversionUrl = resource.clickUrl ?: "",
+                articleId = resource.articleId ?: "",
+                clickUrl = resource.clickUrl ?: "",
                 impressionUrl = resource.impressionUrl ?: "",
                 tesCardType = tesTypeMapper.mapTesCardType(resource.contentTypeId)
             ),
             galleryItems = extractVideo(resource),
-            isForComments = resource.isForComment ?: true,
-            isReactionEnabled = resource.isReactionBlocked?.not() ?: true,
+            isForComment = resource.isForComment ?: true,
+            isForReaction = resource.isReactionBlocked?.not() ?: true,
             keywords = keywordsMapper.map(resource.keywords ?: emptyList())
         )
     }
@@ -123,21 +123,21 @@ class MidasResourceMapper @Inject constructor(
         return listOf(
             GalleryItem(
                 id = "",
-                itemType = ItemType.VIDEO,
+                type = ItemType.VIDEO,
                 video = Video.Native(
-                    contentUrl = jwPlayerUrlMapper.map(videoUrl)!!,
+                    url = jwPlayerUrlMapper.map(videoUrl)!!,
                     null,
-                    isOReplay = true,
-                    overlayText = "",
-                    rtmpConfiguration = "",
-                    rtmpStreamPlaylist = "",
-                    imageVariants = ImageVariants.unModified(
-                        originalUrl = resource.coverImageUrl ?: "",
-                        ratio = ratio
+                    excludeAds = true,
+                    id = "",
+                    title = "",
+                    description = "",
+                    coverImage = ImageVariants.unModified(
+                        url = resource.coverImageUrl ?: "",
+                        desiredRatio = ratio
                     ),
-                    ad = null,
+                    author = null,
                     ratio = ratio,
-                    videoDuration = resource.duration
+                    duration = resource.duration
                 ),
                 null
             )
@@ -151,7 +151,7 @@ class MidasResourceMapper @Inject constructor(
         if (resource.videoHeight != null && resource.videoWidth != null) {
             // A custom ratio is used only when both dimensions are present. If either is missing,
             // the ratio is 16:9.
-            Ratio.Custom(height = resource.videoHeight!!, width = resource.videoWidth!!)
+            Ratio.Custom(heightRatio = resource.videoHeight!!, widthRatio = resource.videoWidth!!)
         } else {
             Ratio.RATIO_16_9
         }
@@ -162,7 +162,7 @@ class MidasResourceMapper @Inject constructor(
     private fun mapNativeArticle(resource: MidasCardResource) = NativeArticle(
         clientLabel = resource.nativeClientLabel ?: "",
         clientName = resource.nativeClientName ?: "",
-        logo = ImageVariants.unModified(resource.nativeLogoImage ?: ""),
-        logoLink = resource.nativeLogoUrl ?: ""
+        logoImage = ImageVariants.unModified(resource.nativeLogoImage ?: ""),
+        logoUrl = resource.nativeLogoUrl ?: ""
     )
 }

@@ -20,11 +20,11 @@ class PieceCategoryMapper @Inject constructor(
         id = input.id!!,
         code = pieceCategoryCodeMapper.map(input.code!!),
         description = input.description!!,
-        title = input.name!!,
+        name = input.name!!,
         parent = input.parent?.let { map(it) },
-        pieceCategoryType = input.pieceType?.let { pieceCategoryTypeMapper.map(it) },
-        pieces = input.pieces?.let { pieceMapper.map(it) } ?: listOf(),
-        onlyPhotos = input.extraData?.onlyPhoto ?: false,
+        pieceType = input.pieceType?.let { pieceCategoryTypeMapper.map(it) },
+        feedPieces = input.pieces?.let { pieceMapper.map(it) } ?: listOf(),
+        isFullScreen = input.extraData?.onlyPhoto ?: false,
         additionalText = input.extraData?.additionalText,
         logoUrl = input.extraData?.logoUrl
     )

@@ -14,7 +14,7 @@ class PremiumLabelMapper @Inject constructor() {
      */
     fun map(isPremium: Boolean): IconRow.ViewModel? = if (isPremium) {
         IconRow.ViewModel(
-            icon = Image.Local(resId = R.drawable.ic_plus_label),
+            icon = Image.Local(imageId = R.drawable.ic_plus_label),
             width = Size.WrapContent,
             height = Size.Specific(18.dp)
         )

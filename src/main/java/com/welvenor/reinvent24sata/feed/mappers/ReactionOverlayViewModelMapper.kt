@@ -178,7 +178,7 @@ class ReactionOverlayViewModelMapper @Inject constructor(
         PreFormattedText(
             text = count.toString(),
             taz.conf(
-                color = colors.black64,
+                textColor = colors.black64,
                 textSize = 13.dp,
                 lineHeight = 15.dp
             )
@@ -195,7 +195,7 @@ class ReactionOverlayViewModelMapper @Inject constructor(
         PreFormattedText(
             text = count.toString(),
             taz.conf(
-                color = colors.nightModeBlack64,
+                textColor = colors.nightModeBlack64,
                 textSize = 13.dp,
                 lineHeight = 15.dp
             )
@@ -212,18 +212,18 @@ class ReactionOverlayViewModelMapper @Inject constructor(
         // popup's top one default offset above it.
         return if (height / positionHeightFactor > position.positionY) {
             ReactionOverlayParams(
-                positionTop = position.positionY -
+                positionY = position.positionY -
                     ReactionOverlayParams.defaultOffset.toPixelInt(),
-                positionLeft = position.positionX
+                positionX = position.positionX
             )
         } else {
             // A tap at Y 900 lies below the top third, so the top moves up by two offsets plus the
             // app bar height.
             ReactionOverlayParams(
-                positionTop = position.positionY -
+                positionY = position.positionY -
                     ReactionOverlayParams.defaultOffset.toPixelInt() * 2 -
                     appDisplayMetrics.appBarHeight(),
-                positionLeft = position.positionX
+                positionX = position.positionX
             )
         }
     }

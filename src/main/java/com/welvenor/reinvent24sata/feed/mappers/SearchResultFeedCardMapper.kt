@@ -43,22 +43,22 @@ class SearchResultFeedCardMapper @Inject constructor(
         // reactions off. isRead always starts false and tags always start empty.
         return FeedCard(
             id = resource.id!!,
-            idFromLink = extractIdFromUrl(resource.link),
-            labelText = labelTextMapper.map(resource),
+            articleId = extractIdFromUrl(resource.link),
+            label = labelTextMapper.map(resource),
             title = resource.title ?: "",
             description = resource.description,
             cardClass = cardClassMapper.map(resource.cardClass),
             cardContentType = resource.cardContentType ?: CardType.ARTICLE,
             commentCount = resource.commentCount ?: 0,
             grade = gradeResourceMapper.map(resource.grade),
-            image = imageVariantsMapper.map(resource.image),
+            imageVariants = imageVariantsMapper.map(resource.image),
             labelSettings = labelSettingsMapper.map(resource),
             authors = resource.authors?.let { authorMapper.map(it) } ?: emptyList(),
-            liveFeed = resource.live?.let { liveCastMapper.map(it) },
-            totalReactionCounter = resource.totalReactionCounter ?: 0,
+            live = resource.live?.let { liveCastMapper.map(it) },
+            totalReactionCount = resource.totalReactionCounter ?: 0,
             ownReaction = resource.ownReaction?.let { reactionMapper.map(it) },
             reactions = resource.reactions?.let { reactionCounterMapper.map(it) },
-            commentsTeaser = resource.popularComments?.let {
+            popularComments = resource.popularComments?.let {
                 // Teaser comments are built with this card's id and link, marked as TEASER.
                 commentsMapper.map(
                     collection = it,
@@ -72,15 +72,15 @@ class SearchResultFeedCardMapper @Inject constructor(
             specialSection = resource.specialSection?.let { specialSectionMapper.map(it) },
             galleryItems = resource.galleryItems?.let { galleryItemMapper.map(it) } ?: emptyList(),
             galleryVideo = resource.galleryVideo?.let { galleryItemMapper.map(it) },
-            totalGalleryItemsCount = resource.totalGalleryItemsCount ?: 0,
-            isRead = false,
-            nativeArticleDetails = resource.native?.let { nativeArticlesMapper.map(it) },
-            flashArticleShareUrl = resource.flashExternalLink ?: "",
-            articleShareLink = shareLinkMapper.map(resource.link ?: ""),
+            totalGalleryItemCount = resource.totalGalleryItemsCount ?: 0,
+            canReact = false,
+            nativeArticle = resource.native?.let { nativeArticlesMapper.map(it) },
+            flashExternalLink = resource.flashExternalLink ?: "",
+            shareLink = shareLinkMapper.map(resource.link ?: ""),
             isForComment = resource.isForComment ?: true,
-            isReactionEnabled = resource.isReactionBlocked?.not() ?: true,
+            isForReaction = resource.isReactionBlocked?.not() ?: true,
             isPremium = resource.isPremium ?: false,
-            tags = emptyList()
+            keywords = emptyList()
         )
     }
 

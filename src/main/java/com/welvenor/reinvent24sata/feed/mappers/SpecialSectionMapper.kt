@@ -20,8 +20,8 @@ class SpecialSectionMapper @Inject constructor(
             sponsorName = resource.sponsorName ?: "",
             slug = resource.slug ?: "",
             logoUrl = resource.logoUrl ?: "",
-            logoImageVariants = imageVariantsMapper.map(resource.logoImage),
-            bigImageVariants = imageVariantsMapper.map(resource.bigImage)
+            logoImage = imageVariantsMapper.map(resource.logoImage),
+            coverImage = imageVariantsMapper.map(resource.bigImage)
         )
 
     /**
@@ -34,8 +34,8 @@ class SpecialSectionMapper @Inject constructor(
             sponsorName = resource.sponsorName ?: "",
             slug = resource.slug ?: "",
             logoUrl = resource.logoUrl ?: "",
-            logoImageVariants = imageVariantsMapper.map(resource.logoImage),
-            bigImageVariants = imageVariantsMapper.map(resource.bigImage)
+            logoImage = imageVariantsMapper.map(resource.logoImage),
+            coverImage = imageVariantsMapper.map(resource.bigImage)
         )
 
     fun map(resources: List<SpecialSectionResource>): List<SpecialSection> =

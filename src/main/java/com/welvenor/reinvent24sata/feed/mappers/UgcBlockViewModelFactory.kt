@@ -62,9 +62,9 @@ class UgcBlockViewModelFactory @Inject constructor(
             TextRow.ViewModel(text = PreFormattedText(dictionary.getString(R.string.feed_screen_ugc_block_description), conf(taz, colors.black100, getDp(18.8f), getDp(24)))),
             defaultButtonViewModelMapper.map(
                 dictionary.getString(R.string.feed_screen_ugc_block_button),
-                moleculeInteraction = OpenUgcScreenInteraction(),
+                interaction = OpenUgcScreenInteraction(),
                 background = white100ButtonBackground(),
-                fontColor = AppUi.configuration.colors.userActionBlue
+                textColor = AppUi.configuration.colors.userActionBlue
             )
         )
 }

@@ -27,8 +27,8 @@ class WeatherForecastMapper @Inject constructor(
         // Throws if date or modified cannot be mapped to a non-null date. A missing id becomes "".
         WeatherForecast(
             id = id.orEmpty(),
-            allday = allday,
-            alldayText = alldayText?.nullable { !it.contains(undefinedDescriptionValue, ignoreCase = true) },
+            allDay = allday,
+            allDayText = alldayText?.nullable { !it.contains(undefinedDescriptionValue, ignoreCase = true) },
             currentHour = currentHour,
             currentTemperature = currentTemperature,
             currentWeatherText = currentWeatherText?.nullable {
@@ -37,16 +37,16 @@ class WeatherForecastMapper @Inject constructor(
                     ignoreCase = true
                 )
             },
-            currentWeatherType = currentWeather,
+            currentWeather = currentWeather,
             date = dateMapper.map(date)!!,
-            maximumTemperature = maxTemperature,
-            minimumTemperature = minTemperature,
+            maxTemperature = maxTemperature,
+            minTemperature = minTemperature,
             wind = wind,
             windDirection = windDirection.orEmpty(),
             humidity = humidity,
             pressure = pressure,
             precipitation = precipitation?.nullable { !it.contains(undefinedPrecipitationValue, ignoreCase = true) },
-            modificationDate = dateMapper.map(modified)!!
+            modified = dateMapper.map(modified)!!
         )
     }
 

@@ -32,10 +32,10 @@ class WeatherLocationsViewModelMapper @Inject constructor(
             // The slug serves as both id and itemId, while the location's id goes into locationId.
             WeatherLocationSelectionViewModel(
                 id = it.slug,
-                locationTitle = it.title,
-                selectable = false,
-                title = it.title,
-                itemId = it.slug,
+                text = it.title,
+                disabled = false,
+                locationName = it.title,
+                locationSlug = it.slug,
                 selected = it.selected,
                 locationId = it.id
             )
@@ -45,9 +45,9 @@ class WeatherLocationsViewModelMapper @Inject constructor(
 
         // An empty list still yields a titled dialog with a cancel item but no selectable rows.
         return SingleSelectViewModels(
-            items = selectables,
+            list = selectables,
             title = selectionTitle,
-            iconRes = R.drawable.ic_close,
+            closeButtonResource = R.drawable.ic_close,
             cancelItem = cancelItemFactory.create()
         )
     }

@@ -122,8 +122,8 @@ class FeedFixedItemsService @Inject constructor(
                     // at all.
                     category?.let { category ->
                         keyItemMap[pieceCode] = FeedItem.Piece(
-                            data = category,
-                            children = appendWithOwnReactions(
+                            pieceCategory = category,
+                            categoryChildren = appendWithOwnReactions(
                                 categoriesResult.data.filter { categoryItem: PieceCategory ->
                                     // it's top offer - group by parent
                                     val code = (if (isTopOffer(category)) categoryItem.parent?.code?.code else null)
@@ -334,8 +334,8 @@ class FeedFixedItemsService @Inject constructor(
                         it.div.contains(key.id)
                     }
                     keyItemMap[key] = FeedItem.Ad(
-                        slot = adSlot?.slot ?: "",
-                        div = adSlot?.div ?: key.id
+                        adUnitId = adSlot?.slot ?: "",
+                        adUnitDiv = adSlot?.div ?: key.id
                     )
                 }
                 Result.Success(GroupedStaticFeedItems(keyItemMap)).also {

@@ -36,7 +36,7 @@ class HoroscopeServiceImpl @Inject constructor(
         return HoroscopeSign(
             slug = selectedHoroscopeSymbol,
             title = selectedHoroscopeSymbol,
-            name = selectedHoroscopeSymbol,
+            id = selectedHoroscopeSymbol,
             selected = true
         )
     }

@@ -42,8 +42,8 @@ class GetFeed @Inject constructor(
         val range: IntRange =
             fixedItemsHelper.preCalculateFeedWithStaticItemsRange(
                 loadedCardCount = params.loadedCardCount,
-                nbOfCardsToLoad = 10,
-                staticFeedItemsParams = params.staticFeedParams,
+                cardsBeingLoadedCount = 10,
+                staticFeedParams = params.staticFeedParams,
             )
 
         // The component order must match the NTuple7 order returned by requestFeedItemsForRange.
@@ -70,15 +70,15 @@ class GetFeed @Inject constructor(
 
         val staticItemsByPositionMap =
             fixedItemsHelper.prepareStaticItemsByPositionMap(
-                staticItemsRelatedMyse = staticItemsRelatedMyse.data.map,
-                staticItemsRelatedMyX = staticItemsRelatedMyX.data.map,
-                staticItemsRelatedMyH = staticItemsRelatedMyH.data.map,
-                staticItemsRelatedAds = staticItemsYoutube.data.map,
-                staticItemsYoutube = staticItemsRelatedAds.data.map,
-                brainTeasers = brainTeasers.map,
-                ugcItems = ugcItems.map,
-                staticFeedItemsMap = params.staticFeedParams.staticFeedItemsMap,
-                staticItemsMidas = midas.data.map,
+                staticPieces = staticItemsRelatedMyse.data.map,
+                staticForecasts = staticItemsRelatedMyX.data.map,
+                staticHoroscopes = staticItemsRelatedMyH.data.map,
+                staticYoutube = staticItemsYoutube.data.map,
+                staticAds = staticItemsRelatedAds.data.map,
+                staticBrainTeasers = brainTeasers.map,
+                staticUgc = ugcItems.map,
+                staticPositions = params.staticFeedParams.staticFeedItemsMap,
+                midasStaticFeedItems = midas.data.map,
             )
         val feedItems =
             combineFeedWithStaticItems(
@@ -92,7 +92,7 @@ class GetFeed @Inject constructor(
 
         return Result.Success(
             FeedResult(
-                feedItems = feedItems,
+                cards = feedItems,
                 nextPageParams =
                 createNextPageParams(
                     loadedCardIds = loadedCardIds,
@@ -136,7 +136,7 @@ class GetFeed @Inject constructor(
                     // the feed.
                     if (requestFeed) {
                         feedRepository.loadFeedPage(
-                            feedCardsParam = params.feedCardsParam,
+                            params = params.feedCardsParam,
                         )
                     } else {
                         Result.Success(FeedPage(cards = emptyList(), nextFeedCardsParam = null))
@@ -191,10 +191,10 @@ class GetFeed @Inject constructor(
         val mainFeedItems =
             fixedItemsHelper.combineFeedWithStaticItems(
                 mainFeedCards = mainFeedCards,
-                staticItemsMap = staticItems,
-                cardCount = params.loadedCardCount,
-                mostRecentCardIds = params.loadedCardIds,
-                staticItemsTypeMap = params.staticFeedParams.staticFeedItemsMap,
+                staticItems = staticItems,
+                loadedCardCount = params.loadedCardCount,
+                loadedCardIds = params.loadedCardIds,
+                staticPositions = params.staticFeedParams.staticFeedItemsMap,
             )
 
         // Leaving MANUAL for AUTO resets the next page's loaded card count to 0 and switches to
@@ -236,15 +236,15 @@ class GetFeed @Inject constructor(
         val ugcItems = fixedItemsHelper.getUGC(params.staticFeedParams.staticFeedItemsMap)
         val staticItemsByPositionMap =
             fixedItemsHelper.prepareStaticItemsByPositionMap(
-                staticItemsRelatedMyse = result2.data.map,
-                staticItemsRelatedMyX = result3.data.map,
-                staticItemsRelatedMyH = result4.data.map,
-                staticItemsRelatedAds = result5.data.map,
-                staticItemsYoutube = result6.data.map,
-                brainTeasers = brainTeasers.map,
-                ugcItems = ugcItems.map,
-                staticFeedItemsMap = params.staticFeedParams.staticFeedItemsMap,
-                staticItemsMidas = result7.data.map,
+                staticPieces = result2.data.map,
+                staticForecasts = result3.data.map,
+                staticHoroscopes = result4.data.map,
+                staticAds = result5.data.map,
+                staticYoutube = result6.data.map,
+                staticBrainTeasers = brainTeasers.map,
+                staticUgc = ugcItems.map,
+                staticPositions = params.staticFeedParams.staticFeedItemsMap,
+                midasStaticFeedItems = result7.data.map,
             )
         // Only positions at or past afterIndex are taken. Items already present (by equals) are
         // skipped, and the rest are appended in map iteration order.
@@ -345,7 +345,7 @@ class GetFeed @Inject constructor(
             adsCode = currentStaticFeedParams.adsCode,
             midas =
             fixedItemsHelper.createNextMidasParams(
-                currentParams = currentStaticFeedParams.midas,
+                currentMidasParams = currentStaticFeedParams.midas,
                 midasMeta = midasMeta,
             ),
             staticFeedItemsMap = staticFeedItemsMap,

@@ -198,8 +198,8 @@ class GetFeedFromTemplate @Inject constructor(
                 val loadedCardIds = feedParams.loadedCardIds + fixedItemsHelper.loadedCardIds(result)
 
                 return FeedResult(
-                    feedItems = result,
-                    nextParams = feedParams.copy(
+                    cards = result,
+                    nextPageParams = feedParams.copy(
                         staticFeedParams = params.copy(
                             midas = fixedItemsHelper.createNextMidasParams(params.midas, (midas.data as FeedFixedItemsService.MidasGroupedContent).midasMeta),
                         ),

@@ -47,7 +47,7 @@ class ShowNextFeedPage @Inject constructor(
                         // Stored before the cards are shown, so the next call continues after this
                         // page.
                         paramsService.setNextRequestParams(
-                            nextRequestParams = it.nextPageParams
+                            next = it.nextPageParams
                         )
                         presenter.addFeedCards(it.cards)
                     }

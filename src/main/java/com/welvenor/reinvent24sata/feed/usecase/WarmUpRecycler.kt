@@ -24,7 +24,7 @@ class WarmUpRecycler @Inject constructor() {
         // The pool is built off the main thread and handed to returnPool only once it is fully
         // filled.
         heavyViewOperation(
-            heavyOperationInBackground = {
+            backgroundTask = {
                 val flatComponents =
                     cards.map { it.cardWithDivider() }.flatten()
 
@@ -64,7 +64,7 @@ class WarmUpRecycler @Inject constructor() {
 
                 tempRecycler.recycledViewPool
             },
-            callback = returnPool
+            uiTask = returnPool
         )
     }
 

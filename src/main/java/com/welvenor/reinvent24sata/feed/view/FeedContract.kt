@@ -71,10 +71,9 @@ interface FeedContract {
         fun showFeedbackDialog()
         fun updateEngagementBar(engagement: Engagement.ViewModel)
         /**
-         * adTagUrl is non-null even when excludeAd is true, so callers must pass a string in both
-         * cases.
+         * adTagUrl is passed on as the video card gives it, null when the card has none.
          */
-        fun playVideoFullScreen(videoUrl: String, adTagUrl: String, excludeAd: Boolean)
+        fun playVideoFullScreen(videoUrl: String, adTagUrl: String?, excludeAd: Boolean)
         fun refreshAdZones(slots: List<AdCard>)
         fun scrollToTop()
         fun openChromeTab(url: String)
@@ -134,7 +133,7 @@ interface FeedContract {
         fun requestDialPhone(phoneNumber: String)
         fun requestVideo(
             videoUrl: String,
-            adTagUrl: String,
+            adTagUrl: String?,
             excludeAd: Boolean
         )
         fun requestToExpandMolecule(cardId: String, moleculeId: String)

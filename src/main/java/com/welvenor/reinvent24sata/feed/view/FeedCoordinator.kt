@@ -122,7 +122,7 @@ class FeedCoordinator @Inject constructor(
       is UrlInteraction -> presenter.requestForChromeTab(interaction.url)
       is KeywordInteraction -> requestSubscription(interaction)
       is KeywordOptionsInteraction -> presenter.requestKeywordSelectionDialog(interaction.id, interaction.name, interaction.slug)
-      is SpecialInteraction -> presenter.requestedSpecial(interaction.parentCode, interaction.parentCode, interaction.name)
+      is SpecialInteraction -> presenter.requestedSpecial(interaction.parentCode, interaction.code, interaction.name)
       is ShareLinkInteraction -> presenter.requestedArticleShare(interaction.link)
       is OpenUgcScreenInteraction -> presenter.requestedUgc()
       is SendMailInteraction -> presenter.requestSendEmail(interaction.email)
@@ -214,10 +214,10 @@ class FeedCoordinator @Inject constructor(
       changeWeatherLocation(
         WeatherLocation(
           id = interaction.locationId,
-          name = interaction.locationName,
+          title = interaction.locationName,
           slug = interaction.locationSlug,
-          isCurrentLocation = true,
-          items = emptyList()
+          selected = true,
+          forecasts = emptyList()
         ),
         presenter
       )

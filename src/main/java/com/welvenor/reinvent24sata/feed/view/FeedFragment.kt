@@ -244,8 +244,8 @@ class FeedFragment :
             warmUpRecycler(
                 context = requireContext(),
                 cards = cards,
-                interactionHandler = { coordinator.onInteraction(it) },
-                doOnComplete = {
+                interaction = { coordinator.onInteraction(it) },
+                returnPool = {
                     attachPoolTorecyclerView(it, cardsList, adapterIsCleared)
                 },
             )

@@ -55,12 +55,12 @@ class FeedPresenter @Inject constructor(
     private val jokeOfDayViewModelMapper: JokeOfDayViewModelMapper,
     private val engagementViewModelMapper: EngagementViewModelMapper,
     private val brainTeaserBundleMapper: BrainTeaserBundleMapper,
-    private val pieceBundleMapper: PieceBundleMapper,
+    internal val pieceBundleMapper: PieceBundleMapper,
     private val feedPageMapper: FeedPageMapper,
     private val newsTickerViewModelMapper: NewsTickerViewModelMapper,
     private val keywordHeaderViewModelMapper: KeywordHeaderViewModelMapper,
     private val columnPageHeaderViewModelMapper: ColumnPageHeaderViewModelMapper,
-    private val searchHeaderViewModelMapper: SearchHeaderViewModelMapper,
+    internal val searchHeaderViewModelMapper: SearchHeaderViewModelMapper,
     private val subscriptionMessageFactory: SubscriptionMessageFactory,
     private val keywordActionDialogViewModelMapper: KeywordActionDialogViewModelMapper,
     private val youtubeApiKeyFactory: YoutubeApiKeyFactory,
@@ -72,61 +72,61 @@ class FeedPresenter @Inject constructor(
 ) : FeedContract.Presenter, AbsPresenter<FeedContract.View>() {
 
     override fun requestToExpandMolecule(cardId: String, moleculeId: String) {
-        onView { it.expandMolecule(cardId, moleculeId) }
+        onView(RequestToExpandMoleculeAction(cardId, moleculeId))
     }
 
     override fun showSigns(signs: List<HoroscopeSign>) {
-        onView { it.showSelectionDialog(horoscopeSymbolsViewModelMapper.map(signs)) }
+        onView { showSelectionDialog(horoscopeSymbolsViewModelMapper.map(signs)) }
     }
 
     override fun showUpdatedHoroscope(horoscope: HoroscopeSign) {
         // Same pattern as the other card updates: map in backgroundTask, then hand the result to
         // the view in postExecuteTask, so the view never does the mapping work.
         asyncPrepare(
-            backgroundTask = {
+            {
                 horoscopeViewModelMapper.mapInBackground(horoscope)
             },
-            postExecuteTask = { viewModel ->
-                onView { it.updateCard(viewModel) }
+            { viewModel ->
+                onView(FeedPresenterShowUpdatedHoroscope(viewModel))
             }
         )
     }
 
     override fun showRandomJoke(piece: LandingPagePiece) {
         asyncPrepare(
-            backgroundTask = {
+            {
                 jokeOfDayViewModelMapper.mapInBackground(piece)
             },
-            postExecuteTask = { viewModel ->
-                onView { it.updateCard(viewModel) }
+            { viewModel ->
+                onView(FeedPresenterShowRandomJoke(viewModel))
             }
         )
     }
 
     override fun showLocations(locations: List<WeatherLocation>) {
         asyncPrepare(
-            backgroundTask = {
+            {
                 weatherLocationsViewModelMapper.mapInBackground(locations)
             },
-            postExecuteTask = { viewModel ->
-                onView { it.showSelectionDialog(viewModel) }
+            { viewModel ->
+                onView(FeedPresenterShowLocations(viewModel))
             }
         )
     }
 
     override fun showUpdatedWeatherLocation(forecast: WeatherLocation) {
         asyncPrepare(
-            backgroundTask = {
+            {
                 forecastViewModelMapper.mapInBackground(forecast)
             },
-            postExecuteTask = { viewModel ->
-                onView { it.updateCard(viewModel) }
+            { viewModel ->
+                onView(FeedPresenterShowUpdatedWeatherLocation(viewModel))
             }
         )
     }
 
     override fun unsubscribedFromKeyword(keywordParam: UnsubscribeFromKeyword.KeywordParam) {
-        onView { it.unsubscribedFromKeyword() }
+        onView(FeedPresenterUnsubscribedFromKeyword)
     }
 
     // An unsubscribe failure shows the same message as a failed subscription.
@@ -135,35 +135,35 @@ class FeedPresenter @Inject constructor(
     }
 
     override fun requestUnsubscribedMessage(keywordName: String) {
-        onView { it.unsubscribedMessage(subscriptionMessageFactory.createUnSubscribedMessage(keywordName)) }
+        onView { unsubscribedMessage(subscriptionMessageFactory.createUnSubscribedMessage(keywordName)) }
     }
 
     // The view takes name first, so the argument order differs from this method's own parameters.
     override fun requestedSpecial(parentCode: String, code: String, name: String) {
-        onView { it.openSpecial(name, parentCode, code) }
+        onView(RequestedSpecialAction(name, parentCode, code))
     }
 
     override fun subscribedFor(keyword: Keyword, showSubscribedFeedback: Boolean) {
-        onView { it.subscribedForKeyword() }
+        onView(FeedPresenterSubscribedFor)
     }
 
     override fun requestForChromeTab(url: String) {
-        onView { it.openChromeTab(url) }
+        onView(RequestForChromeTabAction(url))
     }
 
     override fun keywordSubscriptionError() {
-        onView { it.showErrorMessage(subscriptionMessageFactory.createSubscriptionFailedMessage()) }
+        onView { showErrorMessage(subscriptionMessageFactory.createSubscriptionFailedMessage()) }
     }
 
     // Only the given ad slots are mapped, so the view gets components for those slots alone and
     // not for the whole feed.
     override fun refreshAdZones(adSlots: List<FeedItem.Ad>) {
         asyncPrepare(
-            backgroundTask = {
+            {
                 feedPageMapper.mapOnBackground(adSlots)
             },
-            postExecuteTask = { layoutComponents ->
-                onView { it.refreshAdZones(layoutComponents) }
+            { layoutComponents ->
+                onView(RefreshAdZonesAction(layoutComponents))
             }
         )
     }
@@ -174,26 +174,26 @@ class FeedPresenter @Inject constructor(
         keywordSlug: String
     ) {
         onView {
-            it.showSelectionDialog(
+            showSelectionDialog(
                 keywordActionDialogViewModelMapper.map(keywordId, keywordName, keywordSlug)
             )
         }
     }
 
     override fun requestForArticleDetails(articleId: String) {
-        onView { it.openArticleDetails(articleId) }
+        onView(RequestForArticleDetailsAction(articleId))
     }
 
     override fun requestForArticleDetailsStandalone(articleId: String) {
-        onView { it.openArticleDetailsStandalone(articleId) }
+        onView(RequestForArticleDetailsStandaloneAction(articleId))
     }
 
     override fun requestYoutubeVideo(videoId: String) {
-        onView { it.openYoutubeVideo(videoId) }
+        onView(RequestYoutubeVideoAction(videoId))
     }
 
     override fun requestVideo(videoUrl: String, adTagUrl: String?, excludeAd: Boolean) {
-        onView { it.openVideo(videoUrl, adTagUrl, excludeAd) }
+        onView(RequestVideoAction(videoUrl, adTagUrl, excludeAd))
     }
 
     // Home feed layout: a breaking-news ticker goes first when present, and on Home a coupons card
@@ -208,7 +208,7 @@ class FeedPresenter @Inject constructor(
         // The list is built and reordered inside the background task, so the view only ever
         // receives the finished order in one showFeed call.
         asyncPrepare(
-            backgroundTask = {
+            {
                 val layoutComponents = feedPageMapper.mapOnBackground(feedItems).toMutableList()
                 breakingNewsTicker?.let {
                     val newsTickerPosition = 0
@@ -234,8 +234,8 @@ class FeedPresenter @Inject constructor(
                 }
                 layoutComponents
             },
-            postExecuteTask = { layoutComponents ->
-                onView { it.showFeed(layoutComponents) }
+            { layoutComponents ->
+                onView(InitialDataLoadedAction(layoutComponents))
             }
         )
     }
@@ -244,68 +244,68 @@ class FeedPresenter @Inject constructor(
     // therefore not derived from feedItems.size.
     override fun onSearchDataLoaded(query: String, totalItemCount: Int, feedItems: List<FeedItem>) {
         asyncPrepare(
-            backgroundTask = {
+            {
                 feedPageMapper.mapOnBackground(feedItems)
             },
-            postExecuteTask = { viewModel ->
-                onView { it.showSearchResults(viewModel, query, totalItemCount) }
+            { viewModel ->
+                onView(SearchDataLoadedAction(viewModel, query, totalItemCount))
             }
         )
     }
 
     override fun requestedArticleShare(link: String) {
-        onView { it.shareArticle(link) }
+        onView(RequestedArticleShareAction(link))
     }
 
     override fun requestBrainTeaser(gameType: GameType) {
         onView {
-            it.openBrainTeaser(brainTeaserBundleMapper.map(gameType))
+            openBrainTeaser(brainTeaserBundleMapper.map(gameType))
         }
     }
 
     override fun requestForPiece(type: OpenPieceInteraction.Type) {
-        onView { it.openPiece(pieceBundleMapper.map(type)) }
+        onView(RequestForPieceAction(type, this))
     }
 
     override fun showError() {
-        onView { it.showError() }
+        onView(ShowErrorAction)
     }
 
     override fun showLoading() {
-        onView { it.showLoading() }
+        onView(FeedPresenterShowLoading)
     }
 
     override fun showSearchLoading() {
-        onView { it.showSearchLoading() }
+        onView(FeedPresenterShowSearchLoading)
     }
 
     override fun showEmpty() {
-        onView { it.showEmpty() }
+        onView(ShowEmptyAction)
     }
 
     override fun showNoSearchResults(query: String) {
-        onView { it.showNoSearchResults(query) }
+        onView(FeedPresenterShowNoSearchResults(query))
     }
 
     // Used for later pages: the mapped cards go to addFeedCards, not showFeed, so they are added
     // to what is already shown instead of replacing the feed.
     override fun addFeedCards(feedItems: List<FeedItem>) {
         asyncPrepare(
-            backgroundTask = {
+            {
                 feedPageMapper.mapOnBackground(feedItems)
             },
-            postExecuteTask = { viewModel ->
-                onView { it.addFeedCards(viewModel) }
+            { viewModel ->
+                onView(AddFeedCardsShowMoreAction(viewModel))
             }
         )
     }
 
     override fun addFeedCardsError() {
-        onView { it.showAddFeedCardsError() }
+        onView(AddFeedCardsErrorAction)
     }
 
     override fun toggleVideoSound(interaction: ToggleSoundInteraction) {
-        onView { it.toggleVideoSound(interaction) }
+        onView(FeedPresenterToggleVideoSound(interaction))
     }
 
     override fun requestToUpdateEngagementBar(
@@ -313,7 +313,7 @@ class FeedPresenter @Inject constructor(
         reactionCounterList: List<ReactionCounter>
     ) {
         onView {
-            it.updateEngagementBar(engagementViewModelMapper.map(engagement, reactionCounterList))
+            updateEngagementBar(engagementViewModelMapper.map(engagement, reactionCounterList))
         }
     }
 
@@ -321,7 +321,7 @@ class FeedPresenter @Inject constructor(
         onView {
             // The explicit cast throws ClassCastException if the mapper's result is not a
             // LayoutComponent.
-            it.updateHeaderCard(
+            updateHeaderCard(
                 columnPageHeaderViewModelMapper.map(feedType.authorName) as LayoutComponent
             )
         }
@@ -331,45 +331,45 @@ class FeedPresenter @Inject constructor(
         onView {
             // Same cast rule as the column header. The whole feedType is mapped here, not only one
             // field.
-            it.updateHeaderCard(
+            updateHeaderCard(
                 keywordHeaderViewModelMapper.map(feedType) as LayoutComponent
             )
         }
     }
 
     override fun requestedSearchHeader(feedType: FeedType.SearchResults) {
-        onView { it.updateHeaderCard(searchHeaderViewModelMapper.map(feedType)) }
+        onView(RequestedSearchHeaderAction(feedType, this))
     }
 
     override fun requestedUgc() {
-        onView { it.openUgc() }
+        onView(RequestedUgcAction)
     }
 
     override fun requestSendEmail(emailParams: EmailContentParams) {
-        onView { it.openMailProvider(emailParams) }
+        onView(RequestSendEmailAction(emailParams))
     }
 
     override fun requestDialPhone(phoneNumber: String) {
-        onView { it.dialPhone(phoneNumber) }
+        onView(RequestDialPhoneAction(phoneNumber))
     }
 
     override fun requestProfileScreen() {
-        onView { it.openProfile() }
+        onView(RequestProfileScreenAction)
     }
 
     override fun requestCoupons() {
-        onView { it.openCoupons() }
+        onView(RequestCouponsAction)
     }
 
     // Raw feedback text is turned into email params first, then opened through the same mail path
     // as requestSendEmail.
     override fun requestedToSendFeedback(content: String) {
         onView {
-            it.openMailProvider(emailContentParamsMapper.map(content))
+            openMailProvider(emailContentParamsMapper.map(content))
         }
     }
 
     override fun requestWebViewForSign(horoscope: HoroscopeSign) {
-        onView { it.openWebViewForSign(horoscope) }
+        onView(RequestWebViewForSignAction(horoscope))
     }
 }

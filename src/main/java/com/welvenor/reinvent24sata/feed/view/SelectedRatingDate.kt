@@ -5,4 +5,4 @@ import com.welvenor.android.common.preferences.Preference
 import org.joda.time.LocalDate
 
 // Defaults to yesterday's date.
-object SelectedRatingDate : Preference<String>(key = "selected_rating_date", default = LocalDate.now().minusDays(1).toString())
+object SelectedRatingDate : Preference<String>(name = "selected_rating_date", default = LocalDate.now().minusDays(1).toString())

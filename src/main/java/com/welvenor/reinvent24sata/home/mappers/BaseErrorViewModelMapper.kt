@@ -42,7 +42,7 @@ class BaseErrorViewModelMapper @Inject constructor(
      * The description shows the supplied message as is, and the title comes from a fixed string.
      */
     private fun createCustomError(message: String) = ErrorViewModel(
-            image = R.drawable.ic_empty_states_error,
+            icon = R.drawable.ic_empty_states_error,
             title = PreFormattedText(
                     getString(R.string.auth_error_message),
                     tazBlack.conf(colors.black100, 21.getDp(), 22.getDp(), 0.38F.getDp())
@@ -59,7 +59,7 @@ class BaseErrorViewModelMapper @Inject constructor(
 
 
     private fun createAuthorizationError() = ErrorViewModel(
-        image = R.drawable.ic_empty_states_error,
+        icon = R.drawable.ic_empty_states_error,
         title = PreFormattedText(
             getString(R.string.auth_error_message),
             tazBlack.conf(colors.black100, 21.getDp(), 22.getDp(), 0.38F.getDp())
@@ -75,7 +75,7 @@ class BaseErrorViewModelMapper @Inject constructor(
     )
 
     private fun createGeneralError() = ErrorViewModel(
-        image = R.drawable.ic_empty_states_error,
+        icon = R.drawable.ic_empty_states_error,
         title = PreFormattedText(
             getString(R.string.generic_error_message),
             tazBlack.conf(colors.black100, 21.getDp(), 22.getDp(), 0.38F.getDp())
@@ -95,7 +95,7 @@ class BaseErrorViewModelMapper @Inject constructor(
      * styles are shared across all of them.
      */
     private fun createConnectionError() = ErrorViewModel(
-        image = R.drawable.ic_no_internet_connection,
+        icon = R.drawable.ic_no_internet_connection,
         title = PreFormattedText(
             getString(R.string.no_internet_connection_title),
             tazBlack.conf(colors.black100, 21.getDp(), 22.getDp(), 0.38F.getDp())

@@ -59,11 +59,13 @@ class HomeActivity : BaseActivity(), HomeContract.View {
     private var currentNavController: LiveData<NavController>? = null
 
     var screenState: ScreenState = ScreenState.CONTENT
-        set(value) {
+        @JvmName("updateScreenState") set(value) {
             field = value
             // Requires binding, so screenState must not be set before onCreate.
             value.update(binding.navHostContainer, binding.errorView, binding.loadingView, binding.contentUpdateProgress, errorViewModelMapper)
         }
+
+    fun setScreenState(state: ScreenState) { screenState = state }
 
     lateinit var bottomNavigationView: BottomNavigationView
 

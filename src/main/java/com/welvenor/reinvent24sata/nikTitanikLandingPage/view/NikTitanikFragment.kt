@@ -132,15 +132,15 @@ class NikTitanikFragment : MVVMCommonFeaturesFragment<NikTitanikViewModel>(), St
             .setItem(
                 listOf(
                     NikTitanikViewHolder.RecyclerViewPage(
-                        pageAdapter =
-                        CardMoleculesAdapter(onInteraction = {
+                        adapter =
+                        CardMoleculesAdapter(onMoleculeInteraction = {
                             coordinator.onInteraction(it)
                         }),
                         layoutManager = LinearLayoutManager(context),
                     ),
                     NikTitanikViewHolder.RecyclerViewPage(
-                        pageAdapter =
-                        CardMoleculesAdapter(onInteraction = {
+                        adapter =
+                        CardMoleculesAdapter(onMoleculeInteraction = {
                             coordinator.onInteraction(it)
                         }),
                         layoutManager = LinearLayoutManager(context),
@@ -245,7 +245,7 @@ class NikTitanikFragment : MVVMCommonFeaturesFragment<NikTitanikViewModel>(), St
                     colors.black52
                 },
                 textSize = 14.dp,
-                padding = 40.dp,
+                lineHeight = 40.dp,
             ),
         ).formattedValue
     }
@@ -301,7 +301,7 @@ class NikTitanikFragment : MVVMCommonFeaturesFragment<NikTitanikViewModel>(), St
                 } as ExpandableTextRow.ViewModel
             val updatedExpanedMolecule =
                 expandableTextRowViewModel.copy(
-                    isExpanded = true,
+                    expanded = true,
                 ).also {
                     // rootPadding is copied by hand because a data-class copy only carries
                     // primary-constructor properties. This keeps the expanded row's padding the
@@ -344,6 +344,7 @@ class NikTitanikFragment : MVVMCommonFeaturesFragment<NikTitanikViewModel>(), St
                 getCurrentAdapter().setSportNikTitanik(nikTitanikViewData.items)
                 sportNikTitanik = nikTitanikViewData
             }
+            else -> {}
         }
 
         updateToolbar()
@@ -358,9 +359,9 @@ class NikTitanikFragment : MVVMCommonFeaturesFragment<NikTitanikViewModel>(), St
             is NikType.NikRegular -> {
                 regularNikTitanik?.piece?.currentDate?.let { currentDate ->
                     coordinator.trackScreenOpened(
-                        screen = NikTitanikRegularScreen(
-                            date = currentDate.string,
-                            title = formatDate.toDate(currentDate),
+                        trackable = NikTitanikRegularScreen(
+                            apiDate = currentDate.string,
+                            date = formatDate.toDate(currentDate),
                         ),
                     )
                 }
@@ -369,9 +370,9 @@ class NikTitanikFragment : MVVMCommonFeaturesFragment<NikTitanikViewModel>(), St
             is NikType.NikSport -> {
                 sportNikTitanik?.piece?.currentDate?.let { currentDate ->
                     coordinator.trackScreenOpened(
-                        screen = NikTitanikSportScreen(
-                            date = currentDate.string,
-                            title = formatDate.toDate(currentDate),
+                        trackable = NikTitanikSportScreen(
+                            apiDate = currentDate.string,
+                            date = formatDate.toDate(currentDate),
                         ),
                     )
                 }
@@ -427,18 +428,18 @@ class NikTitanikFragment : MVVMCommonFeaturesFragment<NikTitanikViewModel>(), St
         activity?.updateToolbar(
             ArticleDetailsToolbarConfiguration(
                 context = requireContext(),
-                toolbarLabels = commentsLabel,
-                onBackPressed = {
+                commentsLabel = commentsLabel ?: "",
+                backAction = {
                     findNavController().popBackStack()
                 },
-                onCommentsPressed = {
+                commentsAction = {
                     id?.also {
                         // Comments open only once the toolbar has a piece id. The placeholder
                         // toolbar's button does nothing.
                         coordinator.onInteraction(OpenPieceCommentsInteraction(id, false))
                     }
                 },
-                title = updatedTitle,
+                title = updatedTitle ?: "",
             ),
         )
     }
@@ -453,7 +454,7 @@ class NikTitanikFragment : MVVMCommonFeaturesFragment<NikTitanikViewModel>(), St
                 regularNikTitanik?.piece?.also {
                     coordinator.onRequestUpdateNikTitanikToolbar(
                         toolbarTitle = toolbarTitle!!,
-                        commentsLabel = it.commentCount,
+                        commentCount = it.commentCount,
                         id = it.id,
                     )
                 }
@@ -463,7 +464,7 @@ class NikTitanikFragment : MVVMCommonFeaturesFragment<NikTitanikViewModel>(), St
                 sportNikTitanik?.piece?.also {
                     coordinator.onRequestUpdateNikTitanikToolbar(
                         toolbarTitle = toolbarTitle!!,
-                        commentsLabel = it.commentCount,
+                        commentCount = it.commentCount,
                         id = it.id,
                     )
                 }
@@ -479,8 +480,8 @@ class NikTitanikFragment : MVVMCommonFeaturesFragment<NikTitanikViewModel>(), St
         val nikTitanikCard = getCurrentAdapter().find(layoutId) as ImagePieceCard?
         nikTitanikCard?.let { card ->
             coordinator.onRequestUpdateNikTitanikCardReactions(
-                reactionsEngagement = card.engagement,
-                reactionCounters = reactionCounterList,
+                engagement = card.engagement,
+                reactionCounterList = reactionCounterList,
             )
         }
     }
@@ -488,7 +489,7 @@ class NikTitanikFragment : MVVMCommonFeaturesFragment<NikTitanikViewModel>(), St
     override fun showDialogError(viewModel: BottomWarningDialogWithButton.ViewModel) {
         BottomWarningDialogWithButton.with(
             viewModel = viewModel,
-            buttonClickListener = {
+            onWarningButtonClickListener = {
                 openProfileScreen()
             },
         ).show(requireActivity().supportFragmentManager)

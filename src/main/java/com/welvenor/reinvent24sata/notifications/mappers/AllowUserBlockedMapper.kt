@@ -33,7 +33,7 @@ class AllowUserBlockedMapper @Inject constructor() {
                     val subscribedToComment = blockedUsers.none {
                         it.blockedUserId == notification.commentUserId
                     }
-                    val notificationType = type.copy(subscribedToComment = subscribedToComment)
+                    val notificationType = type.copy(allowUserBlock = subscribedToComment)
                     notification.copy(type = notificationType)
                 }
 

@@ -23,7 +23,7 @@ class AuthorizationViewModelMapper @Inject constructor(
         // form.
         val title = PreFormattedText(
             text = dictionary.getString(R.string.notifications_screen_auth_state_title),
-            PrefixConf = conf(
+            styleConfig = conf(
                 tazBlack,
                 colors.black100,
                 24.dp,
@@ -35,7 +35,7 @@ class AuthorizationViewModelMapper @Inject constructor(
 
         val subtitle = PreFormattedText(
             text = dictionary.getString(R.string.notifications_screen_auth_state_subtitle),
-            PrefixConf = conf(
+            styleConfig = conf(
                 labGrotesque,
                 colors.black100,
                 17.dp,
@@ -46,8 +46,8 @@ class AuthorizationViewModelMapper @Inject constructor(
         // The "\n" separators put each bullet on its own line, in feature1, feature2, feature3
         // order.
         val features = createBullet(R.string.notifications_screen_auth_state_feature1)
-            .plus(createBullet(R.string.notifications_screen_auth_state_feature2), separator = "\n")
-            .plus(createBullet(R.string.notifications_screen_auth_state_feature3), separator = "\n")
+            .plus(createBullet(R.string.notifications_screen_auth_state_feature2), divider = "\n")
+            .plus(createBullet(R.string.notifications_screen_auth_state_feature3), divider = "\n")
             .formattedValue
 
         val registerButtonText = dictionary.getString(R.string.notifications_screen_auth_state_register)
@@ -67,7 +67,7 @@ class AuthorizationViewModelMapper @Inject constructor(
     private fun createBullet(stringResId: Int): PreFormattedText {
         return PreFormattedText(
             text = dictionary.getString(stringResId),
-            PrefixConf = conf(
+            styleConfig = conf(
                 labGrotesque,
                 colors.black100,
                 17.dp,

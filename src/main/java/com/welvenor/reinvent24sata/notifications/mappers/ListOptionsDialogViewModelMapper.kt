@@ -16,10 +16,10 @@ class ListOptionsDialogViewModelMapper @Inject constructor(
      */
     fun map(): SingleSelectViewModels<NotificationsViewModel.DialogItem> {
         val mappedModel = SingleSelectViewModels<NotificationsViewModel.DialogItem>(
-            items = createOptions(),
+            list = createOptions(),
             title = dictionary.getString(R.string.notifications_screen_list_options_dialog_title),
             null,
-            cancelOption = createCancelOption(),
+            cancelItem = createCancelOption(),
         )
         return mappedModel
     }
@@ -34,7 +34,7 @@ class ListOptionsDialogViewModelMapper @Inject constructor(
                 "1",
                 dictionary.getString(R.string.notifications_screen_list_options_dialog_option_mark_all_as_read),
                 false,
-                requiresNetwork = true,
+                selected = true,
                 interaction = DialogInteraction.MarkAllAsRead,
             ),
         )
@@ -47,7 +47,7 @@ class ListOptionsDialogViewModelMapper @Inject constructor(
             "2",
             dictionary.getString(R.string.notifications_screen_list_options_dialog_option_cancel),
             false,
-            requiresNetwork = false,
+            selected = false,
             interaction = null,
         )
 }

@@ -4,7 +4,6 @@ import com.welvenor.android.common.extensions.falseIfNull
 import com.welvenor.android.common.utils.models.Date
 import com.welvenor.base.core.networking.ResultMapper
 import com.welvenor.base.core.utils.mappers.DateMapper
-import com.welvenor.izzy.models.IzzyResource
 import com.welvenor.reinvent24sata.notifications.entities.Notification
 import com.welvenor.reinvent24sata.notifications.entities.toAvatarInfo
 import com.welvenor.reinvent24sata.notifications.models.NotificationResource
@@ -13,16 +12,9 @@ import timber.log.Timber
 
 class MapNotificationResource @Inject constructor(
     val dateMapper: DateMapper,
-) : ResultMapper() {
+) : ResultMapper<NotificationResource, Notification>() {
 
-    /**
-     * Casts without checking, so any other resource type throws ClassCastException.
-     */
-    override fun map(input: IzzyResource): Any? {
-        return map(input as NotificationResource)
-    }
-
-    fun map(input: NotificationResource): Notification {
+    override fun map(input: NotificationResource): Notification {
         // Groups are matched as exact, case-sensitive strings. An unrecognised group is logged and
         // mapped to Unknown instead of failing.
         val type = when (input.group) {
@@ -33,7 +25,7 @@ class MapNotificationResource @Inject constructor(
 
             "mention" -> Notification.Type.Mention(
                 rootCommentId = input.rootCommentId,
-                replyCommentId = input.replyCommentId,
+                mentionCommentId = input.replyCommentId,
             )
 
             "ban-light" -> Notification.Type.Ban(Notification.Level.Light)
@@ -55,8 +47,8 @@ class MapNotificationResource @Inject constructor(
             id = input.id!!,
             type = type,
             status = isRead(input.isRead!!),
-            image = input.image ?: "",
-            avatar = input.avatarInfoResource.toAvatarInfo(),
+            photoUrl = input.image ?: "",
+            avatarInfo = input.avatarInfoResource.toAvatarInfo(),
             title = input.title ?: "",
             content = input.content ?: "",
             timestamp = dateMapper.map(input.timestamp) ?: Date(""),

@@ -51,35 +51,35 @@ class NotificationItemsViewModelMapper @Inject constructor(
     operator fun invoke(notification: Notification) = with(notification) {
         NotificationsViewModel.Item(
             id = id,
-            contentTitle = when (type) {
+            title = when (type) {
                 is Reply, is Mention -> PreFormattedText(
                     title,
                     labGrotesque.conf(
-                        color = colors.black100,
+                        textColor = colors.black100,
                         textSize = getDp(15),
-                        lineSpacing = getDp(18)
+                        lineHeight = getDp(18)
                     )
                 )
                 is Broadcast -> PreFormattedText(
                     content,
                     labGrotesque.conf(
-                        align = 1,
-                        color = colors.black100,
+                        textStyle = 1,
+                        textColor = colors.black100,
                         textSize = getDp(15),
-                        lineSpacing = getDp(18)
+                        lineHeight = getDp(18)
                     )
                 )
                 else -> PreFormattedText(
                     title,
                     labGrotesque.conf(
-                        align = 1,
-                        color = colors.black100,
+                        textStyle = 1,
+                        textColor = colors.black100,
                         textSize = getDp(15),
-                        lineSpacing = getDp(18)
+                        lineHeight = getDp(18)
                     )
                 )
             },
-            contentBody =
+            description =
             when (type) {
                 is Broadcast -> PreFormattedText.NONE
 
@@ -89,21 +89,21 @@ class NotificationItemsViewModelMapper @Inject constructor(
                     PreFormattedText(
                         mentionStringMapper.addMentionBackground(content),
                         labGrotesque.conf(
-                            color = colors.black100,
+                            textColor = colors.black100,
                             textSize = getDp(13),
-                            lineSpacing = getDp(16)
+                            lineHeight = getDp(16)
                         )
                     )
                 }
             },
-            timestamp = dateFormatter.presentOr(notification.timestamp) {
-                toDate(notification.timestamp)
-            }.styledText {
-                setStyleConfig(
+            timestamp = styledText(dateFormatter.presentOr(notification.timestamp) { formatDate, date ->
+                formatDate.toDate(date)
+            }) {
+                styleConfig = (
                     taz.conf(
-                        color = colors.black38,
+                        textColor = colors.black38,
                         textSize = getDp(13),
-                        lineSpacing = getDp(16)
+                        lineHeight = getDp(16)
                     )
                 )
             },
@@ -123,12 +123,12 @@ class NotificationItemsViewModelMapper @Inject constructor(
                             // drawn from the initials and colours in avatarInfo.
                             Image.Generate(
                                 avatarGenerator.generate(
-                                    letters = avatarInfo.initials,
-                                    textColor = avatarInfo.fontColor,
-                                    bgColor = avatarInfo.backgroundColor,
-                                    textConf = tazBlack.conf(
+                                    initialsParameter = avatarInfo.initials,
+                                    fontColorHex = avatarInfo.fontColor,
+                                    backgroundColorHex = avatarInfo.backgroundColor,
+                                    textStyle = tazBlack.conf(
                                         textSize = getDp(18),
-                                        lineSpacing = getDp(36)
+                                        lineHeight = getDp(36)
                                     )
                                 )
                             )
@@ -139,10 +139,10 @@ class NotificationItemsViewModelMapper @Inject constructor(
 
                 else -> NotificationsViewModel.NotificationIcon.FromImage(Image.Remote(photoUrl, R.drawable.ic_default_placeholder))
             },
-            contentHighlightColor = mapBgColor(notification = notification),
-            contentCard = mapCard(notification = notification),
+            backgroundColor = mapBgColor(notification = notification),
+            card = mapCard(notification = notification),
             optionsEnabled = mapOptionsEnabled(notification = notification),
-            type = type,
+            metadata = type,
             commentUserId = commentUserId ?: "",
             url = url!!
         )

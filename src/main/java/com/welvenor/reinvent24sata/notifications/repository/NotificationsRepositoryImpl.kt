@@ -40,8 +40,8 @@ class NotificationsRepositoryImpl @Inject constructor(
     override suspend fun notificationPage(pageNumber: Int): Result<NotificationsPage> =
         resultFor {
             networkService.notifications(
-                pageNumber = pageNumber,
-                size = 25,
+                page = pageNumber,
+                pageSize = 25,
             )
         }
 
@@ -90,13 +90,13 @@ class NotificationsRepositoryImpl @Inject constructor(
         val notificationsJsonDocument = notificationsDeferred.await()
 
         return if (notificationsJsonDocument.data != null) {
-            val paginationMeta = paginationMetaMapper.map(document = notificationsJsonDocument)
+            val paginationMeta = paginationMetaMapper.map(jsonDocument = notificationsJsonDocument)
             val pagesCount = paginationMeta?.pagesCount ?: 0
             val unreadCount = notificationsJsonDocument.extractUnreadCountFromMeta()
 
             val notifications = addKeywordsToNotifications(
                 notificationList = mapResources.map(
-                    resources = notificationsJsonDocument.data!!,
+                    input = notificationsJsonDocument.data!!,
                 ),
                 keywords = keywords,
             )
@@ -105,7 +105,7 @@ class NotificationsRepositoryImpl @Inject constructor(
 
             Result.Success(
                 NotificationsPage(
-                    pagesCount = pagesCount,
+                    totalPagesCount = pagesCount,
                     notifications = notifications,
                 ),
             )
@@ -125,7 +125,7 @@ class NotificationsRepositoryImpl @Inject constructor(
                 notification.copy(
                     type = Notification.Type.Subscription(
                         keywordId = it.keywordId,
-                        isSubscribed = isSubscribedToAny(
+                        subscribed = isSubscribedToAny(
                             keywordId = it.keywordId,
                             keywords = keywords,
                         ),
@@ -135,5 +135,10 @@ class NotificationsRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun isSubscribedToAny(keywordId: String, keywords: List<Keyword>) = keywords.any { it.id == keywordId }
+    private fun isSubscribedToAny(keywordId: String?, keywords: List<Keyword>) = keywords.any { it.id == keywordId }
 }
+
+/**
+ * Null when meta or the key is absent; a non-Int value throws.
+ */
+private fun JsonDocument<*>.extractUnreadCountFromMeta() = this.meta?.get("unread_count") as Int?

@@ -10,7 +10,7 @@ interface ReadsNotification {
     fun markAsRead(notification: Notification)
     fun requestForCommentReplies(
         commentId: String,
-        replyCommentId: String,
+        replyCommentId: String?,
     )
 
     fun showNoticeGeneralError()

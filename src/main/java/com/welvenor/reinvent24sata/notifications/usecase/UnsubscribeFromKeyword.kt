@@ -50,7 +50,7 @@ class UnsubscribeFromKeyword @Inject constructor(
       block = {
         if (!userSessionManager.isUserLoggedIn()) {
           // Users without a session are identified by the keywords user id
-          unsubscribe(getKeywordsUserId(), keywordId, keywordSlug, presenter)
+          unsubscribe(getKeywordsUserId.invoke(), keywordId, keywordSlug, presenter)
         } else {
           // Logged-in users are identified by their profile id, so the profile must load before
           // anything can be deleted.
@@ -66,7 +66,7 @@ class UnsubscribeFromKeyword @Inject constructor(
           }
         }
       },
-      exceptionHandler = { presenter.unsubscribeFromKeywordError() },
+      onError = { presenter.unsubscribeFromKeywordError() },
     )
   }
 

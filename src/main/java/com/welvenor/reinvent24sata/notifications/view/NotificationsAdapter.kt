@@ -131,7 +131,7 @@ class NotificationsAdapter(
             }
 
         private fun TextView.setupUrlInteractionHandler(preFormattedText: PreFormattedText) {
-            preFormattedText.setLinkInteractionHandler {
+            preFormattedText.linkInteractionHandler = {
                 // Only URL interactions are forwarded; other link interactions are dropped, as is
                 // everything when onUrlInteraction is null.
                 if (it is UrlInteraction) {

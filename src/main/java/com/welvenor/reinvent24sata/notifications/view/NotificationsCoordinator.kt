@@ -72,25 +72,25 @@ class NotificationsCoordinator @Inject constructor(
 
                 is DialogInteraction.UnsubscribeFromKeyword -> {
                     unsubscribeFromKeyword(
-                        id = interaction.keywordId,
-                        slug = "",
+                        keywordId = interaction.keywordId,
+                        keywordSlug = "",
                         presenter = presenter
                     )
                     // This runs only after unsubscribeFromKeyword returns, so if that call throws,
                     // the tap is not tracked.
                     tracker.track(
                         NotificationArticleTapInteraction(
-                            actionName = "prestani pratiti"
+                            label = "prestani pratiti"
                         )
                     )
                 }
                 is DialogInteraction.UnsubscribeFromThread -> unsubscribeFromCommentThread(
-                    rootCommentId = interaction.rootCommentId,
+                    commentId = interaction.rootCommentId,
                     presenter = presenter
                 )
                 is DialogInteraction.BlockUser -> blockUser(
                     presenter = presenter,
-                    userId = interaction.userId
+                    blockedUserId = interaction.userId
                 )
             }.exhaustive
         }
@@ -123,8 +123,8 @@ class NotificationsCoordinator @Inject constructor(
         // Unlike the dialog unsubscribe, this passes the real keyword slug on to the use case.
         launch {
             subscribeForKeyword(
-                id = keywordId,
-                slug = keywordSlug,
+                keywordId = keywordId,
+                keywordSlug = keywordSlug,
                 presenter = presenter
             )
         }

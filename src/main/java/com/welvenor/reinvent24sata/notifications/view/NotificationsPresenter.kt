@@ -110,7 +110,7 @@ class NotificationsPresenter @Inject constructor(
             Event(
                 NotificationsViewModel.OpenCommentsEvent(
                     commentId = commentId,
-                    replyCommentId = replyCommentId
+                    focusedComment = replyCommentId
                 )
             )
         )
@@ -219,7 +219,7 @@ class NotificationsPresenter @Inject constructor(
     override fun setPagination(hasMore: Boolean) {
         viewModel.pagination.postValue(
             NotificationsViewModel.Pagination(
-                finishedList = hasMore.not()
+                hasLoadedAllItems = hasMore.not()
             )
         )
     }
@@ -329,7 +329,7 @@ class NotificationsPresenter @Inject constructor(
                 // that user keep their state. Matched mentions are marked unread and lose their
                 // options.
                 if (item.commentUserId == blockedUser.blockedUserId && item.metadata is Notification.Type.Mention) {
-                    val data = item.metadata.copy(isRead = false)
+                    val data = item.metadata.copy(allowUserBlock = false)
                     newItem = item.copy(optionsEnabled = false, metadata = data)
                 }
 

@@ -23,7 +23,7 @@ class ApiInteractionMapper @Inject constructor() {
             "regular" -> OpenPieceInteraction(OpenPieceInteraction.Type.NikRegular())
             "strip", "zokijeva-budilica", "vic-dana",
             "misao-dana", "plenkologija",
-            -> OpenPieceInteraction(OpenPieceInteraction.Type.Piece(code = code, name = name))
+            -> OpenPieceInteraction(OpenPieceInteraction.Type.Piece(category = code, name = name))
             else -> null
         }
     }

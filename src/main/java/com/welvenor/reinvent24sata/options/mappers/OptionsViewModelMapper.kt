@@ -2,6 +2,7 @@ package com.welvenor.reinvent24sata.options.mappers
 
 import android.graphics.Typeface
 import android.view.Gravity
+import com.welvenor.android.common.utils.dp
 import com.welvenor.android.common.utils.getDp
 import com.welvenor.android.common.view.molecules.MoleculeInteraction
 import com.welvenor.base.R
@@ -60,16 +61,16 @@ class OptionsViewModelMapper @Inject constructor(
 
             result.add(
                 SectionOption(
-                    primaryOption = primaryItem,
-                    secondaryOptions = secondaryItems,
-                    topDivider = topDivider,
+                    primaryItem = primaryItem,
+                    secondaryItems = secondaryItems,
+                    primaryItemTopDivider = topDivider,
                     // zadnji item ima bottom divider
-                    bottomDivider = if (parentSectionIndex == sections.mainMenu.size - 1) {
+                    primaryItemBottomDivider = if (parentSectionIndex == sections.mainMenu.size - 1) {
                         nanoDivider
                     } else {
                         null
                     },
-                    bottomDividerTopPadding = nanoDivider
+                    secondaryItemTopDivider = nanoDivider
                 )
             )
         }
@@ -90,16 +91,16 @@ class OptionsViewModelMapper @Inject constructor(
 
             result.add(
                 SectionOption(
-                    primaryOption = primaryItem,
-                    secondaryOptions = secondaryItems,
-                    topDivider = topDivider,
+                    primaryItem = primaryItem,
+                    secondaryItems = secondaryItems,
+                    primaryItemTopDivider = topDivider,
                     // zadnji item ima bottom divider
-                    bottomDivider = if (secondaryMenuIndex == sections.secondaryMenu.size - 1) {
+                    primaryItemBottomDivider = if (secondaryMenuIndex == sections.secondaryMenu.size - 1) {
                         nanoDivider
                     } else {
                         null
                     },
-                    bottomDividerTopPadding = nanoDivider
+                    secondaryItemTopDivider = nanoDivider
                 )
             )
         }
@@ -118,31 +119,31 @@ class OptionsViewModelMapper @Inject constructor(
         val descriptionText = PreFormattedText(
             dictionary.getString(R.string.options_screen_ugc_option_description),
             conf(
-                typeface = labGrotesque,
-                color = colors.black100,
-                fontSize = getDp(17),
+                font = labGrotesque,
+                textColor = colors.black100,
+                textSize = getDp(17),
                 lineHeight = getDp(26),
-                textAlpha = null
+                letterSpacing = 0.dp
             )
         )
         val description = TextRow.ViewModel(
             text = descriptionText,
-            textAlignment = Gravity.CENTER
+            gravity = Gravity.CENTER
         )
         val buttonText = PreFormattedText(
             dictionary.getString(R.string.options_screen_ugc_option_button),
             conf(
-                typeface = labGrotesque,
-                style = Typeface.BOLD,
-                color = colors.white100,
-                fontSize = getDp(14),
+                font = labGrotesque,
+                textStyle = Typeface.BOLD,
+                textColor = colors.white100,
+                textSize = getDp(14),
                 lineHeight = getDp(40),
-                textAlpha = null
+                letterSpacing = 0.dp
             )
         )
         val button = TextRow.ViewModel(
             text = buttonText,
-            textAlignment = Gravity.CENTER,
+            gravity = Gravity.CENTER,
             backgroundDrawable = primaryButtonBackground(),
             interaction = OpenUgcScreenInteraction()
         )
@@ -167,31 +168,31 @@ class OptionsViewModelMapper @Inject constructor(
                 name,
                 if (isMainMenu) {
                     conf(
-                        typeface = secondaryFontFamily,
-                        style = Typeface.BOLD,
-                        color = colors.black100,
-                        fontSize = getDp(16),
+                        font = secondaryFontFamily,
+                        textStyle = Typeface.BOLD,
+                        textColor = colors.black100,
+                        textSize = getDp(16),
                         lineHeight = getDp(18),
-                        textAlpha = getDp(0.29f)
+                        letterSpacing = getDp(0.29f)
                     )
                 } else {
                     conf(
-                        typeface = secondaryFontFamily,
-                        color = colors.black100,
-                        fontSize = getDp(16),
+                        font = secondaryFontFamily,
+                        textColor = colors.black100,
+                        textSize = getDp(16),
                         lineHeight = getDp(16),
-                        textAlpha = getDp(0.29f)
+                        letterSpacing = getDp(0.29f)
                     )
                 }
             )
 
             // Child rows report no children and no more-link, so they have nothing to expand.
             SectionOptionsItem.ViewModel(
-                name = nameText,
-                hasChildren = false,
-                isChildItem = false,
-                showMoreLink = false,
-                interaction = createSecondaryItemInteraction(parentSection, section)
+                title = nameText,
+                expandable = false,
+                isPrimary = false,
+                expanded = false,
+                itemInteraction = createSecondaryItemInteraction(parentSection, section)
             )
         }
     }
@@ -207,12 +208,12 @@ class OptionsViewModelMapper @Inject constructor(
         CardClass.API_ACTION ->
             apiInteractionMapper.map(section.code, section.name)
                 ?: SubsectionInteraction(
-                    sectionId = section.id,
+                    subsectionId = section.id,
                     parentCode = parent.code,
                     code = section.code,
                     name = section.name,
                     externalUrl = section.externalUrl,
-                    domainMapping = section.cardClass.value
+                    sectionCardClassValue = section.cardClass.value
                 )
         // Special sections pass the parent code along with their own code and name.
         CardClass.SPECIAL -> SpecialInteraction(
@@ -222,17 +223,17 @@ class OptionsViewModelMapper @Inject constructor(
         )
         // Column subsections are addressed by anchor instead of id or parent code.
         CardClass.COLUMN_SUBSECTION -> AuthorInteraction(
-            anchor = section.anchor,
+            id = section.anchor,
             name = section.name,
-            code = section.code
+            slug = section.code
         )
         else -> SubsectionInteraction(
-            sectionId = section.id,
+            subsectionId = section.id,
             parentCode = parent.code,
             code = section.code,
             name = section.name,
             externalUrl = section.externalUrl,
-            domainMapping = section.cardClass.value
+            sectionCardClassValue = section.cardClass.value
         )
     }
 
@@ -249,20 +250,20 @@ class OptionsViewModelMapper @Inject constructor(
             name,
             if (isMainMenu) {
                 conf(
-                    typeface = tazBlack,
-                    color = colors.black100,
-                    fontSize = getDp(16),
+                    font = tazBlack,
+                    textColor = colors.black100,
+                    textSize = getDp(16),
                     lineHeight = getDp(16),
-                    textAlpha = getDp(0.29f)
+                    letterSpacing = getDp(0.29f)
                 )
             } else {
                 conf(
-                    typeface = taz,
-                    style = Typeface.BOLD,
-                    color = colors.black100,
-                    fontSize = getDp(16),
+                    font = taz,
+                    textStyle = Typeface.BOLD,
+                    textColor = colors.black100,
+                    textSize = getDp(16),
                     lineHeight = getDp(16),
-                    textAlpha = getDp(0.29f)
+                    letterSpacing = getDp(0.29f)
                 )
             }
         )
@@ -281,7 +282,7 @@ class OptionsViewModelMapper @Inject constructor(
                 sectionId = section.id,
                 code = section.code,
                 name = section.name,
-                domainMapping = section.cardClass.value,
+                cardClassValue = section.cardClass.value,
                 externalUrl = section.externalUrl
             )
         }
@@ -293,14 +294,14 @@ class OptionsViewModelMapper @Inject constructor(
                 cardType = CardType.NOT_DEFINED
             )
         return SectionOptionsItem.ViewModel(
-            name = text,
-            collapseDrawableRes = R.drawable.ic_chevron_up_blue,
-            expandDrawableRes = R.drawable.ic_chevron_down_blue,
-            indicatorColor = bottomBackgroundColor,
-            hasChildren = hasChildren,
-            isChildItem = true,
-            showMoreLink = showMoreLink,
-            interaction = interaction,
+            title = text,
+            collapseIconResource = R.drawable.ic_chevron_up_blue,
+            expandIconResource = R.drawable.ic_chevron_down_blue,
+            expandedTitleColor = bottomBackgroundColor,
+            expandable = hasChildren,
+            isPrimary = true,
+            expanded = showMoreLink,
+            itemInteraction = interaction,
             logoImageName = section.logoImageName,
             showTextAndImage = section.showTextAndImage
         )

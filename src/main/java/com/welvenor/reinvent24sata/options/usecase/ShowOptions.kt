@@ -24,7 +24,7 @@ class ShowOptions @Inject constructor(
         // runs afterwards with the other menu, and the failed menu keeps whatever Sections()
         // starts with.
         launch(
-            body = {
+            block = {
                 presenter.showLoading()
                 val sections = Sections()
                 val (mainMenuResult, secondaryMenuResult) =

@@ -171,7 +171,7 @@ class OptionsFragment : BaseFragment(), OptionsContract.View {
             OptionsToolbarConfiguration(
                 context = requireContext(),
                 title = toolbarTitle(),
-                onSettingsClicked = {
+                settingsAction = {
                     findNavController().navigate(R.id.openGeneralSettings)
                 },
                 settingsLabel = toolbarSettingsLabel()
@@ -188,12 +188,12 @@ class OptionsFragment : BaseFragment(), OptionsContract.View {
      */
     private fun toolbarTitle(): CharSequence {
         return PreFormattedText(
-            source = dictionary.getString(R.string.options_screen_toolbar_title),
-            textConfiguration = conf(
+            text = dictionary.getString(R.string.options_screen_toolbar_title),
+            styleConfig = conf(
                 font = tazBlack,
                 textColor = colors.black100,
-                size = 21.getDp(),
-                height = 22.getDp(),
+                textSize = 21.getDp(),
+                lineHeight = 22.getDp(),
                 letterSpacing = 0.38f.getDp()
             )
         ).formattedValue
@@ -201,12 +201,12 @@ class OptionsFragment : BaseFragment(), OptionsContract.View {
 
     private fun toolbarSettingsLabel(): CharSequence {
         return PreFormattedText(
-            source = dictionary.getString(R.string.general_settings_screen_toolbar_title),
-            textConfiguration = conf(
+            text = dictionary.getString(R.string.general_settings_screen_toolbar_title),
+            styleConfig = conf(
                 font = labGrotesque,
                 textColor = colors.userActionBlue,
-                size = 14.getDp(),
-                height = 20.getDp()
+                textSize = 14.getDp(),
+                lineHeight = 20.getDp()
             )
         ).formattedValue
     }

@@ -18,11 +18,11 @@ class OptionsToolbarConfiguration(
      * right, wired to settingsAction.
      */
     init {
-        setLeftView(context.title(title = title))
-        setRightView(
+        leftView = context.title(title = title)
+        rightView = (
             context.actionWithIcon(
-                title = settingsLabel,
-                icon = R.drawable.ic_settings,
+                label = settingsLabel,
+                actionIcon = R.drawable.ic_settings,
                 action = settingsAction
             )
         )

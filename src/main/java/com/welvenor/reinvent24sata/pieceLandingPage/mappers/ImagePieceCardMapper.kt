@@ -23,12 +23,12 @@ class ImagePieceCardMapper @Inject constructor(
         // image is force-unwrapped, so a piece without an image throws NullPointerException here;
         // only pieces that carry an image may be passed in.
         val coverImage = CoverImage.ViewModel(
-            coverImage = Image.Remote(
-                url = piece.image!!.ratioOriginal,
-                placeholder = R.drawable.ic_default_placeholder
+            image = Image.Remote(
+                imageUrl = piece.image!!.ratioOriginal,
+                placeHolderId = R.drawable.ic_default_placeholder
             ),
-            aspectRatio = piece.image!!.resourceRatio,
-            description = null,
+            ratio = piece.image!!.resourceRatio,
+            imageCount = null,
             true
         )
 
@@ -42,25 +42,25 @@ class ImagePieceCardMapper @Inject constructor(
         // Engagement is fixed to the small style with no divider. Comment taps use the interaction
         // built below rather than a caller-supplied one.
         val engagement = engagementViewModelMapper.map(
-            sourceId = piece.id,
-            sourceType = ParentType.PIECE,
+            parentId = piece.id,
+            parentType = ParentType.PIECE,
             commentCount = piece.commentCount,
             ownReaction = piece.ownReaction,
             reactionCount = piece.reactionCount,
             reactions = piece.reactions,
             shareLink = piece.shareLink,
-            enabled = true,
-            isSmallStyle = true,
-            isDividerVisible = false,
-            shouldUseOnClickedForOnCommentClicked = true,
-            onCommentClicked = createCommentInteraction(piece)
+            canReact = true,
+            isForReaction = true,
+            isFooter = false,
+            isForComment = true,
+            commentInteraction = createCommentInteraction(piece)
         )
 
         return ImagePieceCard(
-            coverImageViewModel = coverImage,
-            landingPageDateSwitcherViewModel = dateSwitcher,
-            engagementVM = engagement,
-            onClick = onClick
+            image = coverImage,
+            landingPageDateSwitcher = dateSwitcher,
+            engagement = engagement,
+            layoutInteraction = onClick
         )
     }
 

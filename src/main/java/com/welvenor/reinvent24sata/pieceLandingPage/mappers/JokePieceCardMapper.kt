@@ -40,17 +40,17 @@ class JokePieceCardMapper @Inject constructor(
             label = LabelInfoViewModel.piecesLabel(
                 text = dictionary.getString(R.string.feed_screen_joke_of_day_label)
             ),
-            topPadding = getDp(20)
+            colouredOffsetHeight = getDp(20)
         )
 
         // A null title becomes an empty string, so the row is still built and the card keeps its
         // layout.
         val title = TextRow.ViewModel(
             text = PreFormattedText(
-                formattedText = piece.title ?: "",
-                conf = tazBlack.conf(
-                    color = colors.black100,
-                    letterSpacing = getDp(37.8f),
+                text = piece.title ?: "",
+                styleConfig = tazBlack.conf(
+                    textColor = colors.black100,
+                    textSize = getDp(37.8f),
                     lineHeight = getDp(39),
                 )
             )
@@ -59,10 +59,10 @@ class JokePieceCardMapper @Inject constructor(
         // Null content is handled like the title: an empty text row, never a crash.
         val description = TextRow.ViewModel(
             text = PreFormattedText(
-                formattedText = piece.content ?: "",
-                conf = taz.conf(
-                    color = colors.black100,
-                    letterSpacing = getDp(18.8f),
+                text = piece.content ?: "",
+                styleConfig = taz.conf(
+                    textColor = colors.black100,
+                    textSize = getDp(18.8f),
                     lineHeight = getDp(24),
                 )
             )
@@ -78,27 +78,27 @@ class JokePieceCardMapper @Inject constructor(
         // Only the returned card type differs from the image mapper. The engagement arguments are
         // identical.
         val engagement = engagementViewModelMapper.map(
-            sourceId = piece.id,
-            sourceType = ParentType.PIECE,
+            parentId = piece.id,
+            parentType = ParentType.PIECE,
             commentCount = piece.commentCount,
             ownReaction = piece.ownReaction,
             reactionCount = piece.reactionCount,
             reactions = piece.reactions,
             shareLink = piece.shareLink,
-            enabled = true,
-            isSmallStyle = true,
-            isDividerVisible = false,
-            shouldUseOnClickedForOnCommentClicked = true,
-            onCommentClicked = createCommentInteraction(piece)
+            canReact = true,
+            isForReaction = true,
+            isFooter = false,
+            isForComment = true,
+            commentInteraction = createCommentInteraction(piece)
         )
 
         return JokeOfDayCard(
-            labelVM = label,
-            titleVM = title,
-            descriptionVM = description,
-            landingPageDateSwitcherVM = dateSwitcher,
-            engagementVM = engagement,
-            onClick = onClick
+            label = label,
+            title = title,
+            joke = description,
+            landingPageDateSwitcher = dateSwitcher,
+            engagement = engagement,
+            layoutInteraction = onClick
         )
     }
 

@@ -27,13 +27,13 @@ class LandingPageDateSwitcherMapper @Inject constructor(private val formatDate: 
         // Only currentDate is shown as text. previousDate and nextDate only decide whether each
         // arrow can navigate.
         val dateTv = PreFormattedText(
-            formattedText = formatDate.toDate(currentDate),
-            conf = taz.conf(
+            text = formatDate.toDate(currentDate),
+            styleConfig = taz.conf(
                 1,
-                color = colors.black64,
-                letterSpacing = getDp(16),
+                textColor = colors.black64,
+                textSize = getDp(16),
                 lineHeight = getDp(16),
-                extraSpacing = getDp(0.29f)
+                letterSpacing = getDp(0.29f)
             )
         )
 
@@ -41,36 +41,36 @@ class LandingPageDateSwitcherMapper @Inject constructor(private val formatDate: 
         // leaves no click action. The three values must stay in agreement. When both dates are
         // null, no navigation is offered.
         return LandingPageDateSwitcher.ViewModel(
-            headingIcon = R.drawable.ic_calendar,
-            dateDisplayModel = dateTv,
-            shouldShowBackArrow = previousDate != null,
-            backArrowIcon = if (previousDate != null) {
+            calendarIcon = R.drawable.ic_calendar,
+            date = dateTv,
+            previousArrowIsEnabled = previousDate != null,
+            previousArrowIcon = if (previousDate != null) {
                 R.drawable.ic_arrow_left
             } else {
                 R.drawable.ic_arrow_left_disabled
             },
-            onBackArrowClicked = if (previousDate != null) {
+            previousInteraction = if (previousDate != null) {
                 // Navigation keeps the current type's category, so the arrows stay within the same
                 // piece series and only the date changes.
                 ChangePiece(
                     date = previousDate,
-                    category = type.category
+                    type = type.category
                 )
 
             } else {
                 null
             },
-            shouldShowNextArrow = nextDate != null,
+            nextArrowIsEnabled = nextDate != null,
             nextArrowIcon = if (nextDate != null) {
                 R.drawable.ic_arrow_right
             } else {
                 R.drawable.ic_arrow_right_disabled
             },
-            onNextArrowClicked =
+            nextInteraction =
                 if (nextDate != null) {
                     ChangePiece(
                         date = nextDate,
-                        category = type.category
+                        type = type.category
                     )
                 } else {
                     null

@@ -54,13 +54,13 @@ class PieceMapper @Inject constructor(
         return LandingPagePiece(
             id = input.id!!,
             title = input.title,
-            description = input.content,
-            imageVariants = imageVariantsMapper.map(input.image),
+            content = input.content,
+            image = imageVariantsMapper.map(input.image),
             type = typeMapper.map(category),
             previousDate = input.previousUrl?.let { urlToDateMapper.map(it) },
-            publishDateTime = formatDate.toApiDate(input.publishFrom!!),
+            currentDate = formatDate.toApiDate(input.publishFrom!!),
             nextDate = input.nextUrl?.let { urlToDateMapper.map(it) },
-            totalReactionCount = input.totalReactionCount ?: 0,
+            reactionCount = input.totalReactionCount ?: 0,
             commentCount = input.commentCount ?: 0,
             reactions = reactionCounterMapper.map(input.reactions ?: emptyList()),
             ownReaction =
@@ -70,7 +70,7 @@ class PieceMapper @Inject constructor(
             popularComments =
                 commentsMapper.mapPopularComments(
                     input = input.popularComments ?: emptyList(),
-                    type = CommentType.TEASER,
+                    commentType = CommentType.TEASER,
                     createShareUrl(input, category),
                 ),
             shareLink = createShareUrl(input, category),

@@ -55,9 +55,9 @@ class PiecePopularCommentViewModelMapper @Inject constructor(
             // The header appends commentCount to the localized title. The count is passed in
             // separately, so it can be larger than the number of popular comments shown.
             list += TextRowCard(
-                viewModel =
+                textRow =
                     TextRow.ViewModel(
-                        title =
+                        text =
                             PreFormattedText(
                                 getString(R.string.article_details_popular_comments_title),
                                 conf(
@@ -75,7 +75,7 @@ class PiecePopularCommentViewModelMapper @Inject constructor(
                             ),
                     ),
                 backgroundColor = AppUi.configuration.colors.whiteSmoke,
-                padding =
+                cardMargin =
                     LayoutPadding.Builder().apply {
                         vertical = 14.dp
                     }.build(),
@@ -94,22 +94,22 @@ class PiecePopularCommentViewModelMapper @Inject constructor(
             // Because copy() makes a new instance, the button below still gets the unchanged
             // interaction.
             list += TextRowCard(
-                viewModel =
+                textRow =
                     TextRow.ViewModel(
-                        title =
+                        text =
                             PreFormattedText(
                                 getString(R.string.pieces_landing_page_screen_comment_input),
                                 conf(labGrotesque, colors.black38, 14.dp, 20.dp),
                             ),
-                        backgroundRes = commentInputBackground(),
+                        backgroundDrawable = commentInputBackground(),
                         padding =
                             LayoutPadding.Builder().apply {
                                 horizontal = bigPadding
                                 vertical = mediumPadding
                             }.build(),
-                        moleculeInteraction = commentsInteraction.copy(openAddCommentScreen = true),
+                        interaction = commentsInteraction.copy(showKeyboard = true),
                     ),
-                padding =
+                cardMargin =
                     LayoutPadding.Builder().apply {
                         vertical = largePadding
                     }.build(),
@@ -119,18 +119,18 @@ class PiecePopularCommentViewModelMapper @Inject constructor(
             // add-comment screen.
             list +=
                 TextRowCard(
-                    viewModel =
+                    textRow =
                         TextRow.ViewModel(
                             gravity = Gravity.CENTER,
-                            title =
+                            text =
                                 PreFormattedText(
                                     getString(R.string.article_details_popular_comments_button_label),
                                     conf(labGrotesque, Typeface.BOLD, colors.white100, 14.dp, 40.dp),
                                 ),
-                            backgroundRes = primaryButtonBackground(),
-                            moleculeInteraction = commentsInteraction,
+                            backgroundDrawable = primaryButtonBackground(),
+                            interaction = commentsInteraction,
                         ),
-                    padding =
+                    cardMargin =
                         LayoutPadding.Builder().apply {
                             bottom = largePadding
                         }.build(),
@@ -143,9 +143,9 @@ class PiecePopularCommentViewModelMapper @Inject constructor(
                 // This header is the same as the populated header, so commentCount is still shown
                 // after the title.
                 list += TextRowCard(
-                    viewModel =
+                    textRow =
                         TextRow.ViewModel(
-                            title =
+                            text =
                                 PreFormattedText(
                                     getString(R.string.article_details_popular_comments_title),
                                     conf(
@@ -163,7 +163,7 @@ class PiecePopularCommentViewModelMapper @Inject constructor(
                                 ),
                         ),
                     backgroundColor = AppUi.configuration.colors.whiteSmoke,
-                    padding =
+                    cardMargin =
                         LayoutPadding.Builder().apply {
                             vertical = 14.dp
                         }.build(),
@@ -173,18 +173,18 @@ class PiecePopularCommentViewModelMapper @Inject constructor(
                 // divider, and it uses a different label resource.
                 list +=
                     TextRowCard(
-                        viewModel =
+                        textRow =
                             TextRow.ViewModel(
                                 gravity = Gravity.CENTER,
-                                title =
+                                text =
                                     PreFormattedText(
                                         getString(R.string.pieces_landing_page_screen_comment_button),
                                         conf(labGrotesque, Typeface.BOLD, colors.white100, 14.dp, 40.dp),
                                     ),
-                                backgroundRes = primaryButtonBackground(),
-                                moleculeInteraction = commentsInteraction,
+                                backgroundDrawable = primaryButtonBackground(),
+                                interaction = commentsInteraction,
                             ),
-                        padding =
+                        cardMargin =
                             LayoutPadding.Builder().apply {
                                 bottom = largePadding
                             }.build(),

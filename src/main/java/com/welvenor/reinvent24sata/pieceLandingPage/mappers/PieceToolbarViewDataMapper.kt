@@ -28,8 +28,8 @@ class PieceToolbarViewDataMapper @Inject constructor(
 
     private fun getTitle(title: String): CharSequence {
         return PreFormattedText(
-            value = title,
-            params = conf(tazBlack, colors.black100, 14.dp, 16.dp)
+            text = title,
+            styleConfig = conf(tazBlack, colors.black100, 14.dp, 16.dp)
         ).formattedValue
     }
 
@@ -40,12 +40,12 @@ class PieceToolbarViewDataMapper @Inject constructor(
     private fun getCommentsLabel(commentCount: Int): CharSequence {
         return (
             PreFormattedText(
-                value = dictionary.getString(R.string.article_details_comment_count_toolbar_label_prefix),
-                params = conf(taz, Typeface.BOLD, colors.userActionBlue, 14.dp, 16.dp),
+                text = dictionary.getString(R.string.article_details_comment_count_toolbar_label_prefix),
+                styleConfig = conf(taz, Typeface.BOLD, colors.userActionBlue, 14.dp, 16.dp),
             ).plus(
                 PreFormattedText(
-                    value = commentCount.toString(),
-                    params = conf(taz, Typeface.BOLD, colors.black100, 14.dp, 16.dp),
+                    text = commentCount.toString(),
+                    styleConfig = conf(taz, Typeface.BOLD, colors.black100, 14.dp, 16.dp),
                 ),
             )
             ).formattedValue

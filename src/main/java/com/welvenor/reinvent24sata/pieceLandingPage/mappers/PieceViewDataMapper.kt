@@ -24,7 +24,7 @@ class PieceViewDataMapper @Inject constructor(
    */
   fun map(piece: LandingPagePiece): PieceViewData {
     val comments = popularPieceCommentViewModelMapper
-      .map(piece.popularComments, piece.commentCount, createCommentInteraction(piece), true)
+      .map(piece.popularComments, piece.commentCount, createCommentInteraction(piece), true).toMutableList()
     // Index 0 puts the piece card above every comment row; Embed and Other pieces still take this
     // slot with an empty component.
     comments.add(0, createCard(piece))
@@ -41,16 +41,16 @@ class PieceViewDataMapper @Inject constructor(
    */
   private fun createCard(piece: LandingPagePiece): LayoutComponent =
     when (piece.type) {
-      PieceType.NikType,
-      PieceType.Plenkologija,
-      PieceType.ZokijevaBudilica,
+      is PieceType.NikType,
+      is PieceType.Plenkologija,
+      is PieceType.ZokijevaBudilica,
       is PieceType.Strip,
       -> imagePieceCardMapper.map(piece)
 
       is PieceType.Embed -> LayoutComponent.empty()
 
-      PieceType.QuoteOfDay -> quotePieceCardMapper.map(piece)
-      PieceType.JokeOfDay -> jokePieceCardMapper.map(piece)
+      is PieceType.QuoteOfDay -> quotePieceCardMapper.map(piece)
+      is PieceType.JokeOfDay -> jokePieceCardMapper.map(piece)
       is PieceType.Other -> LayoutComponent.empty()
     }
 

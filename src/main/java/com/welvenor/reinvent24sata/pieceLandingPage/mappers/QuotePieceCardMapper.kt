@@ -30,23 +30,23 @@ class QuotePieceCardMapper @Inject constructor(
    */
   fun map(piece: LandingPagePiece, interaction: MoleculeInteraction? = null): QuoteOfDayCard {
     return QuoteOfDayCard(
-      header = PiecesLabelItem.ViewModel(
+      label = PiecesLabelItem.ViewModel(
         LabelInfoViewModel.piecesLabel(dictionary.getString(R.string.feed_screen_quote_of_day_label)),
         24.dp
       ),
       quote = TextRow.ViewModel(
         text = PreFormattedText(
           text = piece.content.orEmpty(),
-          textStyle = tazBlack.conf(colors.black100, 24.dp, 25.dp)
+          styleConfig = tazBlack.conf(colors.black100, 24.dp, 25.dp)
         )
       ),
-      subtitle = TextRow.ViewModel(
+      author = TextRow.ViewModel(
         text = PreFormattedText(
           text = resolveTitle(piece),
-          textStyle = taz.conf(colors.black100, 15.dp, 18.dp)
+          styleConfig = taz.conf(colors.black100, 15.dp, 18.dp)
         )
       ),
-      dateSwitcher = landingPageDateSwitcherMapper.map(
+      landingPageDateSwitcher = landingPageDateSwitcherMapper.map(
         piece.currentDate, piece.previousDate, piece.nextDate, piece.type
       ),
       engagement = engagementViewModelMapper.map(
@@ -61,9 +61,9 @@ class QuotePieceCardMapper @Inject constructor(
         true,
         false,
         true,
-        interaction = createCommentInteraction(piece)
+        commentInteraction = createCommentInteraction(piece)
       ),
-      interaction = interaction
+      layoutInteraction = interaction
     )
   }
 

@@ -34,7 +34,7 @@ class PiecesRepository @Inject constructor(
    */
   suspend fun getPieceAtDate(category: String, date: Date): Result<LandingPagePiece> {
     val result =
-      CombineDifferent(
+      CombineDifferent<JsonDocument<PieceResource>, JsonDocument<List<PieceResource>>>(
         backgroundContext
       ).invoke(
         {

@@ -22,7 +22,7 @@ class ShowInitPieces @Inject constructor(
         presenter: Presenter,
     ) {
         launch(
-            body = {
+            block = {
                 val landingPageInitDate = landingPageDatesStore.getInitial()
                 if (landingPageInitDate != null) {
                     // The repository call runs on the background context, off the launching

@@ -40,7 +40,7 @@ import javax.inject.Named
 
 class LandingPagePieceFragment : MVVMCommonFeaturesFragment<LandingPagePieceViewModel>(), StateSwitchingView {
     override fun switchState(state: ScreenState) {
-        activity?.asHomeActivity()?.setScreenState(screenState = state)
+        activity?.asHomeActivity()?.setScreenState(state = state)
     }
 
     /**
@@ -101,21 +101,21 @@ class LandingPagePieceFragment : MVVMCommonFeaturesFragment<LandingPagePieceView
         val updatedTitle = if (title == "Vijesti") "News" else title
         val toolbarConfiguration = ArticleDetailsToolbarConfiguration(
             context = requireContext(),
-            onBackClicked = { findNavController().popBackStack() },
-            onCommentsClicked = {
+            backAction = { findNavController().popBackStack() },
+            commentsAction = {
                 pieceId?.let {
                     coordinator.onInteraction(OpenPieceCommentsInteraction(pieceId, false))
                 }
             },
-            commentsCount = commentsLabel,
-            screenTitle = updatedTitle
+            commentsLabel = commentsLabel ?: "",
+            title = updatedTitle ?: ""
         )
         activity?.updateToolbar(toolbarConfiguration)
     }
 
     private fun initAdapter() {
         adapter = CardMoleculesAdapter(
-            interactionListener = { interaction -> coordinator.onInteraction(interaction) }
+            onMoleculeInteraction = { interaction -> coordinator.onInteraction(interaction) }
         )
         binding.recyclerView.addItemDecoration(CardItemDecoration())
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -192,14 +192,14 @@ class LandingPagePieceFragment : MVVMCommonFeaturesFragment<LandingPagePieceView
         // The item whose id matches is replaced. The cast assumes every adapter item is a
         // LayoutMoleculeViewModel.
         adapter.update(
-            item = engagement,
+            viewModel = engagement,
             predicate = { item -> (item as LayoutMoleculeViewModel).id == engagement.id }
         )
     }
 
     private fun updateCommentCard(commentCard: CommentCard) {
         adapter.update(
-            item = commentCard.commentEngagement,
+            viewModel = commentCard.commentEngagement,
             predicate = { item -> (item as LayoutMoleculeViewModel).id == commentCard.commentEngagement.id }
         )
     }
@@ -235,7 +235,7 @@ class LandingPagePieceFragment : MVVMCommonFeaturesFragment<LandingPagePieceView
         }
 
         adapter.update(
-            item = expandedMolecule,
+            viewModel = expandedMolecule,
             predicate = { item -> (item as LayoutMoleculeViewModel).id == moleculeToExpand.id }
         )
     }
@@ -258,7 +258,7 @@ class LandingPagePieceFragment : MVVMCommonFeaturesFragment<LandingPagePieceView
     }
 
     private fun showError() {
-        activity?.asHomeActivity()?.setScreenState(screenState = ScreenState.ERROR)
+        activity?.asHomeActivity()?.setScreenState(state = ScreenState.ERROR)
     }
 
     override fun onRetryPressed() {

@@ -40,11 +40,11 @@ class AdTargetingViewModelMapper @Inject constructor(
                 textElement =
                 PreFormattedText(
                     text = getString(R.string.profile_screen_ad_targeting_info_title),
-                    textConfiguration =
+                    styleConfig =
                     tazBlack.conf(
                         textColor = colors.black100,
                         lineHeight = 19.dp,
-                        fontSize = 18.dp,
+                        textSize = 18.dp,
                         letterSpacing = 0.33f.dp
                     )
                 )
@@ -55,11 +55,11 @@ class AdTargetingViewModelMapper @Inject constructor(
                 textElement =
                 PreFormattedText(
                     text = getString(R.string.profile_screen_ad_targeting_description),
-                    textConfiguration =
+                    styleConfig =
                     labGrotesque.conf(
                         textColor = colors.black100,
                         lineHeight = 20.dp,
-                        fontSize = 14.dp
+                        textSize = 14.dp
                     )
                 )
             )
@@ -79,8 +79,8 @@ class AdTargetingViewModelMapper @Inject constructor(
             // so stored data is changed through the fields.
             dateOfInput =
                 AppInputField.ViewModel(
-                    label = getString(R.string.profile_screen_ad_targeting_date_of_birth_label),
-                    isEnabled = true,
+                    hint = getString(R.string.profile_screen_ad_targeting_date_of_birth_label),
+                    singleLine = true,
                     text = formatDate.toDate(user.dateOfBirth),
                     interactionState =
                     AppInputField.InteractionState.Preview(
@@ -91,8 +91,8 @@ class AdTargetingViewModelMapper @Inject constructor(
             // The gender text is shown as stored, and only this field carries the chevron icon.
             genderInput =
                 AppInputField.ViewModel(
-                    label = getString(R.string.profile_screen_ad_targeting_gender_label),
-                    isEnabled = true,
+                    hint = getString(R.string.profile_screen_ad_targeting_gender_label),
+                    singleLine = true,
                     text = user.gender,
                     interactionState =
                     AppInputField.InteractionState.Preview(
@@ -109,11 +109,11 @@ class AdTargetingViewModelMapper @Inject constructor(
                     PreFormattedText(
                         text =
                         getString(R.string.profile_screen_ad_targeting_delete_data_button),
-                        textConfiguration =
+                        styleConfig =
                         labGrotesque.conf(
                             textColor = colors.userActionBlue,
                             lineHeight = 36.dp,
-                            fontSize = 14.dp
+                            textSize = 14.dp
                         )
                     ),
                     interaction = DeleteAdTargetingInteraction()
@@ -130,12 +130,12 @@ class AdTargetingViewModelMapper @Inject constructor(
                     textElement =
                     PreFormattedText(
                         text = getString(R.string.profile_screen_ad_targeting_edit_button),
-                        textConfiguration =
+                        styleConfig =
                         labGrotesque.conf(
-                            legacyFontStyle = Typeface.BOLD,
+                            textStyle = Typeface.BOLD,
                             textColor = colors.white100,
                             lineHeight = 40.dp,
-                            fontSize = 14.dp
+                            textSize = 14.dp
                         )
                     ),
                     background = primaryButtonBackground(),

@@ -157,7 +157,7 @@ class BanCardsViewModelMapper @Inject constructor(private val dictionary: Dictio
                 }
                 val secondLine = PreFormattedText(
                     text = stringTextId,
-                    style = taz.conf(colors.black100, 15.dp, 18.dp)
+                    styleConfig = taz.conf(colors.black100, 15.dp, 18.dp)
                 )
                 secondLine
             }

@@ -29,8 +29,8 @@ class BasicInfoViewModelMapper @Inject constructor(private val dictionary: Dicti
                 .takeIf { it.displayName.isNotEmpty() }
                 ?.let {
                         AppInputField.ViewModel(
-                            label = getString(R.string.profile_screen_basic_info_usename_label),
-                            disabled = true,
+                            hint = getString(R.string.profile_screen_basic_info_usename_label),
+                            singleLine = true,
                             // The username is shown locked and cannot be changed here
                             value = it.displayName,
                             interactionState = AppInputField.InteractionState.Locked,
@@ -48,9 +48,9 @@ class BasicInfoViewModelMapper @Inject constructor(private val dictionary: Dicti
             ),
             usernameViewModel = email,
             emailViewModel = AppInputField.ViewModel(
-                label = getString(R.string.profile_screen_basic_info_email_label),
-                disabled = true,
-                value = user.email,
+                hint = getString(R.string.profile_screen_basic_info_email_label),
+                singleLine = true,
+                text = user.email,
                 interactionState = AppInputField.InteractionState.Locked
             ),
             changePasswordView = TextRow.ViewModel(

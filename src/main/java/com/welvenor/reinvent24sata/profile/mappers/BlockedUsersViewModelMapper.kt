@@ -53,27 +53,27 @@ class BlockedUsersViewModelMapper @Inject constructor(
                             // and font and background colors.
                             Image.Generate(
                                 avatarGenerator.generate(
-                                    initials = blockedUser.blockedUserAvatarInfo.initials,
-                                    fontColor = blockedUser.blockedUserAvatarInfo.fontColor,
-                                    backgroundColor =
+                                    initialsParameter = blockedUser.blockedUserAvatarInfo.initials,
+                                    fontColorHex = blockedUser.blockedUserAvatarInfo.fontColor,
+                                    backgroundColorHex =
                                     blockedUser.blockedUserAvatarInfo.backgroundColor,
-                                    tazBlack.conf(size = 12.dp, lineHeight = 24.dp)
+                                    tazBlack.conf(textSize = 12.dp, lineHeight = 24.dp)
                                 )
                             )
                         } else {
                             // With a URL, the remote image is loaded and the default placeholder
                             // covers the load.
                             Image.Remote(
-                                url = blockedUser.blockedUserAvatar,
-                                placeHolder = R.drawable.ic_default_placeholder
+                                imageUrl = blockedUser.blockedUserAvatar,
+                                placeHolderId = R.drawable.ic_default_placeholder
                             )
                         },
                         userNameText = PreFormattedText(
                             text = blockedUser.blockedUserName,
                             labGrotesque.conf(
                                 1,
-                                color = colors.black100,
-                                size = 15.dp,
+                                textColor = colors.black100,
+                                textSize = 15.dp,
                                 lineHeight = 16.dp
                             )
                         ),
@@ -81,13 +81,13 @@ class BlockedUsersViewModelMapper @Inject constructor(
                             text = getString(R.string.profile_screen_unblock),
                             labGrotesque.conf(
                                 0,
-                                color = colors.userActionBlue,
-                                size = 14.dp,
+                                textColor = colors.userActionBlue,
+                                textSize = 14.dp,
                                 lineHeight = 22.dp
                             )
                         ),
                         unblockUserInteraction =
-                        UnblockUserInteraction(blockUserId = blockedUser.blockedUserId)
+                        UnblockUserInteraction(blockedUserId = blockedUser.blockedUserId)
                     )
                 )
             }
@@ -116,5 +116,5 @@ class BlockedUsersViewModelMapper @Inject constructor(
     )
 
     private fun getString(@StringRes stringTextId: Int): String =
-        dictionary.getString(resource = stringTextId)
+        dictionary.getString(key = stringTextId)
 }

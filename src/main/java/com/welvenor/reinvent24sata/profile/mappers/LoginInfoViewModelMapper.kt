@@ -41,18 +41,18 @@ class LoginInfoViewModelMapper @Inject constructor(
                     gravity = Gravity.CENTER,
                     text = PreFormattedText(
                         text = getStatus(subscriptionPeriod),
-                        textConfig = conf(
+                        styleConfig = conf(
                             font = taz,
-                            lines = 1,
-                            color = if (HiddenToolbarConfiguration.nightMode) {
+                            textStyle = 1,
+                            textColor = if (HiddenToolbarConfiguration.nightMode) {
                                 // In night mode the tier label is always white, whatever the
                                 // subscription period.
                                 colors.white100
                             } else {
                                 getTextColor(subscriptionPeriod)
                             },
-                            verticalSpacing = getDp(16),
-                            minHeight = getDp(23),
+                            textSize = getDp(16),
+                            lineHeight = getDp(23),
                         ),
                     ),
                 )
@@ -63,16 +63,16 @@ class LoginInfoViewModelMapper @Inject constructor(
                 gravity = Gravity.CENTER,
                 text = PreFormattedText(
                     text = getString(R.string.coupons_silver),
-                    textConfig = conf(
+                    styleConfig = conf(
                         font = taz,
-                        lines = 1,
-                        color = if (HiddenToolbarConfiguration.nightMode) {
+                        textStyle = 1,
+                        textColor = if (HiddenToolbarConfiguration.nightMode) {
                             colors.white100
                         } else {
                             colors.couponsSilver
                         },
-                        verticalSpacing = getDp(16),
-                        minHeight = getDp(23),
+                        textSize = getDp(16),
+                        lineHeight = getDp(23),
                     ),
                 ),
             )
@@ -84,11 +84,11 @@ class LoginInfoViewModelMapper @Inject constructor(
                 gravity = Gravity.CENTER,
                 text = PreFormattedText(
                     text = getString(R.string.profile_screen_first_login_date),
-                    textConfig = conf(
+                    styleConfig = conf(
                         font = labGrotesque,
-                        color = colors.black100,
-                        verticalSpacing = getDp(14),
-                        minHeight = getDp(20),
+                        textColor = colors.black100,
+                        textSize = getDp(14),
+                        lineHeight = getDp(20),
                     ),
                 ),
             ),
@@ -96,12 +96,12 @@ class LoginInfoViewModelMapper @Inject constructor(
                 gravity = Gravity.CENTER,
                 text = PreFormattedText(
                     text = user.dateJoined?.let { formatDate.toDate(it) } ?: "",
-                    textConfig = conf(
+                    styleConfig = conf(
                         font = labGrotesque,
-                        lines = 1,
-                        color = colors.black100,
-                        verticalSpacing = getDp(14),
-                        minHeight = getDp(40),
+                        textStyle = 1,
+                        textColor = colors.black100,
+                        textSize = getDp(14),
+                        lineHeight = getDp(40),
                     ),
                 ),
             ),
@@ -109,11 +109,11 @@ class LoginInfoViewModelMapper @Inject constructor(
                 gravity = Gravity.CENTER,
                 text = PreFormattedText(
                     text = getString(R.string.profile_screen_first_logout_button_label),
-                    textConfig = conf(
+                    styleConfig = conf(
                         font = labGrotesque,
-                        color = colors.black64,
-                        verticalSpacing = getDp(14),
-                        minHeight = getDp(38),
+                        textColor = colors.black64,
+                        textSize = getDp(14),
+                        lineHeight = getDp(38),
                     ),
                 ),
                 padding = LayoutPadding.Builder().apply {

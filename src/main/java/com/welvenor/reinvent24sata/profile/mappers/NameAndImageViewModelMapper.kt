@@ -65,11 +65,11 @@ class NameAndImageViewModelMapper @Inject constructor(
             usernameDesc = TextRow.ViewModel(
                 text = PreFormattedText(
                     text = getString(R.string.profile_screen_username_description),
-                    textConfig = conf(
+                    styleConfig = conf(
                         font = labGrotesque,
-                        color = colors.black100,
-                        verticalSpacing = getDp(16),
-                        minHeight = getDp(22),
+                        textColor = colors.black100,
+                        textSize = getDp(16),
+                        lineHeight = getDp(22),
                     ),
                 ),
             )
@@ -86,12 +86,12 @@ class NameAndImageViewModelMapper @Inject constructor(
                 gravity = Gravity.CENTER,
                 text = PreFormattedText(
                     text = getString(R.string.profile_screen_set_username_button),
-                    textConfig = conf(
+                    styleConfig = conf(
                         font = labGrotesque,
-                        lines = 1,
-                        color = colors.white100,
-                        verticalSpacing = getDp(14),
-                        minHeight = getDp(40),
+                        textStyle = 1,
+                        textColor = colors.white100,
+                        textSize = getDp(14),
+                        lineHeight = getDp(40),
                     ),
                 ),
                 background = primaryButtonBackground(),
@@ -102,12 +102,12 @@ class NameAndImageViewModelMapper @Inject constructor(
                 gravity = Gravity.CENTER,
                 text = PreFormattedText(
                     text = user.displayName,
-                    textConfig = conf(
+                    styleConfig = conf(
                         font = tazBlack,
-                        color = colors.black100,
-                        verticalSpacing = getDp(21),
-                        minHeight = getDp(22),
-                        lineHeightMultiplier = getDp(0.38f),
+                        textColor = colors.black100,
+                        textSize = getDp(21),
+                        lineHeight = getDp(22),
+                        letterSpacing = 0.38f.getDp(),
                     ),
                 ),
             )
@@ -121,30 +121,30 @@ class NameAndImageViewModelMapper @Inject constructor(
                     // With no avatar, an image is drawn from the initials and colours in
                     // avatarInfo.
                     val initialsImage = avatarGenerator.generate(
-                        initials = user.avatarInfo.initials,
-                        initialsColor = user.avatarInfo.fontColor,
-                        backgroundColor = user.avatarInfo.backgroundColor,
-                        initialsConfig = conf(
+                        initialsParameter = user.avatarInfo.initials,
+                        fontColorHex = user.avatarInfo.fontColor,
+                        backgroundColorHex = user.avatarInfo.backgroundColor,
+                        textStyle = conf(
                             font = tazBlack,
-                            verticalSpacing = getDp(80),
-                            minHeight = getDp(160),
+                            textSize = getDp(80),
+                            lineHeight = getDp(160),
                         ),
                     )
                     Image.Generate(initialsImage)
                 } else {
                     Image.Remote(
-                        url = user.avatar!!.square,
-                        placeHolderDrawable = R.drawable.ic_default_placeholder,
+                        imageUrl = user.avatar!!.square,
+                        placeHolderId = R.drawable.ic_default_placeholder,
                     )
                 },
                 actionText = PreFormattedText(
                     text = getString(R.string.profile_screen_change_username_avatar_label),
-                    textConfig = conf(
+                    styleConfig = conf(
                         font = labGrotesque,
-                        lines = 1,
-                        color = colors.white100,
-                        verticalSpacing = getDp(14),
-                        minHeight = getDp(40),
+                        textStyle = 1,
+                        textColor = colors.white100,
+                        textSize = getDp(14),
+                        lineHeight = getDp(40),
                     ),
                 ),
                 interaction = SelectImageInteraction(),
@@ -164,24 +164,24 @@ class NameAndImageViewModelMapper @Inject constructor(
                     text = PreFormattedText(
                         text = "${getString(R.string.profile_screen_ban_countdown_prefix)} " +
                             formatDate.untilTimeFormat(userBan.validUntil!!),
-                        textConfig = if (userBan.type == ViolationType.RED_CARD) {
+                        styleConfig = if (userBan.type == ViolationType.RED_CARD) {
                             // RED_CARD bans use white text and every other type uses black;
                             // banBackground picks the fill by the same test, so the two must
                             // change together.
                             conf(
                                 font = tazBlack,
-                                color = colors.white100,
-                                verticalSpacing = getDp(21),
-                                minHeight = getDp(22),
-                                lineHeightMultiplier = getDp(0.38f),
+                                textColor = colors.white100,
+                                textSize = getDp(21),
+                                lineHeight = getDp(22),
+                                letterSpacing = 0.38f.getDp(),
                             )
                         } else {
                             conf(
                                 font = tazBlack,
-                                color = colors.black100,
-                                verticalSpacing = getDp(21),
-                                minHeight = getDp(22),
-                                lineHeightMultiplier = getDp(0.38f),
+                                textColor = colors.black100,
+                                textSize = getDp(21),
+                                lineHeight = getDp(22),
+                                letterSpacing = 0.38f.getDp(),
                             )
                         },
                     ),

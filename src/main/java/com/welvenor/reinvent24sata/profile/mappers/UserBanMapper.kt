@@ -10,20 +10,20 @@ import javax.inject.Inject
 class UserBanMapper @Inject constructor(
     private val violationTypeMapper: ViolationTypeMapper,
     private val dateMapper: DateMapper
-) : ResultMapper() {
+) : ResultMapper<UserBanResource, UserBan>() {
     /**
      * Casts without checking, so any other IzzyResource type throws ClassCastException instead of
      * returning a failure.
      */
-    override fun map(resource: IzzyResource): Any = map(resource as UserBanResource)
+    fun map(resource: IzzyResource): Any = map(resource as UserBanResource)
 
     /**
      * Bans are matched by ruleType, not code. A missing violationType sends null to the type
      * mapper.
      */
-    fun map(input: UserBanResource): UserBan = UserBan(
-        violationType = violationTypeMapper.map(input.violationType?.ruleType),
-        activeTo = dateMapper.map(input.activeTo)
+    override fun map(input: UserBanResource): UserBan = UserBan(
+        type = violationTypeMapper.map(input.violationType?.ruleType),
+        validUntil = dateMapper.map(input.activeTo)
     )
 
     override fun map(input: List<UserBanResource>): List<UserBan> = input.map { map(it) }

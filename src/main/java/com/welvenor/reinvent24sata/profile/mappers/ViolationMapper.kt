@@ -8,15 +8,15 @@ import javax.inject.Inject
 
 class ViolationMapper @Inject constructor(
     private val violationTypeMapper: ViolationTypeMapper
-) : ResultMapper() {
-    override fun map(resource: IzzyResource): Any = map(resource as ViolationActivityTypeResource)
+) : ResultMapper<ViolationActivityTypeResource, Violation>() {
+    fun map(resource: IzzyResource): Any = map(resource as ViolationActivityTypeResource)
 
     /**
      * A null activities list counts as zero cards.
      */
-    fun map(input: ViolationActivityTypeResource): Violation = Violation(
-        violationType = violationTypeMapper.map(input.code),
-        cardsCount = input.activities?.size ?: 0
+    override fun map(input: ViolationActivityTypeResource): Violation = Violation(
+        type = violationTypeMapper.map(input.code),
+        count = input.activities?.size ?: 0
     )
 
     override fun map(input: List<ViolationActivityTypeResource>): List<Violation> =

@@ -27,16 +27,16 @@ class WeatherForecastViewModelMapper @Inject constructor(
             gravity = Gravity.CENTER,
             text = PreFormattedText(
                 text = getString(R.string.profile_screen_weather_forecast_title),
-                conf(tazBlack, colors.black100, getDp(18), getDp(19), getDp(0.33f))
+                conf(tazBlack, colors.black100, getDp(18), getDp(19), 0.33f.getDp())
             )
         )
         // The field shows the stored location title and is set up in Preview state rather than
         // editable. Picking a city goes through WeatherSelectionInteraction, with a chevron icon.
         val weatherPicker = AppInputField.ViewModel(
-            label = getString(R.string.profile_screen_weather_forecast_city_label),
-            isInFocus = true,
+            hint = getString(R.string.profile_screen_weather_forecast_city_label),
+            singleLine = true,
             text = user.weatherLocation.title,
-            state = InteractionState.Preview(
+            interactionState = InteractionState.Preview(
                 interaction = WeatherSelectionInteraction(),
                 iconId = R.drawable.ic_chevron_down
             )

@@ -5,4 +5,4 @@ import com.welvenor.android.common.preferences.Preference
 /**
  * Holds the model as a JSON string; null means no type has been saved.
  */
-internal object PianoUserType : Preference<String>("piano_user_subscription_type", null)
+internal object PianoUserType : Preference<String?>("piano_user_subscription_type", null)

@@ -56,7 +56,7 @@ class ProfileServiceImpl @Inject constructor(
             Result.Success(
                 Profile(
                     user = userResult.data,
-                    violations = result.data
+                    violation = result.data
                 )
             )
         } else {
@@ -73,6 +73,12 @@ class ProfileServiceImpl @Inject constructor(
     override fun deleteProfileLocally() {
         this.user = null
     }
+
+    /**
+     * Nothing in this service holds a Strive address (its switch and URL arrive only as remote
+     * translations), so there is no link to build.
+     */
+    override fun getStriveFinalUrl(): String? = null
 
     private fun sha256(input: String): String {
         val bytes = MessageDigest.getInstance("SHA-256").digest(input.toByteArray())
@@ -130,13 +136,13 @@ class ProfileServiceImpl @Inject constructor(
 
     override fun displayName(name: String): User? {
         return this.user?.copy(
-            name = name
+            displayName = name
         )
     }
 
     override fun dateOfBirth(date: Date): User? {
         return this.user?.copy(
-            date = date
+            dateOfBirth = date
         )
     }
 
@@ -145,7 +151,7 @@ class ProfileServiceImpl @Inject constructor(
         gender: String
     ): User? {
         return this.user?.copy(
-            date = date,
+            dateOfBirth = date,
             gender = gender
         )
     }
@@ -164,4 +170,13 @@ class ProfileServiceImpl @Inject constructor(
             weatherLocation = city
         )
     }
+}
+
+/**
+ * Runs block on the data of a Success (inline, so block may suspend) and returns the result as it
+ * was.
+ */
+private inline fun <T> Result<T>.alsoOnSuccess(block: (T) -> Unit): Result<T> {
+    if (this is Result.Success) block(data)
+    return this
 }

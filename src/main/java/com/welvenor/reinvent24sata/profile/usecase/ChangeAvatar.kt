@@ -35,7 +35,7 @@ class ChangeAvatar @Inject constructor(
                 // sent value.
                 Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
             }
-            val changes: User = profileService.avatar(avatarString)
+            val changes: User? = profileService.avatar(avatarString)
             when (val result = profileService.publishChange(changes)) {
                 is Result.Success -> presenter.show(result.data)
                 is Result.Failure -> presenter.showError()

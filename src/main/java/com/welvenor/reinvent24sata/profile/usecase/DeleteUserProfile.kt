@@ -15,7 +15,7 @@ class DeleteUserProfile @Inject constructor(
     private val userSessionManager: UserSessionManager,
     private val profileService: ProfileService
 ) : CoroutineRunner by BackgroundRunner(
-    coroutineRunner = backgroundContext
+    backgroundContext = backgroundContext
 ) {
 
     /**
@@ -24,20 +24,20 @@ class DeleteUserProfile @Inject constructor(
      */
     suspend operator fun invoke(presenter: Presenter) {
         launch(
-            action = {
+            block = {
                 presenter.showLoading()
                 val result = profileService.deleteProfilePermanently()
 
                 if (result is Result.Success) {
                     // The session is closed before the presenter hears of the deletion, so
                     // onProfileDelete runs with the user already logged out.
-                    userSessionManager.logout(wasSessionExpired = true)
+                    userSessionManager.logout(deleteFacebookLink = true)
                     presenter.onProfileDelete()
                 } else if (result is Result.Failure) {
                     presenter.showError()
                 }
             },
-            onFailure = {
+            onError = {
                 Timber.d(it)
                 presenter.showError()
             }

@@ -14,12 +14,12 @@ class GetBlockedUsers @Inject constructor(
     backgroundContext: BackgroundContext,
     private val blockedUsersRepository: BlockedUsersRepository
 ) : CoroutineRunner by BackgroundRunner(
-    coroutineRunner = backgroundContext
+    backgroundContext = backgroundContext
 ) {
 
     suspend operator fun invoke(presenter: Presenter) {
         launch(
-            action = {
+            block = {
                 val result = runInBackground {
                     blockedUsersRepository.blockedUsers()
                 }
@@ -30,7 +30,7 @@ class GetBlockedUsers @Inject constructor(
                     presenter.saveBlockedUserData(result.data)
                 }
             },
-            onFailure = {
+            onError = {
                 Timber.d(it)
             }
         )

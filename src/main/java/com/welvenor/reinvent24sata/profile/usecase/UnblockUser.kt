@@ -14,7 +14,7 @@ class UnblockUser @Inject constructor(
     internal val blockedUsersRepository: BlockedUsersRepository
 ) : CoroutineRunner by BackgroundRunner(backgroundContext) {
 
-    suspend fun invoke(
+    suspend operator fun invoke(
         presenter: Presenter,
         blockedUserId: String
     ) {

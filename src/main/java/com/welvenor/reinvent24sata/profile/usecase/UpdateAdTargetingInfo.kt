@@ -21,13 +21,13 @@ class UpdateAdTargetingInfo @Inject constructor(
     private val dictionary: Dictionary
 ) : CoroutineRunner by BackgroundRunner(backgroundContext) {
 
-    suspend fun invoke(dateOfBirth: String, gender: String, presenter: Presenter) {
+    suspend operator fun invoke(dateOfBirth: String, gender: String, presenter: Presenter) {
         launch(
             {
                 presenter.showLoading()
                 // Consent is updated first. If it fails, the date of birth and gender are never
                 // sent.
-                val consent: Result<Unit, Errors> = profileService.updateConsent()
+                val consent: Result<Any> = profileService.updateConsent()
                 when (consent) {
                     is Result.Success -> {}
                     is Result.Failure -> {
@@ -36,7 +36,7 @@ class UpdateAdTargetingInfo @Inject constructor(
                     }
                 }
                 // An empty dateOfBirth is passed as null rather than parsed into a Date.
-                val user: User = profileService.dateOfBirthAndGender(
+                val user: User? = profileService.dateOfBirthAndGender(
                     if (dateOfBirth.isEmpty()) null else Date(dateOfBirth),
                     gender
                 )

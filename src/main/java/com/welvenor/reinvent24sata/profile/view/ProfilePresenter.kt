@@ -36,8 +36,8 @@ class ProfilePresenter @Inject constructor(
 
     override fun show(profile: Profile) {
         onView {
-            it.switchState(ScreenState.CONTENT)
-            it.show(profileViewModelMapper.map(profile))
+            switchState(ScreenState.CONTENT)
+            show(profileViewModelMapper.map(profile))
         }
     }
 
@@ -45,7 +45,7 @@ class ProfilePresenter @Inject constructor(
      * A logged-out user gets the authorization options instead of the profile.
      */
     override fun requestedInitialScreen() {
-        onView { view ->
+        onView { val view = this
             if (!userSessionManager.isUserLoggedIn()) {
                 view.openAuthorizationOptions()
             } else {
@@ -55,17 +55,17 @@ class ProfilePresenter @Inject constructor(
     }
 
     override fun requestedImageSelection() {
-        onView { it.showImageSelector() }
+        onView { showImageSelector() }
     }
 
     override fun requestedUsernameChange() {
         // Passes true, unlike the automatic prompt in requestUsernameChangeIfNeeded, which passes
         // false.
-        onView { it.showChangeUsernameScreen(true) }
+        onView { showChangeUsernameScreen(true) }
     }
 
     override fun onLogout() {
-        onView { it.openAuthorizationOptions() }
+        onView { openAuthorizationOptions() }
     }
 
     /**
@@ -73,62 +73,62 @@ class ProfilePresenter @Inject constructor(
      */
     override fun onSuccess(profile: Profile) {
         onView {
-            it.switchState(ScreenState.CONTENT)
-            it.show(profileViewModelMapper.map(profile))
+            switchState(ScreenState.CONTENT)
+            show(profileViewModelMapper.map(profile))
         }
     }
 
     /**
      * Validation errors cause no view update; all three arguments are ignored.
      */
-    override fun validationError(dateOfBirth: String, gender: String, unKnown: String) = Unit
+    override fun validationError(dateOfBirth: String?, gender: String?, unKnown: String?) = Unit
 
     override fun requestedPasswordChange() {
-        onView { it.openChangePasswordScreen() }
+        onView { openChangePasswordScreen() }
     }
 
     override fun requestedAdtargetingInfoUpdate() {
-        onView { it.openAdTargetingUpdateScreen() }
+        onView { openAdTargetingUpdateScreen() }
     }
 
     override fun showLocations(locations: List<WeatherLocation>) {
         // Mapping runs in asyncPrepare's background process; the view is reached only from
         // onComplete with the mapped result.
         asyncPrepare(
-            backgroundProcess = { weatherLocationsViewModelMapper.mapInBackground(locations) },
-            onComplete = { viewModel ->
+            map = { weatherLocationsViewModelMapper.mapInBackground(locations) },
+            present = { viewModel ->
                 onView {
-                    it.showSelectionDialog(viewModel = viewModel)
+                    showSelectionDialog(selection = viewModel)
                 }
             }
         )
     }
 
     override fun requestForWebView(type: ContentType) {
-        onView { it.openWebView(webViewBundleMapper.map(type)) }
+        onView { openWebView(webViewBundleMapper.map(type)) }
     }
 
     override fun requestedProfileDelete() {
-        onView { it.openDeleteProfile() }
+        onView { openDeleteProfile() }
     }
 
     override fun showLoading() {
-        onView { it.switchState(ScreenState.LOADING) }
+        onView { switchState(ScreenState.LOADING) }
     }
 
     override fun showError() {
-        onView { it.switchState(ScreenState.ERROR) }
+        onView { switchState(ScreenState.ERROR) }
     }
 
     override fun saveBlockedUserData(blockedUsers: List<BlockedUser>) {
-        onView { it.saveBlockedUsers(blockedUsersViewModelMapper.map(blockedUsers)) }
+        onView { saveBlockedUsers(blockedUsersViewModelMapper.map(blockedUsers)) }
     }
 
     override fun deleteBlockedUser(blockedUserId: String) {
         // The id and the success message go to the view in one call, so the entry is removed and
         // the confirmation is shown together.
         onView {
-            it.removeBlockedUser(
+            removeBlockedUser(
                 blockedUserId,
                 appMessageViewModelMapper.map(
                     dictionary.getString(R.string.user_unblock_msg),
@@ -140,7 +140,7 @@ class ProfilePresenter @Inject constructor(
 
     override fun unblockUserError() {
         onView {
-            it.showErrorMessage(
+            showErrorMessage(
                 appMessageViewModelMapper.map(
                     dictionary.getString(R.string.generic_error_message),
                     AppMessageViewModel.Type.ERROR
@@ -152,7 +152,7 @@ class ProfilePresenter @Inject constructor(
     override fun requestedZeroBlockedUsers() {
         // The empty list goes through the same mapper as real data, so the zero state gets the
         // same view model type as a populated list.
-        onView { it.showZeroBlockedUsers(blockedUsersViewModelMapper.map(emptyList())) }
+        onView { showZeroBlockedUsers(blockedUsersViewModelMapper.map(emptyList())) }
     }
 
     /**
@@ -160,7 +160,7 @@ class ProfilePresenter @Inject constructor(
      * screen with false, and only a non-blank name finishes the view.
      */
     override fun requestUsernameChangeIfNeeded() {
-        onView { view ->
+        onView { val view = this
             if (profileService.userIfExists()
                 ?.displayName
                 .isNullOrBlank()
@@ -173,12 +173,12 @@ class ProfilePresenter @Inject constructor(
     }
 
     override fun requestCoupons() {
-        onView { it.openCoupons() }
+        onView { openCoupons() }
     }
 
     override fun requestForChromeTab(url: String) {
         onView {
-            it.openChromeTab(url)
+            openChromeTab(url)
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.welvenor.reinvent24sata.ugc.mappers
 
 import com.welvenor.base.core.networking.ResultMapper
-import com.welvenor.izzy.models.IzzyResource
 import com.welvenor.reinvent24sata.ugc.models.UgcMessage
 import com.welvenor.reinvent24sata.ugc.repository.models.MessageResource
 import javax.inject.Inject
@@ -9,14 +8,8 @@ import javax.inject.Inject
 /**
  * Turns message resources into UgcMessage models.
  */
-class UgcMessageMapper @Inject constructor() : ResultMapper() {
-  override fun map(resource: IzzyResource): UgcMessage {
-    // Expects a MessageResource. Any other resource type fails this cast with a
-    // ClassCastException.
-    return map(resource as MessageResource)
-  }
-
-  fun map(input: MessageResource): UgcMessage {
+class UgcMessageMapper @Inject constructor() : ResultMapper<MessageResource, UgcMessage>() {
+  override fun map(input: MessageResource): UgcMessage {
     // A missing message becomes an empty string, never null.
     return UgcMessage(
         message = input.message ?: ""

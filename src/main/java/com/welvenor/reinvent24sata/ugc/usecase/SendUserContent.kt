@@ -28,7 +28,7 @@ class SendUserContent @Inject constructor(
         eventDescription: String,
         presenter: UserContentSent
     ) = launch(
-        body = {
+        block = {
             presenter.showLoading()
             val fileParts = attachments.mapIndexed { index, attachment ->
                 Multipart.prepareFilePart(
@@ -59,7 +59,7 @@ class SendUserContent @Inject constructor(
                 }
             }
         },
-        exceptionHandler = {
+        onError = {
             presenter.showErrorSubmittingContent()
             Timber.d(it)
         }

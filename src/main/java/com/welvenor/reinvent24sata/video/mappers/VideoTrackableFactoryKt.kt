@@ -10,12 +10,12 @@ import com.welvenor.uicomponents.trackables.articledetails.TrackableVideoAction
  * These build tracking events for MP4 videos, keyed by the video URL.
  */
 fun playMp4Trackable(url: String): ArticleMp4VideoInteraction = ArticleMp4VideoInteraction(
-    action = TrackableVideoAction.PLAY,
+    trackableVideoAction = TrackableVideoAction.PLAY,
     videoUrl = url
 )
 
 fun pauseMp4Trackable(url: String): ArticleMp4VideoInteraction = ArticleMp4VideoInteraction(
-    action = TrackableVideoAction.PAUSE,
+    trackableVideoAction = TrackableVideoAction.PAUSE,
     videoUrl = url
 )
 
@@ -23,7 +23,7 @@ fun pauseMp4Trackable(url: String): ArticleMp4VideoInteraction = ArticleMp4Video
  * A finished video is reported as VIEW_ALL, not as a separate finish action.
  */
 fun finishedMp4Trackable(url: String): ArticleMp4VideoInteraction = ArticleMp4VideoInteraction(
-    action = TrackableVideoAction.VIEW_ALL,
+    trackableVideoAction = TrackableVideoAction.VIEW_ALL,
     videoUrl = url
 )
 
@@ -33,18 +33,18 @@ fun finishedMp4Trackable(url: String): ArticleMp4VideoInteraction = ArticleMp4Vi
  */
 fun playYoutubeTrackable(id: String): ArticleYoutubeVideoInteraction =
     ArticleYoutubeVideoInteraction(
-        action = TrackableVideoAction.PLAY,
-        youtubeVideoId = id
+        trackableVideoAction = TrackableVideoAction.PLAY,
+        videoUrl = id
     )
 
 fun pauseYoutubeTrackable(id: String): ArticleYoutubeVideoInteraction =
     ArticleYoutubeVideoInteraction(
-        action = TrackableVideoAction.PAUSE,
-        youtubeVideoId = id
+        trackableVideoAction = TrackableVideoAction.PAUSE,
+        videoUrl = id
     )
 
 fun finishedYoutubeTrackable(id: String): ArticleYoutubeVideoInteraction =
     ArticleYoutubeVideoInteraction(
-        action = TrackableVideoAction.VIEW_ALL,
-        youtubeVideoId = id
+        trackableVideoAction = TrackableVideoAction.VIEW_ALL,
+        videoUrl = id
     )

@@ -111,9 +111,9 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
         if (toolbarTitle != null) {
             activity?.updateToolbar(
                 object : AppToolbarConfiguration(
-                    leftSection = context?.backIcon { findNavController().popBackStack() },
-                    midSection = context?.title(toolbarTitle(toolbarTitle!!)),
-                    visible = true
+                    leftView = context?.backIcon { findNavController().popBackStack() },
+                    centerView = context?.title(toolbarTitle(toolbarTitle!!)),
+                    titleInCenter = true
                 ) {}
             )
         }
@@ -125,10 +125,10 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
     private fun toolbarTitle(title: String): CharSequence {
         val formattedTitle = PreFormattedText(
             text = title,
-            params = conf(
-                fontFamily = tazBlack,
+            styleConfig = conf(
+                font = tazBlack,
                 textColor = colors.black100,
-                fontSize = getDp(14),
+                textSize = getDp(14),
                 lineHeight = getDp(16),
                 letterSpacing = getDp(0.26f)
             )

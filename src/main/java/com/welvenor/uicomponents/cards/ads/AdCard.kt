@@ -17,7 +17,7 @@ class AdCard(
 
     override var layout: Layout
     init {
-        layout = Layout(UUID.randomUUID().toString(), this) {
+        layout = Layout(this, UUID.randomUUID().toString()) {
             molecules = listOf(ad)
             // Each call builds a new ColorDrawable. The default is transparent.
             backgroundRule = { ColorDrawable(color) }

@@ -33,7 +33,7 @@ class ArticleDetailsGalleryCard(
             ).build()
         )
 
-        layout = Layout(UUID.randomUUID().toString(), this) {
+        layout = Layout(this, UUID.randomUUID().toString()) {
             molecules = listOfNotNull(
                 gallery,
                 description,

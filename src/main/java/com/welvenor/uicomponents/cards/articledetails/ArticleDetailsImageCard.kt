@@ -24,7 +24,7 @@ class ArticleDetailsImageCard(
         description?.setRootPadding(LayoutPadding.Builder().setTop(mediumPadding).build())
         author?.setRootPadding(LayoutPadding.Builder().setTop(mediumPadding).build())
 
-        layout = Layout(UUID.randomUUID().toString(), this) {
+        layout = Layout(this, UUID.randomUUID().toString()) {
             molecules = listOfNotNull(image, description, author)
             globalInteraction = layoutInteraction
         }

@@ -44,7 +44,7 @@ class ArticleDetailsKeywordsCard(
             padding
         )
 
-        layout = Layout(UUID.randomUUID().toString(), this) {
+        layout = Layout(this, UUID.randomUUID().toString()) {
             // In scroll mode only the keywords row is shown, without title and description
             molecules = if (keywords.scrollMode) {
                 listOf(keywords)

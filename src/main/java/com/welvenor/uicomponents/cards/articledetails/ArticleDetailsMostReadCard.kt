@@ -33,7 +33,7 @@ class ArticleDetailsMostReadCard(
             .build()
 
         layout = Layout.Builder(
-            identifier = UUID.randomUUID().toString(),
+            layoutId = UUID.randomUUID().toString(),
             layoutComponent = this
         )
             .apply {

@@ -17,7 +17,7 @@ class ArticleEngagementCard(
 
     init {
         layout = Layout.Builder(
-            identifier = UUID.randomUUID().toString(),
+            layoutId = UUID.randomUUID().toString(),
             layoutComponent = this
         ).apply {
             // Engagement is the only molecule, so first() in cardWithDivider has an element to act

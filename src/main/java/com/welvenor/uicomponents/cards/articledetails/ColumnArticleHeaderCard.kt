@@ -34,7 +34,7 @@ class ColumnArticleHeaderCard(
             top = bigPadding
         }.build()
         layout = Layout.Builder(
-            identifier = UUID.randomUUID().toString(),
+            layoutId = UUID.randomUUID().toString(),
             layoutComponent = this
         )
             .apply {

@@ -41,7 +41,7 @@ class CommentsTeaserCard(
             .build()
 
         layout = Layout.Builder(
-            identifier = UUID.randomUUID().toString(),
+            layoutId = UUID.randomUUID().toString(),
             layoutComponent = this
         )
             .apply {

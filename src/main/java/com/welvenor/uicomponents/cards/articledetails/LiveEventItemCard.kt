@@ -42,8 +42,8 @@ class LiveEventItemCard(
 
         layout = Layout
             .Builder(
-                identifier = UUID.randomUUID().toString(),
-                parentComponent = this,
+                layoutId = UUID.randomUUID().toString(),
+                layoutComponent = this,
             )
             .apply {
                 molecules = joinContent()

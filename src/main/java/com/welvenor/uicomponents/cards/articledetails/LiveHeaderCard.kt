@@ -29,8 +29,8 @@ class LiveHeaderCard(
 
         layout = Layout
             .Builder(
-                identifier = UUID.randomUUID().toString(),
-                parentComponent = this,
+                layoutId = UUID.randomUUID().toString(),
+                layoutComponent = this,
             )
             .apply {
                 molecules = listOf(header)

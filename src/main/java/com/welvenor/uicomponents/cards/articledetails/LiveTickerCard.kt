@@ -30,8 +30,8 @@ class LiveTickerCard(
             .build()
         layout = Layout
             .Builder(
-                identifier = UUID.randomUUID().toString(),
-                parentComponent = this,
+                layoutId = UUID.randomUUID().toString(),
+                layoutComponent = this,
             )
             .apply {
                 molecules = listOf(ticker)

@@ -56,8 +56,8 @@ class LongFormChapterIntroCard(
 
         layout = Layout
             .Builder(
-                identifier = UUID.randomUUID().toString(),
-                parentComponent = this,
+                layoutId = UUID.randomUUID().toString(),
+                layoutComponent = this,
             )
             .apply {
                 // Order is title, subtitle if present, then all image molecules.

@@ -16,6 +16,7 @@ import com.welvenor.android.common.view.Image
 import com.welvenor.android.common.view.ImageViewImageLoader
 import com.welvenor.android.common.view.molecules.Molecule
 import com.welvenor.android.common.view.molecules.MoleculeInteraction
+import com.welvenor.android.common.view.molecules.MoleculeViewModel
 import com.welvenor.uicomponents.cards.CardMolecule
 import com.welvenor.uicomponents.cards.Layout
 import com.welvenor.uicomponents.cards.LayoutComponent
@@ -40,7 +41,7 @@ class PianoWebViewCard() : LayoutComponent() {
 
   class PianoWebView(
       context: Context,
-      override val onMoleculeInteraction: (MoleculeInteraction) -> Unit,
+      override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?,
   ) : LinearLayout(context), CardMolecule<PianoWebView.ViewModel> {
 
     override var attachedViewModel: ViewModel? = null
@@ -56,7 +57,7 @@ class PianoWebViewCard() : LayoutComponent() {
      */
     override val viewId = "PianoWebView".hashCode()
 
-    override val spec: Molecule.Spec? = Molecule.Spec()
+    override val spec: Molecule.Spec = Molecule.Spec()
 
     init {
       imageView =
@@ -80,7 +81,7 @@ class PianoWebViewCard() : LayoutComponent() {
               ViewGroup.LayoutParams.MATCH_PARENT,
               ViewGroup.LayoutParams.WRAP_CONTENT,
           )
-      initGlobalInteraction(onMoleculeInteraction = onMoleculeInteraction)
+      initGlobalInteraction(onMoleculeInteraction)
       minimumHeight = viewMinHeight.toPixelInt()
       addView(imageView)
       addView(webView)
@@ -108,9 +109,9 @@ class PianoWebViewCard() : LayoutComponent() {
           imageView.setBackgroundColor(it)
         }
         ImageViewImageLoader.loadWithCrossFade(
-            imageView = imageView,
+            view = imageView,
             image = headerImage,
-            options = RequestOptions().centerInside(),
+            requestOptions = RequestOptions().centerInside(),
         )
         // The cast relies on the LinearLayout.LayoutParams set in init; margins are reapplied on
         // every bind.
@@ -153,11 +154,12 @@ class PianoWebViewCard() : LayoutComponent() {
 
       override fun createView(
           context: Context,
-          onMoleculeInteraction: (MoleculeInteraction) -> Unit,
-      ) = PianoWebView(
+          onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?,
+      ): Molecule<MoleculeViewModel> = PianoWebView(
           context,
           onMoleculeInteraction,
-      )
+      ) as Molecule<MoleculeViewModel> as Molecule<MoleculeViewModel>
+
     }
   }
 

@@ -25,7 +25,7 @@ data class RelatedArticleCard(
         // Random id per instance; as a data class, equality compares only the constructor values,
         // so two cards can be equal but carry different layout ids.
         val layoutId: String = UUID.randomUUID().toString()
-        layout = Layout.Builder(layoutId = layoutId, component = this)
+        layout = Layout.Builder(layoutId = layoutId, layoutComponent = this)
             .setMolecules(listOf(inline))
             .setGlobalInteraction(layoutInteraction)
             .build()

@@ -36,7 +36,7 @@ class ScoreBoardCard(
         }.build()
 
         layout =
-            Layout.Builder(layoutId = layoutId, component = this)
+            Layout.Builder(layoutId = layoutId, layoutComponent = this)
                 .setMolecules(boardItems)
                 .setBackgroundRule { ColorDrawable(AppUi.configuration.colors.white100) }
                 .setGlobalInteraction(layoutInteraction)

@@ -21,7 +21,7 @@ class TextListCard(
         val layoutId: String = UUID.randomUUID().toString()
         val layoutBuilder = Layout.Builder(
             layoutId = layoutId,
-            component = this
+            layoutComponent = this
         )
         layout = layoutBuilder
             .setMolecules(items)

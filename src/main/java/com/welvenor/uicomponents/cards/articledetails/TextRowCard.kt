@@ -28,7 +28,7 @@ class TextRowCard(
         val layoutId: String = UUID.randomUUID().toString()
         val layoutBuilder = Layout.Builder(
             layoutId = layoutId,
-            component = this
+            layoutComponent = this
         )
         layout = layoutBuilder
             .setMolecules(listOf(textRow))

@@ -51,7 +51,7 @@ class VideoCard(
         }.build()
 
         val layoutId: String = UUID.randomUUID().toString()
-        layout = Layout.Builder(layoutId = layoutId, component = this)
+        layout = Layout.Builder(layoutId = layoutId, layoutComponent = this)
             .setMolecules(content().filterNotNull())
             .setGlobalInteraction(layoutInteraction)
             .build()

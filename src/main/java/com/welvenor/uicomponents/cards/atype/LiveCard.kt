@@ -58,8 +58,8 @@ data class LiveCard(
         // Each instance gets a random layout id, so two LiveCards equal by data-class equals still
         // have different layout ids.
         layout = Layout.Builder(
-            id = UUID.randomUUID().toString(),
-            source = this
+            layoutId = UUID.randomUUID().toString(),
+            layoutComponent = this
         ).apply {
             // Null optional rows are dropped.
             molecules = listOfNotNull(

@@ -56,8 +56,8 @@ data class NativeCard(
 
         // A random id per instance, so equal NativeCards build layouts with different ids.
         layout = Layout.Builder(
-            id = UUID.randomUUID().toString(),
-            source = this
+            layoutId = UUID.randomUUID().toString(),
+            layoutComponent = this
         ).apply {
             // A null header is dropped, leaving cover then headline.
             molecules = listOfNotNull(

@@ -49,7 +49,7 @@ data class NativeCard(
             .build()
 
         layout = Layout.Builder(
-            id = UUID.randomUUID().toString(),
+            layoutId = UUID.randomUUID().toString(),
             layoutComponent = this
         ).apply {
             // A null header is dropped, so the list holds two or three molecules.

@@ -99,7 +99,7 @@ data class VideoCard(
             .build()
 
         layout = Layout.Builder(
-            id = UUID.randomUUID().toString(),
+            layoutId = UUID.randomUUID().toString(),
             layoutComponent = this
         ).apply {
             // Nulls are dropped; the video follows every text row above it, and engagementSection

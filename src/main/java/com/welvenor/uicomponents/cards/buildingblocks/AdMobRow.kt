@@ -27,7 +27,7 @@ val AD_MOB_ROW_ID: Int = 276127131
 /**
  * Row holding one 300x250 dp ad that collapses to zero height when no ad is available.
  */
-class AdMobRow(context: Context, override val onMoleculeInteraction: (MoleculeInteraction) -> Unit) :
+class AdMobRow(context: Context, override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?) :
   FrameLayout(context),
   CardMolecule<AdMobRow.ViewModel> {
 
@@ -196,8 +196,8 @@ class AdMobRow(context: Context, override val onMoleculeInteraction: (MoleculeIn
 
     override fun createView(
       context: Context,
-      onMoleculeInteraction: (event: MoleculeInteraction) -> Unit,
-    ): Molecule<MoleculeViewModel> = AdMobRow(context, onMoleculeInteraction)
+      onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?,
+    ): Molecule<MoleculeViewModel> = AdMobRow(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>
 
     override fun useDefaultHorizontalMargin(): Boolean = false
   }

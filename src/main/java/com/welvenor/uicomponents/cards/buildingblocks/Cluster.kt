@@ -25,7 +25,7 @@ class Cluster(
   context: Context,
   pool: RecycledViewPool,
   params: ClusterParams,
-  override val onMoleculeInteraction: (MoleculeInteraction) -> Unit,
+  override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?,
 ) : FrameLayout(context), CardMolecule<Cluster.ViewModel> {
 
   override val viewId: Int
@@ -59,7 +59,7 @@ class Cluster(
       layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
       // One pool per view model lets mini item views be recycled across clusters.
-      recycledViewPool = pool
+      setRecycledViewPool(pool)
       adapter = clusterAdapter
       setHasFixedSize(true)
 
@@ -93,8 +93,8 @@ class Cluster(
 
     override fun createView(
       context: Context,
-      onMoleculeInteraction: (event: MoleculeInteraction) -> Unit,
-    ): Molecule<MoleculeViewModel> = Cluster(context, sharedPool, params, onMoleculeInteraction)
+      onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?,
+    ): Molecule<MoleculeViewModel> = Cluster(context, sharedPool, params, onMoleculeInteraction) as Molecule<MoleculeViewModel>
 
     override fun useDefaultHorizontalMargin(): Boolean = false
   }

@@ -74,8 +74,8 @@ class ClusterItem @JvmOverloads constructor(
         super.bind(viewModel)
         isAlternative = viewModel.isAlternative
         updateLayout(viewModel)
-        futureFor(binding.titleText, viewModel.title.formattedValue)
-        futureFor(binding.descriptionText, viewModel.description.formattedValue)
+        binding.titleText.futureFor(viewModel.title.formattedValue)
+        binding.descriptionText.futureFor(viewModel.description.formattedValue)
         binding.descriptionText.apply {
             // The alternative row is 14dp taller, which leaves room for a third description line.
             maxLines = if (viewModel.isAlternative) 3 else 2
@@ -146,6 +146,6 @@ class ClusterItem @JvmOverloads constructor(
         override fun createView(
             context: Context,
             onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
-        ): Molecule<MoleculeViewModel> = ClusterItem(context, onMoleculeInteraction)
+        ): Molecule<MoleculeViewModel> = ClusterItem(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>
     }
 }

@@ -55,13 +55,13 @@ class ColumnBody @JvmOverloads constructor(
 
         renderPremiumIcon(viewModel)
 
-        futureFor(binding.textBody, viewModel.textBody.formattedValue)
+        binding.textBody.futureFor(viewModel.textBody.formattedValue)
         // Gap between the body text and the image, passed as the third padding argument; the other
         // two are passed as null.
-        binding.textBody.setPadding(null, null, viewModel.textToImageDistance)
+        binding.textBody.setPadding(right = viewModel.textToImageDistance)
         // An empty body text hides the text view.
         binding.textBody.visible(viewModel.textBody.text.isNotEmpty())
-        futureFor(binding.authorName, viewModel.authorName.formattedValue)
+        binding.authorName.futureFor(viewModel.authorName.formattedValue)
     }
 
     private fun renderPremiumIcon(viewModel: ViewModel) {
@@ -90,6 +90,6 @@ class ColumnBody @JvmOverloads constructor(
         override fun createView(
             context: Context,
             onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
-        ): Molecule<MoleculeViewModel> = ColumnBody(context, onMoleculeInteraction)
+        ): Molecule<MoleculeViewModel> = ColumnBody(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>
     }
 }

@@ -32,7 +32,7 @@ import com.welvenor.uicomponents.databinding.CardRowColumnHeaderBinding
 
 class ColumnHeader(
     context: Context,
-    override val onMoleculeInteraction: (moleculeInteraction: MoleculeInteraction) -> Unit
+    override val onMoleculeInteraction: ((moleculeInteraction: MoleculeInteraction) -> Unit)?
 ) : FrameLayout(context), CardMolecule<ColumnHeader.ViewModel> {
 
     override var attachedViewModel: ViewModel? = null
@@ -84,12 +84,12 @@ class ColumnHeader(
     override fun bind(viewModel: ViewModel) {
         super<CardMolecule>.bind(viewModel)
         ImageViewImageLoader.load(
-            imageView = binding.authorImageView,
+            view = binding.authorImageView,
             image = viewModel.image,
-            options = RequestOptions().centerCrop()
+            requestOptions = RequestOptions().centerCrop()
         )
         binding.authorTextView.futureFor(viewModel.author.formattedValue)
-        viewModel.author.setLinkInteractionHandler(onMoleculeInteraction)
+        viewModel.author.linkInteractionHandler = onMoleculeInteraction
         setupLabel(viewModel)
     }
 
@@ -104,8 +104,9 @@ class ColumnHeader(
         // This sets the gap between the label text and its trailing icon.
         labelTextView.compoundDrawablePadding = labelPadding.toPixelInt()
         labelTextView.setPadding(
-            start = labelPadding,
-            end = viewModel.labelIcon?.let {
+            left = labelPadding,
+            right = viewModel.labelIcon?.let {
+
                 // With an icon, the end padding is dropped because the drawable and its compound
                 // padding already space that side. Without one, both sides get labelPadding.
                 DensityPixel.ZERO
@@ -125,12 +126,12 @@ class ColumnHeader(
         /**
          * This is the same value as viewId, the layout this item inflates.
          */
-        override fun getItemType(): Int = R.layout.card_row_column_header
+        override val itemType: Int get() = R.layout.card_row_column_header
 
         @Suppress("UNCHECKED_CAST")
         override fun createView(
             context: Context,
-            onMoleculeInteraction: (MoleculeInteraction) -> Unit
+            onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
         ): Molecule<MoleculeViewModel> {
             // This cast is unchecked because generics are erased. It holds only while this view is
             // bound with ColumnHeader.ViewModel.

@@ -38,8 +38,8 @@ class CoverImage(
         initGlobalInteraction(onMoleculeInteraction)
         binding.imageCounter.setBackgroundColor(AppUi.configuration.colors.sectionNewsAndBreaking)
     }
-    override fun getViewId(): Int = R.layout.card_row_image
-    override fun getSpec(): Molecule.Spec = Molecule.Spec()
+    override val viewId: Int get() = R.layout.card_row_image
+    override val spec: Molecule.Spec get() = Molecule.Spec()
 
     override var attachedViewModel: ViewModel? = null
 
@@ -61,7 +61,7 @@ class CoverImage(
                 visible(imageCount != null)
                 imageCount?.also {
                     setCompoundDrawablesWithIntrinsicBounds(it.icon, 0, 0, 0)
-                    futureFor(this, it.count.formattedValue)
+                    futureFor(it.count.formattedValue)
                     setSymmetricalPadding(vertical = tinyPadding)
                 }
             }
@@ -85,7 +85,7 @@ class CoverImage(
          * Adding the ratio hash gives each ratio its own item type, so a recycled view is reused
          * only for models whose ratio hashes the same.
          */
-        override fun getItemType(): Int = R.layout.card_row_image + ratio.hashCode()
+        override val itemType: Int get() = R.layout.card_row_image + ratio.hashCode()
 
         override fun useDefaultHorizontalMargin(): Boolean {
             return useDefaultMargin

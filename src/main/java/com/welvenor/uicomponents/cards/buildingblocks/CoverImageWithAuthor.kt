@@ -59,8 +59,8 @@ class CoverImageWithAuthor(
         return gradientDrawable
     }
 
-    override fun getViewId(): Int = R.layout.card_row_image_with_author
-    override fun getSpec(): Molecule.Spec = Molecule.Spec()
+    override val viewId: Int get() = R.layout.card_row_image_with_author
+    override val spec: Molecule.Spec get() = Molecule.Spec()
     override var attachedViewModel: ViewModel? = null
 
     override fun bind(viewModel: ViewModel) {
@@ -77,7 +77,7 @@ class CoverImageWithAuthor(
                 )
             }
             with(binding.imageAuthor) {
-                futureFor(this, author.formattedValue)
+                futureFor(author.formattedValue)
             }
         }
     }
@@ -86,7 +86,7 @@ class CoverImageWithAuthor(
         /**
          * Each ratio gets its own item type, so recycled views keep a matching ratio.
          */
-        override fun getItemType() = R.layout.card_row_image_with_author + ratio.hashCode()
+        override val itemType get() = R.layout.card_row_image_with_author + ratio.hashCode()
         /**
          * Always opts out of the default horizontal margin, whatever the model holds.
          */

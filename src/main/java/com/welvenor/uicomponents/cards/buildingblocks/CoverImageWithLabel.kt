@@ -39,7 +39,7 @@ import kotlin.math.max
 
 class CoverImageWithLabel(
     context: Context,
-    override val onMoleculeInteraction: (MoleculeInteraction) -> Unit
+    override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
 ) : FrameLayout(context),
     CardMolecule<CoverImageWithLabel.ViewModel> {
 
@@ -90,7 +90,7 @@ class CoverImageWithLabel(
 
     override var attachedViewModel: ViewModel? = null
 
-    override val viewId = generatedId
+    override val viewId = coverImageWithLabelId
 
     override val spec = Molecule.Spec()
 
@@ -269,13 +269,13 @@ class CoverImageWithLabel(
         val fixedHeight: Int? = null
     ) : LayoutMoleculeViewModel() {
 
-        override val itemType = generatedId
+        override val itemType = coverImageWithLabelId
 
         override fun useDefaultHorizontalMargin() = useDefaultHorizontalMargin
 
         override fun createView(
             context: Context,
-            onMoleculeInteraction: (MoleculeInteraction) -> Unit
+            onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
         ): Molecule<MoleculeViewModel> {
             // This unchecked cast works because this view binds exactly this ViewModel type.
             return CoverImageWithLabel(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>

@@ -8,4 +8,4 @@ import com.welvenor.android.common.extensions.generateViewId
  * This id is created once. Every view's viewId and every ViewModel's itemType share this same
  * value.
  */
-internal val generatedId = generateViewId()
+internal val coverImageWithLabelId = generateViewId()

@@ -26,10 +26,17 @@ private const val TIME_TO_LOAD_EMBED = 1000L
  */
 var embeddedViewId: Int = 0
 
+/**
+ * The view type of embedded views, for callers that tune the recycled view pool by it. The JVM name
+ * differs from the property getter it would otherwise clash with.
+ */
+@JvmName("embeddedViewIdForPool")
+fun getEmbeddedViewId(): Int = embeddedViewId
+
 class EmbeddedView(
     context: Context,
     private val generatedId: Int,
-    override val onMoleculeInteraction: (MoleculeInteraction) -> Unit
+    override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
 ) : FrameLayout(context),
     CardMolecule<EmbeddedView.ViewModel> {
 
@@ -147,7 +154,7 @@ class EmbeddedView(
         override val itemType: Int
             get() = embeddedViewId
 
-        override fun createView(context: Context, onMoleculeInteraction: (MoleculeInteraction) -> Unit): Molecule<MoleculeViewModel> =
-            EmbeddedView(context, embeddedViewId, onMoleculeInteraction) as Molecule<MoleculeViewModel>
+        override fun createView(context: Context, onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?): Molecule<MoleculeViewModel> =
+            EmbeddedView(context, embeddedViewId, onMoleculeInteraction) as Molecule<MoleculeViewModel> as Molecule<MoleculeViewModel>
     }
 }

@@ -10,6 +10,7 @@ import com.welvenor.android.common.extensions.futureFor
 import com.welvenor.android.common.extensions.generateViewId
 import com.welvenor.android.common.extensions.setPadding
 import com.welvenor.android.common.utils.dp
+import com.welvenor.android.common.utils.LayoutPadding
 import com.welvenor.android.common.view.molecules.Molecule
 import com.welvenor.android.common.view.molecules.MoleculeInteraction
 import com.welvenor.android.common.view.molecules.MoleculeViewModel
@@ -26,7 +27,7 @@ private val generatedId = generateViewId()
 
 class EmptyStateRow(
     context: Context,
-    override val onMoleculeInteraction: (MoleculeInteraction) -> Unit
+    override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
 ) : LinearLayout(context),
         CardMolecule<EmptyStateRow.ViewModel> {
 
@@ -47,27 +48,28 @@ class EmptyStateRow(
         }
 
         // Extra-large top padding separates the icon from the top edge of the row.
-        setPadding {
+        setPadding(LayoutPadding {
             top = extraLargePadding
-        }
+        })
     }
 
     private val titleView: AppCompatTextView = AppCompatTextView(context).apply {
         gravity = Gravity.CENTER_HORIZONTAL
 
         // The title's bottom padding is the gap between the title and the message.
-        setPadding {
+        setPadding(LayoutPadding {
             top = extraLargePadding
             bottom = largePadding
-        }
+        })
     }
 
     private val messageView: AppCompatTextView = AppCompatTextView(context).apply {
         gravity = Gravity.CENTER_HORIZONTAL
 
-        setPadding {
+        setPadding(LayoutPadding {
             bottom = extraLargePadding
-        }
+        })
+
     }
 
     // With vertical orientation, the add order sets the stacking order: icon, then title, then
@@ -83,8 +85,8 @@ class EmptyStateRow(
     override fun bind(viewModel: ViewModel) {
         super.bind(viewModel)
         iconView.setImageResource(viewModel.iconResource)
-        futureFor(titleView, viewModel.title.formattedValue)
-        futureFor(messageView, viewModel.message.formattedValue)
+        titleView.futureFor(viewModel.title.formattedValue)
+        messageView.futureFor(viewModel.message.formattedValue)
     }
 
     // Adds nothing beyond the default unbinding.
@@ -104,8 +106,8 @@ class EmptyStateRow(
          */
         override fun useDefaultHorizontalMargin() = false
 
-        override fun createView(context: Context, onMoleculeInteraction: (MoleculeInteraction) -> Unit): Molecule<MoleculeViewModel> =
-                EmptyStateRow(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>
+        override fun createView(context: Context, onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?): Molecule<MoleculeViewModel> =
+                EmptyStateRow(context, onMoleculeInteraction) as Molecule<MoleculeViewModel> as Molecule<MoleculeViewModel>
 
         override val itemType: Int
             get() = generatedId

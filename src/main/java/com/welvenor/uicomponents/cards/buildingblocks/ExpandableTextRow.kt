@@ -83,14 +83,14 @@ class ExpandableTextRow(
      * This resolves to the file-level generatedId, so all ExpandableTextRow view models share one
      * item type, and createView passes the same value as the view id.
      */
-    override fun getItemType() = generatedId
+    override val itemType get() = expandableTextRowId
 
     @Suppress("UNCHECKED_CAST")
     override fun createView(
       context: Context,
       onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
     ): Molecule<MoleculeViewModel> =
-      ExpandableTextRow(context, generatedId, onMoleculeInteraction) as Molecule<MoleculeViewModel>
+      ExpandableTextRow(context, expandableTextRowId, onMoleculeInteraction) as Molecule<MoleculeViewModel>
   }
 
   /**
@@ -107,7 +107,7 @@ class ExpandableTextRow(
 
       override fun preview(textView: AppCompatTextView) {
         textView.maxLines = previewLinesCount
-        futureFor(textView, this@ByLineCount.text.formattedValue)
+        textView.futureFor(this@ByLineCount.text.formattedValue)
       }
     }
 
@@ -131,7 +131,7 @@ class ExpandableTextRow(
         // 6-character ellipsis allows 106 characters. TextView applies filters to text set later,
         // so the full text is cut to that length.
         textView.filters = arrayOf(InputFilter.LengthFilter(previewCharacterCount + ellipsis.text.length))
-        futureFor(textView, this@ByCharacterCount.text.formattedValue)
+        textView.futureFor(this@ByCharacterCount.text.formattedValue)
       }
     }
 
@@ -143,7 +143,7 @@ class ExpandableTextRow(
       textView.maxLines = Integer.MAX_VALUE
       // A filter of Integer.MAX_VALUE lifts the preview character cap.
       textView.filters = arrayOf(InputFilter.LengthFilter(Integer.MAX_VALUE))
-      futureFor(textView, text.formattedValue)
+      textView.futureFor(text.formattedValue)
     }
   }
 }

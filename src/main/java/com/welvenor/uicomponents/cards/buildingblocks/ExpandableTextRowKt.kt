@@ -7,4 +7,4 @@ import com.welvenor.android.common.extensions.generateViewId
 /**
  * Computed once when the file is loaded and shared by every ExpandableTextRow view model.
  */
-internal val generatedId: Int = generateViewId()
+internal val expandableTextRowId: Int = generateViewId()

@@ -52,8 +52,8 @@ class Gallery(
     viewModel.imageCount?.let {
       binding.imageCounter.apply {
         setCompoundDrawablesWithIntrinsicBounds(it.icon, 0, 0, 0)
-        futureFor(this, it.count.formattedValue)
-        setSymmetricalPadding(verticalPaddingDp = 4.dp)
+        futureFor(it.count.formattedValue)
+        setSymmetricalPadding(vertical = 4.dp)
       }
     }
   }
@@ -83,7 +83,7 @@ class Gallery(
     val ratio: Ratio
   ) : LayoutMoleculeViewModel() {
     // Matches viewId, so the layout resource id serves as both item type and view id.
-    override fun getItemType() = R.layout.card_row_gallery
+    override val itemType get() = R.layout.card_row_gallery
 
     override fun useDefaultHorizontalMargin() = useDefaultMargin
 

@@ -24,7 +24,7 @@ import com.welvenor.uicomponents.databinding.IconRowBinding
 
 class IconRow(
     context: Context,
-    override val onMoleculeInteraction: (MoleculeInteraction) -> Unit,
+    override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?,
 ) : FrameLayout(context), CardMolecule<IconRow.ViewModel> {
 
     private var _binding: IconRowBinding? = null
@@ -52,11 +52,11 @@ class IconRow(
 
         override fun createView(
             context: Context,
-            onMoleculeInteraction: (MoleculeInteraction) -> Unit,
+            onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?,
         ): Molecule<MoleculeViewModel> = IconRow(
             context = context,
             onMoleculeInteraction = onMoleculeInteraction,
-        ) as Molecule<MoleculeViewModel>
+        ) as Molecule<MoleculeViewModel> as Molecule<MoleculeViewModel>
 
         override val itemType get() = R.layout.icon_row
     }

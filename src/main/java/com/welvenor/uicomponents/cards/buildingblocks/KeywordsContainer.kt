@@ -52,7 +52,7 @@ class KeywordsContainer(
             layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT)
             setPadding(LayoutPadding.Builder().apply { horizontal = largePadding }.build())
             flexWrap = FlexWrap.WRAP
-            showDivider = FlexboxLayout.SHOW_DIVIDER_MIDDLE
+            setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE)
             setDividerDrawable(ContextCompat.getDrawable(context, R.drawable.keywords_divider))
         }
     }
@@ -105,7 +105,7 @@ class KeywordsContainer(
         }
     }
 
-    override fun getSpec(): Molecule.Spec = Molecule.Spec()
+    override val spec: Molecule.Spec get() = Molecule.Spec()
 
     override var attachedViewModel: KeywordsContainer.ViewModel? = null
     override fun bind(viewModel: ViewModel) {
@@ -143,17 +143,17 @@ class KeywordsContainer(
 
     private fun tagClickListener(view: AppCompatTextView, keyword: KeywordViewModel) {
         view.setOnEffectClickListener(
-            action = {
+            {
                 onMoleculeInteraction?.invoke(
                     KeywordInteraction(
-                        keywordId = keyword.id,
-                        keywordLabel = keyword.label,
-                        keywordSlug = keyword.slug,
-                        keywordSelected = keyword.selected.not()
+                        id = keyword.id,
+                        keywordName = keyword.label,
+                        slug = keyword.slug,
+                        subscribe = keyword.selected.not()
                     )
                 )
             },
-            animationEffect = defaultScaleAnimation
+            defaultScaleAnimation
         )
     }
 
@@ -173,8 +173,8 @@ class KeywordsContainer(
 
         view.futureFor(
             PreFormattedText(
-                value = keyword.label,
-                config = labelConfig(keyword, nightMode)
+                text = keyword.label,
+                styleConfig = labelConfig(keyword, nightMode)
             ).formattedValue
         )
     }
@@ -202,9 +202,10 @@ class KeywordsContainer(
             else -> colors.nightModeBlack64
         }
         return taz.conf(
-            color = color,
-            fontSize = getDp(13),
-            lineSpacing = getDp(26)
+            textColor = color,
+            textSize = getDp(13),
+            lineHeight = getDp(26)
+
         )
     }
 
@@ -217,7 +218,7 @@ class KeywordsContainer(
          * generatedId is computed once per process, so all instances report the same item type and
          * can recycle each other's views.
          */
-        override fun getItemType(): Int = generatedId
+        override val itemType: Int get() = keywordsContainerId
 
         override fun createView(
             context: Context,
@@ -228,7 +229,7 @@ class KeywordsContainer(
             @Suppress("UNCHECKED_CAST")
             return KeywordsContainer(
                 context,
-                generatedId,
+                keywordsContainerId,
                 scrollMode,
                 onMoleculeInteraction
             ) as Molecule<MoleculeViewModel>

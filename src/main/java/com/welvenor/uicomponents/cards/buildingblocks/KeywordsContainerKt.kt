@@ -7,4 +7,4 @@ import com.welvenor.android.common.extensions.generateViewId
 /**
  * Evaluated once when this file's class loads, then reused as both item type and viewId.
  */
-internal val generatedId = generateViewId()
+internal val keywordsContainerId = generateViewId()

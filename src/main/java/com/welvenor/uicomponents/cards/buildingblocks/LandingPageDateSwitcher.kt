@@ -36,7 +36,7 @@ class LandingPageDateSwitcher(
      * Same layout resource as the view model's itemType, so the view id and the item type always
      * match.
      */
-    override fun getViewId(): Int = R.layout.card_row_landing_page_date
+    override val viewId: Int get() = R.layout.card_row_landing_page_date
     override var attachedViewModel: ViewModel? = null
 
     override fun bind(viewModel: ViewModel) {
@@ -72,7 +72,7 @@ class LandingPageDateSwitcher(
         arrow.isEnabled = isEnabled
         arrow.setImageResource(resource)
         arrow.setRippleEffectBackground(
-            shouldUseRippleForeground = false
+            borderless = false
         )
         // setOnClickListener replaces the listener from any earlier bind, so only the interaction
         // captured in the latest bind is sent. Nothing is dispatched when the constructor's

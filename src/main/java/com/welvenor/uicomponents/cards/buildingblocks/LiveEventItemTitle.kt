@@ -71,15 +71,13 @@ class LiveEventItemTitle(
 
     override val spec: Molecule.Spec get() = Molecule.Spec()
 
-    override fun getViewId(): Int = generatedId
+    override val viewId: Int get() = generatedId
     override var attachedViewModel: ViewModel? = null
 
     override fun bind(viewModel: ViewModel) {
         super.bind(viewModel)
-        futureFor(
-            view = titleTextView,
-            value = viewModel.titleLabel.formattedValue
-        )
+        titleTextView.futureFor(viewModel.titleLabel.formattedValue)
+
         iconImageView.setImageResource(viewModel.icon)
     }
 
@@ -92,7 +90,7 @@ class LiveEventItemTitle(
          * This reads the top-level generatedId, which is computed once. createView passes the same
          * value on, so every title view and view model share one view id and one item type.
          */
-        override val itemType: Int get() = generatedId
+        override val itemType: Int get() = liveEventItemTitleId
 
         override fun createView(
             context: Context,
@@ -100,7 +98,7 @@ class LiveEventItemTitle(
         ): Molecule<MoleculeViewModel> {
             return LiveEventItemTitle(
                 context = context,
-                generatedId = generatedId,
+                generatedId = liveEventItemTitleId,
                 onMoleculeInteraction = onMoleculeInteraction
             ) as Molecule<MoleculeViewModel>
         }

@@ -3,4 +3,4 @@ package com.welvenor.uicomponents.cards.buildingblocks
 import com.welvenor.android.common.extensions.generateViewId
 
 // Shared by all title molecules as both view id and item type
-internal val generatedId = generateViewId()
+internal val liveEventItemTitleId = generateViewId()

@@ -35,7 +35,7 @@ class LiveEventSort(
 
     override val viewId = generatedId
     override val spec: Molecule.Spec
-        get() = Molecule.Spec(height = itemHeight)
+        get() = Molecule.Spec(fixedHeight = itemHeight)
 
     // Children added to a FrameLayout without params fill it completely, so both text views span
     // the row. Only gravity puts the title on the left and the sort label on the right.

@@ -48,7 +48,7 @@ class LiveHeader(
 
     override val viewId = generatedId
     override val spec: Molecule.Spec
-        get() = Molecule.Spec(height = defaultHeight)
+        get() = Molecule.Spec(fixedHeight = defaultHeight)
 
     // These are lazy, but addView in init touches all three, so they already exist when
     // construction finishes.
@@ -61,7 +61,7 @@ class LiveHeader(
 
         initGlobalInteraction(onMoleculeInteraction)
 
-        setPadding(start = smallPadding, end = largePadding)
+        setPadding(left = smallPadding, right = largePadding)
         // LinearLayout defaults to horizontal orientation, so the children run left to right: dot,
         // label, filter.
         addView(pulseDot)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenor.android.common.extensions.generateViewId
 import com.welvenor.android.common.utils.getDp
+import com.welvenor.android.common.utils.dp
 import com.welvenor.android.common.view.molecules.Molecule
 import com.welvenor.android.common.view.molecules.MoleculeAdapter
 import com.welvenor.android.common.view.molecules.MoleculeInteraction
@@ -114,12 +115,12 @@ class MostReadContainer(
                 colors.userActionBlue,
                 getDp(14),
                 getDp(14),
-                getDp(0.33f)
+                0.33f.dp
             )
         ).formattedValue
-        button.background = stroke(
-            cornerRadius(background(colors.userActionPale), getDp(3)), colors.userActionBlue
-        )
+        button.background = background(colors.userActionPale)
+            .cornerRadius(getDp(3))
+            .stroke(colors.userActionBlue)
     }
 
     private fun initMostReadAdapter(context: Context, pool: RecyclerView.RecycledViewPool) {
@@ -136,7 +137,7 @@ class MostReadContainer(
 
         // numberOfColumns must match the GridLayoutManager span count of 2.
         val decoration = GridItemDecoration(
-            numberOfColumns = 2,
+            spanCount = 2,
             spacing = getDp(12),
             includeEdge = false, getDp(4)
         )

@@ -41,7 +41,7 @@ class NativeHeader(
     override val viewId: Int = R.layout.card_row_native_header
     override val spec: Molecule.Spec
         get() = Molecule.Spec(
-            height = rootHeight,
+            fixedHeight = rootHeight,
         )
 
     init {
@@ -73,7 +73,7 @@ class NativeHeader(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Keeps the width from the children but takes the height from heightOr with the 36dp spec.
-        setMeasuredDimension(measuredWidth, heightOr(spec, heightMeasureSpec.px))
+        setMeasuredDimension(measuredWidth, spec.heightOr(heightMeasureSpec.px))
     }
 
     private fun handleLogo(viewModel: ViewModel) {

@@ -193,7 +193,7 @@ class NativeVideo(
      * Views with different ratios get different item types, so a recycled view always keeps the
      * item type of its ratio.
      */
-    override fun getItemType(): Int =
+    override val itemType: Int get() =
       R.layout.card_row_video_native + ratio.hashCode()
 
     @Suppress("UNCHECKED_CAST")

@@ -24,7 +24,7 @@ import com.welvenor.uicomponents.cards.LayoutMoleculeViewModel
 /**
  * One id shared by every NewsTicker, used as both viewId and itemType.
  */
-internal val generatedId = generateViewId()
+private val generatedId = generateViewId()
 
 /**
  *  News ticker molecule for showing news
@@ -192,6 +192,6 @@ class NewsTicker(
         override fun createView(
             context: Context,
             moleculeEventInterceptor: ((MoleculeInteraction) -> Unit)?
-        ): Molecule<MoleculeViewModel> = NewsTicker(context, moleculeEventInterceptor)
+        ): Molecule<MoleculeViewModel> = NewsTicker(context, moleculeEventInterceptor) as Molecule<MoleculeViewModel>
     }
 }

@@ -106,7 +106,7 @@ class PlaceholderWithShimmer(
         override fun createView(
             context: Context,
             moleculeEventInterceptor: ((MoleculeInteraction) -> Unit)?
-        ): Molecule<MoleculeViewModel> = PlaceholderWithShimmer(type, context, moleculeEventInterceptor)
+        ): Molecule<MoleculeViewModel> = PlaceholderWithShimmer(type, context, moleculeEventInterceptor) as Molecule<MoleculeViewModel>
 
         /**
          * Adding the type's hash makes FEED and FEED_NIGHT report different item types, so their

@@ -53,9 +53,9 @@ class ScoreBoardRow(context: Context, private val generatedId: Int, override val
         viewModel: ViewModel,
     ) {
         super.bind(viewModel)
-        futureFor(firstCellTextView, viewModel.firstCellText.formattedValue)
-        futureFor(secondCellTextView, viewModel.secondCellText.formattedValue)
-        futureFor(thirdCellTextView, viewModel.thirdCellText.formattedValue)
+        firstCellTextView.futureFor(viewModel.firstCellText.formattedValue)
+        secondCellTextView.futureFor(viewModel.secondCellText.formattedValue)
+        thirdCellTextView.futureFor(viewModel.thirdCellText.formattedValue)
     }
 
     private fun textViewWith(weight: Float, ellipsizeEnd: Boolean, gravity: Int) =

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import com.welvenor.android.common.extensions.generateViewId
 import com.welvenor.android.common.utils.DensityPixel
-import com.welvenor.android.common.utils.getDp
+import com.welvenor.android.common.utils.dp
 import com.welvenor.android.common.view.molecules.Molecule
 import com.welvenor.android.common.view.molecules.MoleculeInteraction
 import com.welvenor.android.common.view.molecules.MoleculeViewModel
@@ -24,7 +24,7 @@ class StickyElementRemover(
 ) : FrameLayout(context), CardMolecule<StickyElementRemover.ViewModel> {
     // A near-zero height keeps the view in the list while taking almost no space. The spec and the
     // layout params both read this one value, so they stay in agreement.
-    private val defaultHeight: DensityPixel = getDp(0.1f)
+    private val defaultHeight: DensityPixel = 0.1f.dp
 
     override var attachedViewModel: ViewModel? = null
 
@@ -32,7 +32,7 @@ class StickyElementRemover(
         get() = generatedId
 
     override val spec: Molecule.Spec
-        get() = Molecule.Spec(height = defaultHeight)
+        get() = Molecule.Spec(fixedHeight = defaultHeight)
 
     init {
         layoutParams = LayoutParams(
@@ -60,7 +60,6 @@ class StickyElementRemover(
         /**
          * Always true, so every item of this type is treated as a sticky header.
          */
-        override val isStickyHeader: Boolean
-            get() = true
+        override fun isStickyHeader(): Boolean = true
     }
 }

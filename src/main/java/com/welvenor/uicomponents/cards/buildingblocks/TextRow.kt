@@ -91,7 +91,7 @@ class TextRow(
             gravity = viewModel.gravity
             changeFrameLayoutChildGravity(viewModel.gravity)
         }
-        viewModel.text.setLinkInteractionHandler(onMoleculeInteraction)
+        viewModel.text.linkInteractionHandler = onMoleculeInteraction
         setRightIcon(viewModel)
     }
 
@@ -165,8 +165,9 @@ class TextRow(
         override fun createView(
             context: Context,
             onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
-        ): Molecule<out MoleculeViewModel> {
-            return TextRow(context, onMoleculeInteraction)
+        ): Molecule<MoleculeViewModel> {
+            @Suppress("UNCHECKED_CAST")
+            return TextRow(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>
         }
 
         override val itemType: Int

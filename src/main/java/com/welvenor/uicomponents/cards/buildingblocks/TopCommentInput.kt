@@ -40,7 +40,7 @@ class TopCommentInput(
     private val userImage: AppCompatImageView = AppCompatImageView(context).apply {
         layoutParams =
             LayoutParams(userImageWidth.toPixelInt(), blockHeight.toPixelInt()).apply {
-                setPadding(end = mediumPadding)
+                setPadding(right = mediumPadding)
             }
     }
 
@@ -72,11 +72,11 @@ class TopCommentInput(
     override var attachedViewModel: ViewModel? = null
 
     override val viewId: Int
-        get() = generatedId
+        get() = topCommentInputId
 
     override val spec: Molecule.Spec
         get() = Molecule.Spec(
-            height = blockHeight,
+            fixedHeight = blockHeight,
         )
 
     private fun initBlockListeners() {
@@ -105,7 +105,7 @@ class TopCommentInput(
         if (viewModel.userImage != null) {
             // The 2dp corner radius is converted to pixels for the current density before loading.
             ImageViewImageLoader.load(
-                imageView = userImage,
+                view = userImage,
                 image = viewModel.userImage,
                 requestOptions = RequestOptions.bitmapTransform(
                     RoundedCorners(userImageRadius.toPixelInt())
@@ -126,13 +126,13 @@ class TopCommentInput(
          * its views can be reused for each other.
          */
         override val itemType: Int
-            get() = generatedId
+            get() = topCommentInputId
 
         override fun createView(
             context: Context,
             onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?,
         ): Molecule<MoleculeViewModel> {
-            return TopCommentInput(context, onMoleculeInteraction)
+            return TopCommentInput(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>
         }
     }
 }

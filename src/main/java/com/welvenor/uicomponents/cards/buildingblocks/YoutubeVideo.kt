@@ -85,7 +85,7 @@ class YoutubeVideo(
             context: Context,
             onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?,
         ): Molecule<MoleculeViewModel> {
-            return YoutubeVideo(context, onMoleculeInteraction)
+            return YoutubeVideo(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>
         }
     }
 }

@@ -28,8 +28,8 @@ data class BasicCard(
         ).build()
 
         layout = Layout(
-            id = UUID.randomUUID().toString(),
-            owner = this,
+            layoutId = UUID.randomUUID().toString(),
+            layoutComponent = this,
         ) {
             molecules = listOfNotNull(header)
             globalInteraction = layoutInteraction

@@ -48,8 +48,8 @@ data class FlashBasicCard(
         ).build()
 
         layout = Layout(
-            id = UUID.randomUUID().toString(),
-            owner = this,
+            layoutId = UUID.randomUUID().toString(),
+            layoutComponent = this,
         ) {
             // The list order is the order in which the molecules are passed to Layout.
             // listOfNotNull drops an absent image or link.

@@ -26,7 +26,7 @@ data class FlashVideoCard(
     private val link: ExternalLink.ViewModel? = null,
     private val engagementSection: EngagementSection,
     override val layoutInteraction: MoleculeInteraction? = null
-) : EngagementCard(engagementSection, expands = true) {
+) : EngagementCard(engagementSection, hideEngagement = true) {
 
     override var layout: Layout
 

@@ -39,7 +39,7 @@ data class WeatherForecastCard(
         // different layout ids.
         layout = Layout(
             layoutId = UUID.randomUUID().toString(),
-            host = this
+            layoutComponent = this
         ) {
             molecules = listOf(labelItem, title, updateTime, info, button)
             globalInteraction = layoutInteraction

@@ -82,8 +82,8 @@ class SectionOptionsItem(
         // reacts to taps.
         onMoleculeInteraction?.let { clickAction ->
             binding.expandContainerView.setOnEffectClickListener(
-                method = { toggleExpandCollapse(clickAction) },
-                animation = getDefaultScaleAnimation()
+                { toggleExpandCollapse(clickAction) },
+                getDefaultScaleAnimation()
             )
             binding.titleView.setOnEffectClickListener {
                 // A set itemInteraction takes precedence over expanding. Only a null
@@ -164,7 +164,7 @@ class SectionOptionsItem(
             // When expanded, the title is drawn from a copy whose style color is
             // expandedTitleColor. The view model's own title is left untouched.
             binding.titleView.futureFor(expandableItem.title.copy(styleConfig =
-                expandableItem.title.styleConfig.copy(color = expandableItem.expandedTitleColor)).formattedValue)
+                expandableItem.title.styleConfig.copy(textColor = expandableItem.expandedTitleColor)).formattedValue)
         } else {
             binding.titleView.futureFor(expandableItem.title.formattedValue)
         }

@@ -65,9 +65,9 @@ class BlockedUserItem(
         )
     }
 
-    override fun getViewId(): Int = R.layout.banned_user_item
+    override val viewId: Int get() = R.layout.banned_user_item
 
-    override fun getSpec(): Molecule.Spec = Molecule.Spec()
+    override val spec: Molecule.Spec get() = Molecule.Spec()
 
     override fun bind(viewModel: ViewModel) {
         super.bind(viewModel)
@@ -75,7 +75,7 @@ class BlockedUserItem(
             ImageViewImageLoader.load(avatarView, viewModel.avatar)
             nameView.futureFor(viewModel.name.formattedValue)
             unblockView.futureFor(viewModel.actionName.formattedValue)
-            unblockView.setPadding(mediumPadding, null, mediumPadding, null)
+            unblockView.setPadding(left = mediumPadding, right = mediumPadding)
             // A click handler is added only when a callback exists. The click reads
             // attachedViewModel at click time, and its interaction must then be non-null or the
             // `!!` throws.

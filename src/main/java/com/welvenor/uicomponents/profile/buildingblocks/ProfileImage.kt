@@ -90,7 +90,7 @@ class ProfileImage(
         super.bind(viewModel)
         ImageViewImageLoader.loadWithCrossFade(
             imageView,
-            imageSource = viewModel.image,
+            image = viewModel.image,
             requestOptions = RequestOptions().centerCrop()
         )
         actionLabelView.futureFor(viewModel.actionText.formattedValue)

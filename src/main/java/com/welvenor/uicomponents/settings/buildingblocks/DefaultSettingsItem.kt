@@ -21,7 +21,7 @@ import com.welvenor.uicomponents.databinding.DefaultSettingsItemBinding
 
 class DefaultSettingsItem(
     context: Context,
-    override val onMoleculeInteraction: (MoleculeInteraction) -> Unit
+    override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
 ) : ConstraintLayout(context),
     CardMolecule<DefaultSettingsItem.ViewModel> {
 
@@ -49,7 +49,7 @@ class DefaultSettingsItem(
         initGlobalInteraction(onMoleculeInteraction)
 
         setPadding(
-            layoutPadding = LayoutPadding.Builder().apply {
+            LayoutPadding.Builder().apply {
                 vertical = verticalPadding
             }.build()
         )
@@ -84,10 +84,10 @@ class DefaultSettingsItem(
          */
         override fun createView(
             context: Context,
-            onMoleculeInteraction: (MoleculeInteraction) -> Unit
+            onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
         ): Molecule<MoleculeViewModel> = DefaultSettingsItem(
             context = context,
             onMoleculeInteraction = onMoleculeInteraction
-        ) as Molecule<MoleculeViewModel>
+        ) as Molecule<MoleculeViewModel> as Molecule<MoleculeViewModel>
     }
 }

@@ -85,7 +85,7 @@ class DeletableSettingsItem(
         binding.actionIconView.setImageResource(viewModel.actionIconResource)
     }
 
-    override fun getSpec(): Molecule.Spec = Molecule.Spec()
+    override val spec: Molecule.Spec get() = Molecule.Spec()
 
     data class ViewModel(
         val title: PreFormattedText,
@@ -95,7 +95,7 @@ class DeletableSettingsItem(
         var editable: Boolean,
     ) : LayoutMoleculeViewModel() {
         // Same id as viewId, so this item type maps to the layout it inflates.
-        override fun getItemType(): Int = R.layout.default_settings_item
+        override val itemType: Int get() = R.layout.default_settings_item
 
         override fun createView(
             context: Context,
@@ -105,6 +105,6 @@ class DeletableSettingsItem(
             > = DeletableSettingsItem(
             context = context,
             onMoleculeInteraction = onMoleculeInteraction,
-        )
+        ) as Molecule<MoleculeViewModel>
     }
 }

@@ -61,14 +61,14 @@ class InfoSettingsItem(
         binding.infoView.futureFor(viewModel.info.formattedValue)
     }
 
-    override fun getSpec(): Molecule.Spec = Molecule.Spec()
+    override val spec: Molecule.Spec get() = Molecule.Spec()
 
     data class ViewModel(
         val title: PreFormattedText,
         val info: PreFormattedText,
     ) : LayoutMoleculeViewModel() {
         // Same id as viewId, so this item type maps to the layout it inflates.
-        override fun getItemType(): Int = R.layout.info_settings_item
+        override val itemType: Int get() = R.layout.info_settings_item
 
         override fun createView(
             context: Context,
@@ -76,6 +76,6 @@ class InfoSettingsItem(
         ): Molecule<MoleculeViewModel> = InfoSettingsItem(
             context = context,
             onMoleculeInteraction = onMoleculeInteraction,
-        )
+        ) as Molecule<MoleculeViewModel>
     }
 }

@@ -14,7 +14,7 @@ data class AuthorScreen(
   val authorSlug: String,
   val authorId: String
 ) : Trackable.Screen(
-  screenName = "authors",
+  name = "authors",
   "screenName" to "author - $authorName",
   "canonicalUrl" to "autori/$authorSlug-$authorId".toCanonicalUrl(),
   "channel" to "authors",

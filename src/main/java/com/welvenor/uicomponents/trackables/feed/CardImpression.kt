@@ -11,7 +11,7 @@ data class CardImpression(
   val cardPositionInFeed: Int,
   val articleUrl: String
 ) : Trackable.Impression(
-  category = "Card",
+  name = "Card",
   "eventCategory" to "${trackableCardPersonalizedValue.value}-cards-impression",
   "eventAction" to "card-position-${cardPositionInFeed + 1}",
   "eventLabel" to articleUrl

@@ -10,7 +10,7 @@ open class CardInteraction(
   val cardPositionInFeed: Int,
   val articleUrl: String
 ) : Trackable.Interaction(
-  category = "Card",
+  name = "Card",
   "eventCategory" to "${trackableCardPersonalizedValue.value}-cards-click",
   "eventAction" to "card-position-$cardPositionInFeed",
   "eventLabel" to articleUrl

@@ -9,7 +9,7 @@ import com.welvenor.android.common.tracking.Trackable
  * HomeScreen under another screen name.
  */
 object FeedRefresh : Trackable.Screen(
-  screenName = "Feed refresh",
+  name = "Feed refresh",
   "screenName" to "Feed refresh",
   "canonicalUrl" to "https://www.news-portal.example/",
   "channel" to "homepage",

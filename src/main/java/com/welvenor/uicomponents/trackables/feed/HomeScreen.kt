@@ -9,7 +9,7 @@ import com.welvenor.android.common.tracking.Trackable
  * apart from the screen name.
  */
 class HomeScreen : Trackable.Screen(
-  screenName = "homepage",
+  name = "homepage",
   "screenName" to "homepage",
   "canonicalUrl" to "https://www.news-portal.example/",
   "channel" to "homepage",

@@ -9,7 +9,7 @@ import com.welvenor.android.common.tracking.Trackable
  * letter: sign "lav" gives "Dnevni horoskop Lav | 24sata".
  */
 data class HoroscopeScreen(val horoscopeSign: String) : Trackable.Screen(
-    screenHitCode = "horoscope",
+    name = "horoscope",
     "screenName" to "horoskop - $horoscopeSign",
     "canonicalUrl" to "null",
     "channel" to "horoskop - $horoscopeSign",

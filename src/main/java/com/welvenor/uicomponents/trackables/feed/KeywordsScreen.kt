@@ -14,7 +14,7 @@ data class KeywordsScreen(
     val keywordSlug: String,
     val keywordId: String
 ) : Trackable.Screen(
-    screenHitCode = "keyword",
+    name = "keyword",
     "screenName" to "keyword - $keyword",
     "canonicalUrl" to "tagovi/$keywordSlug-$keywordId".toCanonicalUrl(),
     "channel" to "tags",

@@ -13,7 +13,7 @@ data class NikTitanikRegularScreen(
     val apiDate: String,
     val date: String
 ) : Trackable.Screen(
-    screenHitCode = "nik-dnevni",
+    name = "nik-dnevni",
     "screenName" to "nik dnevni - $apiDate",
     "canonicalUrl" to "zabava/regular/$apiDate".toCanonicalUrl(),
     "channel" to "nik-dnevni",

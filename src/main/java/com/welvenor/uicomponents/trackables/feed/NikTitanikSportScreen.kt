@@ -13,7 +13,7 @@ data class NikTitanikSportScreen(
     val apiDate: String,
     val date: String
 ) : Trackable.Screen(
-    screenHitCode = "nik-sportski",
+    name = "nik-sportski",
     "screenName" to "nik sportski - $apiDate",
     "canonicalUrl" to "zabava/sport/$apiDate".toCanonicalUrl(),
     "channel" to "nik-sportski",

@@ -9,7 +9,7 @@ import com.welvenor.android.common.tracking.Trackable
  * Query "auto" gives "query=auto".
  */
 data class SearchScreen(var query: String) : Trackable.Screen(
-    screenHitCode = "search",
+    name = "search",
     "screenName" to "search",
     "canonicalUrl" to "null",
     "channel" to "search",

@@ -1,5 +1,6 @@
 package com.welvenor.uicomponents.trackables.feed
 
+import java.util.Locale
 import com.welvenor.android.common.tracking.GemiusEvent
 import com.welvenor.android.common.tracking.GoogleEvent
 import com.welvenor.android.common.tracking.Trackable
@@ -13,9 +14,9 @@ data class SectionScreen(
     val sectionTitle: String,
     val sectionSlug: String
 ) : Trackable.Screen(
-    screenHitCode = sectionTitle,
+    name = sectionTitle,
     "screenName" to sectionTitle,
-    "canonicalUrl" to "/${sectionTitle.toLowerCase()}".toCanonicalUrl(),
+    "canonicalUrl" to "/${sectionTitle.lowercase(Locale.getDefault())}".toCanonicalUrl(),
     "channel" to sectionSlug.replace("/", ""),
     "contentAuthor" to "null",
     "contentId" to "null",

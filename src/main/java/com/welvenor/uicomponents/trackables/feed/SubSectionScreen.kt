@@ -1,5 +1,6 @@
 package com.welvenor.uicomponents.trackables.feed
 
+import java.util.Locale
 import com.welvenor.android.common.tracking.GemiusEvent
 import com.welvenor.android.common.tracking.GoogleEvent
 import com.welvenor.android.common.tracking.Trackable
@@ -16,7 +17,7 @@ data class SubSectionScreen(
 ) : Trackable.Screen(
     sectionTitle,
     "screenName" to sectionTitle,
-    "canonicalUrl" to "/${sectionTitle.toLowerCase()}".toCanonicalUrl(),
+    "canonicalUrl" to "/${sectionTitle.lowercase(Locale.getDefault())}".toCanonicalUrl(),
     "channel" to subSectionSlug.replace("/", ""),
     "contentAuthor" to "null",
     "contentId" to "null",

@@ -1,5 +1,6 @@
 package com.welvenor.uicomponents.trackables.generalsettings
 
+import java.util.Locale
 import com.welvenor.android.common.tracking.GemiusEvent
 import com.welvenor.android.common.tracking.GoogleEvent
 import com.welvenor.android.common.tracking.Trackable
@@ -13,7 +14,7 @@ import com.welvenor.uicomponents.trackables.toCanonicalUrl
 data class StaticScreen(val screenName: String) : Trackable.Screen(
     screenName,
     "screenName" to "static - $screenName",
-    "canonicalUrl" to toCanonicalUrl("/${screenName.toLowerCase()}"),
+    "canonicalUrl" to "/${screenName.lowercase(Locale.getDefault())}".toCanonicalUrl(),
     "channel" to "static",
     "contentAuthor" to "null",
     "contentId" to "null",

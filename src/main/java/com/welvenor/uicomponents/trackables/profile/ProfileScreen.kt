@@ -12,7 +12,7 @@ import com.welvenor.uicomponents.trackables.toCanonicalUrl
 object ProfileScreen : Trackable.Screen(
   name = "User profile",
   "screenName" to "user pages",
-  "canonicalUrl" to toCanonicalUrl("/korisnici/profil"),
+  "canonicalUrl" to "/korisnici/profil".toCanonicalUrl(),
   "channel" to "user pages",
   "contentAuthor" to "null",
   "contentId" to "null",

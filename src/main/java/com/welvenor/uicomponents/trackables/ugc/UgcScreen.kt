@@ -12,7 +12,7 @@ import com.welvenor.uicomponents.trackables.toCanonicalUrl
 object UgcScreen : Trackable.Screen(
   name = "Ugc | 24sata",
   "screenName" to "forma - ugc",
-  "canonicalUrl" to toCanonicalUrl("/forma/ugc"),
+  "canonicalUrl" to "/forma/ugc".toCanonicalUrl(),
   "channel" to "ugc",
   "contentAuthor" to "null",
   "contentId" to "null",

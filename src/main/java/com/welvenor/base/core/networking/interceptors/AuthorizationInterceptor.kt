@@ -52,7 +52,7 @@ class AuthorizationInterceptor(
 
         return when {
             // Requests without the annotation are authorized too; only an explicit opt-out skips it
-            authRequest?.includeToken() != false -> {
+            authRequest?.includeToken != false -> {
                 if (userSessionManager.isUserLoggedIn()) {
                     proceedAsLoggedInUser(chain, userSessionManager, originalRequest)
                 } else {

@@ -38,7 +38,7 @@ public class ToolbarSection(
                 layoutParams =
                     FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
-                        getDefaultToolbarHeight().toPixelInt(),
+                        defaultToolbarHeight.toPixelInt(),
                         Gravity.CENTER_VERTICAL
                     )
                 selectableBackground()
@@ -64,14 +64,14 @@ public class ToolbarSection(
                 layoutParams =
                     FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
-                        getDefaultToolbarHeight().toPixelInt(),
+                        defaultToolbarHeight.toPixelInt(),
                         gravity
                     )
                 maxLines = 1
                 ellipsize = TextUtils.TruncateAt.END
                 text = title
                 setPadding(layoutPadding)
-                compoundDrawablePadding = getDefaultCompoundPadding().toPixelInt()
+                compoundDrawablePadding = defaultCompoundPadding.toPixelInt()
                 this.gravity = Gravity.CENTER_VERTICAL
                 selectableBackground()
                 // Puts the icon on the right side at its intrinsic size. The zeros leave the other

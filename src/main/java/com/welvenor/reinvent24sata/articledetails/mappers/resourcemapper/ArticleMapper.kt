@@ -24,7 +24,7 @@ import com.welvenor.reinvent24sata.feed.mappers.LiveCastMapper
 import com.welvenor.reinvent24sata.feed.repository.models.CardType
 import javax.inject.Inject
 
-class ArticleMapper @Inject constructor(
+class ArticleMapper @Inject internal constructor(
     private val dateMapper: DateMapper,
     private val imageVariantsMapper: ImageVariantsMapper,
     private val articleContentMapper: ArticleContentMapper,
@@ -47,14 +47,14 @@ class ArticleMapper @Inject constructor(
         // Throws if the resource has no id. Other missing text becomes "" and missing counts
         // become 0. A missing ads or isForComment flag counts as true, and reactions stay enabled
         // unless isReactionBlocked is true. Only popular comments with a postedBy are kept. Inline
-        // and related articles are mapped recursively through this mapper, and tags are always
-        // empty.
+        // and related articles are mapped recursively through this mapper, and most-read articles
+        // start empty (the use case fills them).
         return Article(
             id = resource.id!!,
             title = resource.title ?: "",
             leadText = resource.leadText ?: "",
             slug = resource.slug ?: "",
-            labelText = labelTextMapper.map(resource),
+            label = labelTextMapper.map(resource),
             publishDate = dateMapper.map(resource.publishDate),
             articleType = resource.articleType ?: CardType.ARTICLE,
             cardClass = cardClassMapper.map(resource.section?.slug),
@@ -63,9 +63,9 @@ class ArticleMapper @Inject constructor(
             commentCount = resource.commentCount ?: 0,
             sectionName = resource.section?.name ?: "",
             sectionSlug = resource.section?.slug ?: "",
-            subsectionSlug = resource.subSection?.slug ?: "",
-            subsectionId = resource.subSection?.id ?: "",
-            image = imageVariantsMapper.map(resource.image),
+            subSectionSlug = resource.subSection?.slug ?: "",
+            subSectionId = resource.subSection?.id ?: "",
+            coverImage = imageVariantsMapper.map(resource.image),
             authors = authorMapper.map(resource.authors ?: listOf()),
             keywords = keywordsMapper.map(resource.keywords ?: listOf()),
             native = resource.native?.let { nativeArticlesMapper.map(it) },
@@ -75,34 +75,34 @@ class ArticleMapper @Inject constructor(
                 .mapAndCombine(
                     resource.images ?: listOf(),
                     flatMapArticleContentImages(resource.content ?: listOf())
-                ),
+                ).filterNotNull(),
             live = resource.live?.let { liveCastMapper.map(it) },
             inlineArticles = map(resource.inlineArticles ?: listOf()),
-            reactionCounters = reactionCounterMapper.map(resource.reactions ?: listOf()),
-            ownReaction = resource.ownReaction?.let { reactionMapper.map(resource = it) },
+            reactions = reactionCounterMapper.map(resource.reactions ?: listOf()),
+            ownReaction = resource.ownReaction?.let { reactionMapper.map(it) },
             popularComments = commentsMapper.mapPopularComments(
-                comments = resource.popularComments?.filter { it.postedBy != null } ?: listOf(),
-                type = CommentType.TEASER,
+                input = resource.popularComments?.filter { it.postedBy != null } ?: listOf(),
+                commentType = CommentType.TEASER,
                 articleLink = resource.link
             ),
             flashExternalLink = resource.flashExternalLink ?: "",
             relatedArticles = resource.relatedArticles?.let { map(it) } ?: listOf(),
-            shareLink = shareLinkMapper.map(articleLink = resource.link ?: ""),
+            shareLink = shareLinkMapper.map(link = resource.link ?: ""),
             link = resource.link ?: "",
             ads = resource.ads ?: true,
-            hasSpecialSubsection = resource.subSection?.sectionIsSpecial ?: false,
-            isForCommenting = resource.isForComment ?: true,
-            reactionsEnabled = resource.isReactionBlocked?.not() ?: true,
+            isSpecial = resource.subSection?.sectionIsSpecial ?: false,
+            isForComment = resource.isForComment ?: true,
+            isForReaction = resource.isReactionBlocked?.not() ?: true,
             isPianoLocked = resource.isPianoLocked ?: false,
-            piano = resource.premiumContentType ?: "",
+            pianoTag = resource.premiumContentType ?: "",
             isPremium = resource.isPremium ?: false,
-            tags = listOf(),
-            mostReadArticles = articleContentMapper.map(resource.mostReadArticles ?: listOf(), listOf())
+            mostReadArticles = listOf(),
+            mostReadContent = articleContentMapper.map(resource.mostReadArticles ?: listOf(), listOf())
         )
     }
 
     // Collects image entries from the top-level content and from nested content objects
-    private fun flatMapArticleContentImages(content: List<ArticleContentResource>): List<ArticleContentResource?> {
+    private fun flatMapArticleContentImages(content: List<ArticleContentResource>): List<ArticleContentResource> {
         // The filter ensures contentObject is non-null before the !! on the next line. Only one
         // level is expanded: objects nested inside nested objects are not collected.
         val contentImagesNested = content.filter { it.contentObject?.objects?.isNotEmpty() ?: false }
@@ -122,7 +122,7 @@ class ArticleMapper @Inject constructor(
             title = galleryContent.title,
             leadText = galleryContent.leadText,
             slug = galleryContent.slug,
-            labelText = labelTextMapper.map(galleryContent),
+            label = labelTextMapper.map(galleryContent),
             publishDate = null,
             articleType = CardType.GALLERY,
             cardClass = cardClassMapper.map(galleryContent.slug),
@@ -131,10 +131,10 @@ class ArticleMapper @Inject constructor(
             commentCount = 0,
             sectionName = dictionary.getString(R.string.article_details_screen_gallery_title),
             sectionSlug = "",
-            subsectionSlug = "",
-            subsectionId = "",
+            subSectionSlug = "",
+            subSectionId = "",
 
-            image = null,
+            coverImage = null,
             authors = listOf(),
             keywords = listOf(),
             native = null,
@@ -143,23 +143,23 @@ class ArticleMapper @Inject constructor(
             images = listOf(),
             live = null,
             inlineArticles = listOf(),
-            reactionCounters = listOf(),
+            reactions = listOf(),
             ownReaction = null,
             popularComments = listOf(),
             flashExternalLink = "",
             relatedArticles = listOf(),
-            shareLink = shareLinkMapper.map(articleLink = resourceLink ?: ""),
+            shareLink = shareLinkMapper.map(link = resourceLink ?: ""),
             link = "",
             ads = true,
-            hasSpecialSubsection = false,
-            isForCommenting = isForComment,
-            reactionsEnabled = true,
+            isSpecial = false,
+            isForComment = isForComment,
+            isForReaction = true,
             isPianoLocked = false,
-            piano = "",
+            pianoTag = "",
             isPremium = false,
 
-            tags = listOf(),
-            mostReadArticles = emptyList()
+            mostReadArticles = listOf(),
+            mostReadContent = emptyList()
         )
     }
 

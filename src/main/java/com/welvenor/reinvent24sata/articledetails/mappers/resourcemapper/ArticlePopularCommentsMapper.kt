@@ -18,8 +18,10 @@ class ArticlePopularCommentsMapper @Inject constructor(
      * Only a successful result is mapped. The link is passed through to every comment.
      */
     fun resourceToResult(resource: JsonDocument<ArticleResource>, articleLink: String? = null): Result<List<Comment>> =
-        toResult(resource)
-            .map { this.map(resource = it, articleLink) }
+        when (val result = resource.toResult()) {
+            is Result.Success -> Result.Success(map(result.data, articleLink))
+            is Result.Failure -> result
+        }
 
     /**
      * All popular comments are kept, with no postedBy filter, and a missing list gives an empty
@@ -27,8 +29,8 @@ class ArticlePopularCommentsMapper @Inject constructor(
      */
     fun map(resource: ArticleResource, articleLink: String? = null): List<Comment> =
         commentsMapper.mapPopularComments(
-            comments = resource.popularComments ?: listOf(),
-            type = CommentType.TEASER,
+            input = resource.popularComments ?: listOf(),
+            commentType = CommentType.TEASER,
             articleLink = articleLink
         )
 
@@ -37,8 +39,8 @@ class ArticlePopularCommentsMapper @Inject constructor(
      */
     override fun map(resource: ArticleResource): List<Comment> =
         commentsMapper.mapPopularComments(
-            comments = resource.popularComments ?: listOf(),
-            type = CommentType.TEASER
+            input = resource.popularComments ?: listOf(),
+            commentType = CommentType.TEASER
         )
 
     override fun map(resources: List<ArticleResource>) = resources.map { map(it) }

@@ -14,13 +14,13 @@ import javax.inject.Inject
  */
 class GalleryContentMapper @Inject constructor(
     private val labelTextMapper: LabelTextMapper
-) : ResultMapper() {
+) : ResultMapper<GalleryContentResource, GalleryContent>() {
 
     override fun map(resources: List<GalleryContentResource>): List<GalleryContent> {
         return resources.map { resource -> map(resource) }
     }
 
-    fun map(resource: GalleryContentResource): GalleryContent {
+    override fun map(resource: GalleryContentResource): GalleryContent {
         // A resource with a null id throws NullPointerException.
         return GalleryContent(
             id = resource.id!!,
@@ -28,8 +28,8 @@ class GalleryContentMapper @Inject constructor(
             title = resource.title ?: "",
             leadText = resource.leadText ?: "",
             slug = resource.slug ?: "",
-            labelText = labelTextMapper.map(resource),
-            type = resource.articleType ?: CardType.ARTICLE
+            label = labelTextMapper.map(resource),
+            articleType = resource.articleType ?: CardType.ARTICLE
         )
     }
 
@@ -45,7 +45,7 @@ class GalleryContentMapper @Inject constructor(
         }
     }
 
-    override fun map(resource: IzzyResource): GalleryContent? {
+    fun map(resource: IzzyResource): GalleryContent? {
         // Unchecked cast, so any other resource type throws ClassCastException.
         return map(resource as GalleryContentResource)
     }

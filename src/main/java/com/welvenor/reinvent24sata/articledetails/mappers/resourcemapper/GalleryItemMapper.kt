@@ -29,9 +29,9 @@ class GalleryItemMapper @Inject constructor(
             } else {
                 null
             },
-            imageVariants = imageVariantsMapper.mapAndCombine(
+            image = imageVariantsMapper.mapAndCombine(
                 imageResource = input.image,
-                galleryDescription = input.description
+                customDescription = input.description
             )
         )
 

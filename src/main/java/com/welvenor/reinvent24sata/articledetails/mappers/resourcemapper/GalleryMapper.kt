@@ -11,7 +11,7 @@ class GalleryMapper @Inject constructor(
     private val imageVariantsMapper: ImageVariantsMapper,
     private val galleryItemMapper: GalleryItemMapper,
     private val galleryContentMapper: GalleryContentMapper
-) : ResultMapper() {
+) : ResultMapper<GalleryResource, Gallery>() {
 
     override fun map(input: List<GalleryResource>): List<Gallery> {
         return input.map {
@@ -23,14 +23,14 @@ class GalleryMapper @Inject constructor(
      * A null id throws. Other missing fields default to "", 0, false or an empty list. itemCount
      * is taken as sent, not counted from items.
      */
-    fun map(input: GalleryResource) =
+    override fun map(input: GalleryResource) =
         Gallery(
             id = input.id!!,
             title = input.title ?: "",
             description = input.description ?: "",
             itemCount = input.itemCount ?: 0,
             isEmbedded = input.isEmbedded ?: false,
-            imageVariants = imageVariantsMapper.map(input.image),
+            image = imageVariantsMapper.map(input.image),
             items = galleryItemMapper.map(input.items ?: emptyList()),
             content = if (input.content != null) {
                 // Content stays null when absent rather than becoming an empty GalleryContent.
@@ -41,7 +41,7 @@ class GalleryMapper @Inject constructor(
             link = input.link ?: ""
         )
 
-    override fun map(resource: IzzyResource): Gallery {
+    fun map(resource: IzzyResource): Gallery {
         // Unchecked cast, so any other resource type throws ClassCastException.
         return map(resource as GalleryResource)
     }

@@ -6,7 +6,7 @@ import com.welvenor.reinvent24sata.articledetails.entities.Keyword
 import com.welvenor.reinvent24sata.articledetails.repository.models.KeywordResource
 import javax.inject.Inject
 
-class KeywordsMapper @Inject constructor() : ResultMapper() {
+class KeywordsMapper @Inject constructor() : ResultMapper<KeywordResource, Keyword>() {
 
     override fun map(input: List<KeywordResource>): List<Keyword> {
         return input.map { map(it) }
@@ -15,14 +15,14 @@ class KeywordsMapper @Inject constructor() : ResultMapper() {
     /**
      * A null id throws NullPointerException. Name and slug default to "".
      */
-    fun map(input: KeywordResource) =
+    override fun map(input: KeywordResource) =
         Keyword(
             id = input.id!!,
             name = input.name ?: "",
             slug = input.slug ?: ""
         )
 
-    override fun map(resource: IzzyResource): Keyword? {
+    fun map(resource: IzzyResource): Keyword? {
         return map(resource as KeywordResource)
     }
 

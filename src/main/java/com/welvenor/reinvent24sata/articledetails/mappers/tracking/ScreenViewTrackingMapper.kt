@@ -29,14 +29,14 @@ class ScreenViewTrackingMapper @Inject constructor(
      */
     private fun article(articlePage: ArticlePage) = ArticleScreen(
         articleId = articlePage.article.id.ifEmpty { "null" },
-        articleLink = articlePage.article.link.ifEmpty { "null" },
+        articleUrl = articlePage.article.link.ifEmpty { "null" },
         articleTitle = articlePage.article.title.ifEmpty { "null" },
         articleType = helper.articleTypeValue(articlePage.article),
-        articleSector = articlePage.article.sectionSlug.ifEmpty { "null" },
-        articleSubSector = articlePage.article.subSectionSlug,
-        authorName = helper.concatAuthors(articlePage),
-        publishedTime = articlePage.article.publishDate?.let { formatDate.toTrackingDate(it) } ?: "null",
-        keywords = helper.concatKeywords(articlePage)
+        sectionSlug = articlePage.article.sectionSlug.ifEmpty { "null" },
+        subsectionSlug = articlePage.article.subSectionSlug,
+        author = helper.concatAuthors(articlePage),
+        publishDate = articlePage.article.publishDate?.let { formatDate.toTrackingDate(it) } ?: "null",
+        articleTags = helper.concatKeywords(articlePage)
     )
 
     /**
@@ -45,11 +45,11 @@ class ScreenViewTrackingMapper @Inject constructor(
      */
     private fun standaloneGallary(articlePage: ArticlePage) = GalleriesScreen(
         galleryId = articlePage.gallery?.id ?: "null",
-        galleryLink = articlePage.gallery?.link?.takeIf { it.isNotBlank() } ?: "null",
+        galleryUrl = articlePage.gallery?.link?.takeIf { it.isNotBlank() } ?: "null",
         galleryTitle = articlePage.article.title.ifEmpty { "null" },
-        gallerySlug = articlePage.gallery?.content?.slug?.takeIf { it.isNotEmpty() } ?: "null",
-        gallerySubSlug = articlePage.article.subSectionSlug,
-        authorName = helper.concatAuthors(articlePage),
-        publishedTime = articlePage.article.publishDate?.let { formatDate.toTrackingDate(it) } ?: "null"
+        sectionSlug = articlePage.gallery?.content?.slug?.takeIf { it.isNotEmpty() } ?: "null",
+        subsectionSlug = articlePage.article.subSectionSlug,
+        author = helper.concatAuthors(articlePage),
+        publishDate = articlePage.article.publishDate?.let { formatDate.toTrackingDate(it) } ?: "null"
     )
 }

@@ -218,9 +218,9 @@ class ArticleContentViewModelMapper @Inject constructor(
         // passed on as is.
         return if (content.id != null && gallery != null && imageVariants != null) {
             imageViewModelMapper.map(
-                imageVariants = imageVariants,
-                galleryImages = galleryImages,
-                interaction = OpenGalleryInteraction(gallery.id, isMedia = false)
+                image = imageVariants,
+                imageCount = galleryImages,
+                interaction = OpenGalleryInteraction(gallery.id, isPianoLocked = false)
             )
         } else {
             EmptyContentCard

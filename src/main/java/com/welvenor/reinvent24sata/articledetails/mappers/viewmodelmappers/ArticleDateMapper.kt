@@ -45,16 +45,16 @@ class ArticleDateMapper @Inject constructor(
                     conf(
                         font = taz,
                         textColor = colors.white100,
-                        paddingTop = 13.dp,
-                        paddingBottom = 16.dp,
+                        textSize = 13.dp,
+                        lineHeight = 16.dp,
                     )
 
                 else ->
                     conf(
                         font = taz,
                         textColor = colors.black100,
-                        paddingTop = 13.dp,
-                        paddingBottom = 16.dp,
+                        textSize = 13.dp,
+                        lineHeight = 16.dp,
                     )
             }
             PreFormattedText(formattedDate, textConfig)

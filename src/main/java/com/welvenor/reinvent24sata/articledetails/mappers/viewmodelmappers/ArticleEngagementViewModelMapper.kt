@@ -16,19 +16,19 @@ class ArticleEngagementViewModelMapper @Inject constructor(
      */
     fun map(article: Article): ArticleEngagementCard {
         val engagement = engagementViewModelMapper.map(
-            id = article.id,
+            parentId = article.id,
             parentType = ParentType.ARTICLE,
             commentCount = article.commentCount,
             ownReaction = article.ownReaction,
             reactionCount = article.reactionCount,
             reactions = article.reactions,
             shareLink = article.shareLink,
-            isLikeButtonEnabled = article.articleType != CardType.VIDEO,
-            isShareButtonEnabled = true,
+            isFooter = article.articleType != CardType.VIDEO,
+            canReact = true,
             isForComment = article.isForComment,
             isForReaction = article.isForReaction,
-            isForVideo = article.articleType == CardType.VIDEO,
-            articleInteraction = articleCommentsInteraction(article),
+            nightMode = article.articleType == CardType.VIDEO,
+            commentInteraction = articleCommentsInteraction(article),
         )
 
         return ArticleEngagementCard(engagement)
@@ -40,12 +40,12 @@ class ArticleEngagementViewModelMapper @Inject constructor(
     private fun articleCommentsInteraction(article: Article) =
         OpenArticleCommentsInteraction(
             articleId = article.id,
-            title = article.title,
-            flightName = article.sectionSlug,
-            sectionName = article.subSectionSlug,
-            authors = article.authors.map { it.name }.toString(),
+            articleTitle = article.title,
+            sectionSlug = article.sectionSlug,
+            subsectionSlug = article.subSectionSlug,
+            author = article.authors.map { it.name }.toString(),
             publishDate = article.publishDate,
-            smartShare = false,
-            link = article.link,
+            showKeyboard = false,
+            articleLink = article.link,
         )
 }

@@ -70,9 +70,9 @@ class ArticleHeaderViewModelMapper @Inject constructor(
             ),
             title = createTitle(article.title, article.articleType),
             extraContent = createExtraContent(article),
-            subHeader = subHeader(article),
-            hasPlayButton = article.articleType == CardType.VIDEO,
-            interaction = interaction,
+            nativeHeader = subHeader(article),
+            videoArticle = article.articleType == CardType.VIDEO,
+            layoutInteraction = interaction,
         )
 
     /**
@@ -106,7 +106,7 @@ class ArticleHeaderViewModelMapper @Inject constructor(
         )
 
         return TextRow.ViewModel(
-            layoutWidth = withSpecificWith,
+            width = withSpecificWith,
             text = titleTextWithFonts,
         )
     }
@@ -115,7 +115,7 @@ class ArticleHeaderViewModelMapper @Inject constructor(
         headlineParamsFactory
             .aTypeHeadline()
             .copy(
-                color =
+                textColor =
                     when (type) {
                         // LONG_FORM and VIDEO use white here. The same two types get the dark plus
                         // icon in plusIconFor, so change them together.
@@ -181,7 +181,7 @@ class ArticleHeaderViewModelMapper @Inject constructor(
                         0.75F.dp,
                     ),
                 ),
-            layoutWidth = WrapContent(),
+            width = WrapContent(),
             backgroundDrawable =
                 ColorDrawable(cardColorMapper.map(cardClass, cardType)),
             padding =
@@ -193,9 +193,9 @@ class ArticleHeaderViewModelMapper @Inject constructor(
                         // equally.
                         if (isPremium) start = egidaPadding else horizontal = egidaPadding
                     }.build(),
-            maxLines = 1,
-            plusIcon = if (isPremium) plusIconFor(cardType) else null,
-            plusIconPadding = if (isPremium) egidaPadding else DensityPixel.ZERO,
+            maxLineCount = 1,
+            rightIcon = if (isPremium) plusIconFor(cardType) else null,
+            rightIconPadding = if (isPremium) egidaPadding else DensityPixel.ZERO,
         )
     }
 
@@ -211,9 +211,9 @@ class ArticleHeaderViewModelMapper @Inject constructor(
         // both are missing it returns null and no sponsor block is shown.
         return if (article.logoImage?.ratioOriginal.isNullOrBlank().not() || article.clientName.isNotBlank()) {
             NativeHeader.ViewModel(
-                logoImage = nativeLogoImage(article),
+                image = nativeLogoImage(article),
                 logoRatio = article.logoImage?.resourceRatio ?: Ratio.RATIO_3_1,
-                clientLabel =
+                actionText =
                     PreFormattedText(
                         clientLabel(article),
                         conf(
@@ -223,7 +223,7 @@ class ArticleHeaderViewModelMapper @Inject constructor(
                             14.dp,
                         ),
                     ),
-                clientName =
+                sponsorName =
                     PreFormattedText(
                         article.clientName,
                         conf(
@@ -234,7 +234,7 @@ class ArticleHeaderViewModelMapper @Inject constructor(
                             14.dp,
                         ),
                     ),
-                moleculeInteraction =
+                imageInteraction =
                     UrlInteraction(
                         article.logoUrl,
                         domain(article.logoUrl),

@@ -44,19 +44,19 @@ class ArticleVideoViewModelMapper @Inject constructor(
             nativeVideo = extractNativeVideo(video, watchFeed),
             youtubeVideo = extractYoutubeVideo(video),
             description = helper.videoDescription(
-                videoDescription = video.description,
-                showRelatedFeed = watchFeed,
+                description = video.description,
+                nightMode = watchFeed,
             ),
             author = helper.videoAuthor(
-                videoAuthor = video.author,
-                showRelatedFeed = watchFeed,
+                author = video.author,
+                nightMode = watchFeed,
             ),
-            doVibrantCard = helper.content(
-                content = content,
-                showRelatedFeed = watchFeed,
+            content = helper.content(
+                value = content,
+                nightMode = watchFeed,
             ),
-            showRelatedFeed = watchFeed,
-            interaction = interaction,
+            nightMode = watchFeed,
+            layoutInteraction = interaction,
         )
 
     private fun extractYoutubeVideo(video: Video): YoutubeVideo.ViewModel? =
@@ -84,9 +84,9 @@ class ArticleVideoViewModelMapper @Inject constructor(
         showRelatedFeed: Boolean,
     ): NativeVideo.ViewModel =
         NativeVideo.ViewModel(
-            url = video.url,
-            thumbnailUrl = if (disableJWPlayer == 0) extractImageUrl(video) else Image.Empty,
-            text = videoPlayButtonTextMapper.map(video.duration),
+            videoUrl = video.url,
+            videoThumbnail = if (disableJWPlayer == 0) extractImageUrl(video) else Image.Empty,
+            playButtonText = videoPlayButtonTextMapper.map(video.duration),
             ratio =
                 (
                     if (showRelatedFeed) {
@@ -97,9 +97,9 @@ class ArticleVideoViewModelMapper @Inject constructor(
                         video.ratio
                     }
                 ) ?: Ratio.RATIO_1_1,
-            showPlaceholderWhenFinished = false,
+            useDefaultHorizontalMargin = false,
             adTagUrl = video.adTagUrl,
-            excludeAds = video.excludeAds,
+            excludeAd = video.excludeAds,
         )
 
     private fun extractImageUrl(video: Video): Image =
@@ -116,10 +116,10 @@ class ArticleVideoViewModelMapper @Inject constructor(
     private fun createYoutube(video: Video.Youtube) =
         YoutubeVideo.ViewModel(
             videoId = video.videoId,
-            apiKey = youtubeApiKeyFactory.getApiKey(),
+            youtubeApiKey = youtubeApiKeyFactory.getApiKey(),
             ratio = video.ratio ?: Ratio.RATIO_6_5,
-            text = videoPlayButtonTextMapper.map(video.duration),
-            showPlaceholderWhenFinished = false,
+            playButtonText = videoPlayButtonTextMapper.map(video.duration),
+            useDefaultHorizontalMargin = false,
         )
 
     fun map(
@@ -156,9 +156,9 @@ class ArticleVideoViewModelMapper @Inject constructor(
     private fun createYoutubeFromUrl(source: String) =
         YoutubeVideo.ViewModel(
             videoId = Uri.parse(source).lastPathSegment.orEmpty(),
-            apiKey = youtubeApiKeyFactory.getApiKey(),
+            youtubeApiKey = youtubeApiKeyFactory.getApiKey(),
             ratio = Ratio.RATIO_6_5,
-            showPlaceholderWhenFinished = false,
-            text = videoPlayButtonTextMapper.map(null),
+            useDefaultHorizontalMargin = false,
+            playButtonText = videoPlayButtonTextMapper.map(null),
         )
 }

@@ -21,10 +21,10 @@ class ChapterViewModelMapper @Inject constructor(
     fun map(imageVariant: ImageVariants?, text: String?, title: String) =
         LongFormChapterIntroCard(
             chapterTitle = TextRow.ViewModel(
-                preformattedText = PreFormattedText(
+                text = PreFormattedText(
                     text = title,
-                    textConfig = conf(
-                        typeface = tazBlack,
+                    styleConfig = conf(
+                        font = tazBlack,
                         textColor = colors.white100,
                         textSize = 24.dp,
                         lineHeight = 25.dp,
@@ -32,14 +32,14 @@ class ChapterViewModelMapper @Inject constructor(
                     )
                 )
             ),
-            chapterDescription = text?.let {
+            chapterSubTitle = text?.let {
                 // The description is cut to one line, while the title sets no line limit.
                 TextRow.ViewModel(
-                    preformattedText = PreFormattedText(
+                    text = PreFormattedText(
                         text = it,
-                        textConfig = conf(
-                            lines = 1,
-                            typeface = taz,
+                        styleConfig = conf(
+                            textStyle = 1,
+                            font = taz,
                             textColor = colors.white54,
                             textSize = 17.dp,
                             lineHeight = 24.dp
@@ -47,7 +47,7 @@ class ChapterViewModelMapper @Inject constructor(
                     )
                 )
             },
-            chapterImage = imageVariant?.let {
+            image = imageVariant?.let {
                 // Mapped with no ratio, count or interaction, so the image keeps its own resource
                 // ratio and a tap opens it as a single image.
                 imageViewModelMapper.map(it)

@@ -31,11 +31,11 @@ class ColumnHeaderViewModelMapper
     // upper-cased with Kotlin's locale-invariant uppercase(), so the tag text does not depend on
     // the device locale. The premium badge is set only when isPremium is true.
     fun map(article: Article) = ColumnArticleHeaderCard(
-        articleTitle = TextRow.ViewModel(
-            preformattedText = PreFormattedText(
+        title = TextRow.ViewModel(
+            text = PreFormattedText(
                 article.title,
                 conf(
-                    typeface = tazBlack,
+                    font = tazBlack,
                     textColor = colors.black100,
                     textSize = 24.dp,
                     lineHeight = 25.dp,
@@ -43,16 +43,16 @@ class ColumnHeaderViewModelMapper
                 )
             )
         ),
-        columnArticleInfo = TextRow.ViewModel(
-            preformattedText = articleDateMapper.map(article.publishDate, article.articleType)
+        extraContent = TextRow.ViewModel(
+            text = articleDateMapper.map(article.publishDate, article.articleType)
         ),
-        columnArticleCellViewModel = ColumnHeader.ViewModel(
-            columnImage = Image.Remote(extractImage(article.authors), R.drawable.ic_default_placeholder),
-            columnTagText = PreFormattedText(text = article.label.uppercase(), textConfig = conf(typeface = taz, lines = 1, textColor = colors.white100, textSize = 14.dp, lineHeight = 18.dp, letterSpacing = 0.75f.dp)),
-            columnTagBackgroundColor = AppUi.configuration.colors.sectionColumnPromoTes,
-            columnAuthorInfo = author(article.authors),
-            premiumDrawable = R.drawable.ic_plus_label.takeIf { article.isPremium },
-            padding = LayoutPadding.Builder().apply {
+        column = ColumnHeader.ViewModel(
+            image = Image.Remote(extractImage(article.authors), R.drawable.ic_default_placeholder),
+            labelText = PreFormattedText(text = article.label.uppercase(), styleConfig = conf(font = taz, textStyle = 1, textColor = colors.white100, textSize = 14.dp, lineHeight = 18.dp, letterSpacing = 0.75f.dp)),
+            labelColor = AppUi.configuration.colors.sectionColumnPromoTes,
+            author = author(article.authors),
+            labelIcon = R.drawable.ic_plus_label.takeIf { article.isPremium },
+            margin = LayoutPadding.Builder().apply {
                 end = 60f.dp
             }.build()
         )
@@ -63,19 +63,19 @@ class ColumnHeaderViewModelMapper
     // so its id, name and slug always describe the same entry.
     private fun author(authors: List<Author>): PreFormattedText = PreFormattedText(
         text = getString(R.string.article_details_column_author_name_prefix),
-        textConfig = conf(
-            typeface = taz,
+        styleConfig = conf(
+            font = taz,
             textColor = colors.black100,
             textSize = 13.dp,
             lineHeight = 16.dp
         )
     )
         .plus(
-            other = PreFormattedText(
+            text = PreFormattedText(
                 text = extractAuthorName(authors),
-                textConfig = conf(
-                    lines = 1,
-                    typeface = taz,
+                styleConfig = conf(
+                    textStyle = 1,
+                    font = taz,
                     textColor = colors.userActionBlue,
                     textSize = 13.dp,
                     lineHeight = 16.dp
@@ -84,9 +84,9 @@ class ColumnHeaderViewModelMapper
         )
         .moleculeInteractionFor(
             AuthorInteraction(
-                authorId = extractAuthorId(authors),
-                authorName = extractAuthorName(authors),
-                authorSlug = extractAuthorSlug(authors)
+                id = extractAuthorId(authors),
+                name = extractAuthorName(authors),
+                slug = extractAuthorSlug(authors)
             ),
             extractAuthorName(authors)
         )

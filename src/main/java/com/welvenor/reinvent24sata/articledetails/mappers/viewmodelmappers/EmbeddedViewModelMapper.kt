@@ -11,8 +11,8 @@ class EmbeddedViewModelMapper @Inject constructor() {
      * passed through unchanged.
      */
     fun map(element: String, script: String?) = EmbeddedCard(
-        viewModel = EmbeddedView.ViewModel(
-            element = element,
+        embed = EmbeddedView.ViewModel(
+            html = element,
             script = script,
             embeddedSource = element.mapEmbeddedSource()
         )

@@ -43,7 +43,7 @@ class ImageViewModelMapper @Inject constructor(
                             imageCount = imageCount,
                             interaction = OpenGalleryInteraction(
                                 galleryId = gallery.id,
-                                isPremium = article.isPremium
+                                isPianoLocked = article.isPremium
                             )
                         )
                     } else {
@@ -55,7 +55,7 @@ class ImageViewModelMapper @Inject constructor(
                             imageCount = imageCount,
                             interaction = OpenGalleryInteraction(
                                 galleryId = gallery.id,
-                                isPremium = article.isPremium
+                                isPianoLocked = article.isPremium
                             )
                         )
                     }
@@ -81,11 +81,11 @@ class ImageViewModelMapper @Inject constructor(
         // ratioOriginal. coverRatio uses the passed ratio and falls back to image.resourceRatio
         // when none is given.
         val imageViewModel = CoverImage.ViewModel(
-            cover = Image.Remote(
+            image = Image.Remote(
                 imageUrl = if (ratio == Ratio.RATIO_3_2) image.ratio3_2 else image.ratioOriginal,
-                placeholder = R.drawable.ic_default_placeholder
+                placeHolderId = R.drawable.ic_default_placeholder
             ),
-            coverRatio = ratio ?: image.resourceRatio,
+            ratio = ratio ?: image.resourceRatio,
             imageCount = imageCount.createImageCount(),
             false
         )
@@ -95,7 +95,7 @@ class ImageViewModelMapper @Inject constructor(
         val imageAuthor = image.imageInfo?.author?.name?.takeIf { it.isNotBlank() }?.let { imageAuthor(it) }
         val description = image.imageInfo?.description?.takeIf { it.isNotBlank() }?.let { imageDescription(it) }
         val onImageClickInteraction = interaction
-            ?: OpenImageInteraction(ratio = image.ratioOriginal)
+            ?: OpenImageInteraction(imageUrl = image.ratioOriginal)
 
         return ArticleDetailsImageCard(
             imageViewModel, description, imageAuthor, onImageClickInteraction
@@ -109,9 +109,9 @@ class ImageViewModelMapper @Inject constructor(
             ImageCount(
                 count = PreFormattedText(
                     text = "$this",
-                    textConfig = conf(
-                        typeface = taz,
-                        lines = 1,
+                    styleConfig = conf(
+                        font = taz,
+                        textStyle = 1,
                         textColor = colors.white100,
                         textSize = 13.dp,
                         lineHeight = 28.dp
@@ -127,11 +127,11 @@ class ImageViewModelMapper @Inject constructor(
      * names.
      */
     private fun imageAuthor(name: String?) = TextRow.ViewModel(
-        preformattedText = PreFormattedText(
+        text = PreFormattedText(
             text = "${dictionary.getString(R.string.article_details_screen_image_author_prefix)} $name",
-            textConfig = conf(
-                typeface = taz,
-                lines = 1,
+            styleConfig = conf(
+                font = taz,
+                textStyle = 1,
                 textColor = colors.black100,
                 textSize = 13.dp,
                 lineHeight = 16.dp
@@ -140,10 +140,10 @@ class ImageViewModelMapper @Inject constructor(
     )
 
     private fun imageDescription(title: String) = TextRow.ViewModel(
-        preformattedText = PreFormattedText(
+        text = PreFormattedText(
             text = title,
-            textConfig = conf(
-                typeface = taz,
+            styleConfig = conf(
+                font = taz,
                 textColor = colors.black100,
                 textSize = 13.dp,
                 lineHeight = 16.dp

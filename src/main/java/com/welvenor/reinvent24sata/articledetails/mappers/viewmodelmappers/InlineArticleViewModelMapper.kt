@@ -40,8 +40,8 @@ class InlineArticleViewModelMapper @Inject constructor(
         val imageViewModel: Image = extractImageUrl(article)
             .let { imageUrl ->
                 Image.Remote(
-                    resolvedSource = imageUrl,
-                    localResourceId = R.drawable.ic_default_placeholder
+                    imageUrl = imageUrl,
+                    placeHolderId = R.drawable.ic_default_placeholder
                 )
             }
 
@@ -52,13 +52,13 @@ class InlineArticleViewModelMapper @Inject constructor(
                 article.label.uppercase(),
                 conf(taz, 1, colors.white100, 14.dp, 18.dp, 0.75F.dp)
             ),
-            labelPosition = Position.TOP_LEFT,
-            labelTextColor = 0,
-            labelTextBackgroundColor = cardColorMapper.map(article.cardClass, article.articleType),
-            labelInfoInsets = LayoutPadding.Builder().apply { horizontal = egidaPadding }.build(),
-            labelOffset = LayoutPadding.NONE,
-            labelTextBold = false,
-            labelWithArrowPrefix = false,
+            position = Position.TOP_LEFT,
+            angle = 0,
+            color = cardColorMapper.map(article.cardClass, article.articleType),
+            padding = LayoutPadding.Builder().apply { horizontal = egidaPadding }.build(),
+            margin = LayoutPadding.NONE,
+            isProminent = false,
+            isLive = false,
         )
 
         // The width and the headline text both use Grade.C, so change them together to keep the
@@ -69,18 +69,18 @@ class InlineArticleViewModelMapper @Inject constructor(
         // Alternate order applies only when the display is strictly wider than the 360 width in
         // pixels, so a screen exactly that wide keeps the default order.
         val component = HeaderWithLeadText.ViewModel(
-            labelInfoModel = labelViewModel,
-            headline = headlineViewModel,
-            headlineGrade = null,
-            fixedHeadlineWidth = headlineMaxWidth,
-            bottomImageData = imageViewModel,
-            isAlternateOrder = appDisplayMetrics.displayWidth >
+            label = labelViewModel,
+            headlineText = headlineViewModel,
+            lead = null,
+            headlineWidth = headlineMaxWidth,
+            image = imageViewModel,
+            screenWidthAbove360 = appDisplayMetrics.displayWidth >
                 SupportedScreenSize.WIDTH_360.width.toPixelInt(),
-            leadText = null
+            premiumIcon = null
         )
         return RelatedArticleCard(
-            viewModel = component,
-            interaction = InlineArticleCardInteraction(itemId = article.id)
+            inline = component,
+            layoutInteraction = InlineArticleCardInteraction(articleId = article.id)
         )
     }
 

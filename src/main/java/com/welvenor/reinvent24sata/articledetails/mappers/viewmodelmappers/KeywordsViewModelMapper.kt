@@ -37,7 +37,7 @@ class KeywordsViewModelMapper @Inject constructor(
                 // scrolling keyword row.
                 CardType.VIDEO -> {
                     ArticleDetailsKeywordsCard(
-                        headline = null,
+                        title = null,
                         description = null,
                         keywords = mapWatchFeedKeywords(
                             keywords = article.keywords,
@@ -49,20 +49,20 @@ class KeywordsViewModelMapper @Inject constructor(
                     // All other types show the translated title and description above the labels,
                     // using the container's default layout.
                     ArticleDetailsKeywordsCard(
-                        headline = TextRow.ViewModel(
+                        title = TextRow.ViewModel(
                             text = PreFormattedText(
                                 text = getString(R.string.article_details_screen_keywords_title),
-                                conf = conf(tazBlack, colors.raisinBlack, 18.dp, 19.dp, 0.33F.dp)
+                                styleConfig = conf(tazBlack, colors.raisinBlack, 18.dp, 19.dp, 0.33F.dp)
                             )
                         ),
                         description = TextRow.ViewModel(
                             text = PreFormattedText(
                                 text = getString(R.string.article_details_screen_keywords_description),
-                                conf = conf(labGrotesque, colors.black100, 14.dp, 20.dp)
+                                styleConfig = conf(labGrotesque, colors.black100, 14.dp, 20.dp)
                             )
                         ),
                         keywords = KeywordsContainer.ViewModel(
-                            labels = subscriptionLabels(
+                            keywords = subscriptionLabels(
                                 allKeywords = article.keywords,
                                 userKeywords = article.userKeywords
                             )
@@ -80,12 +80,12 @@ class KeywordsViewModelMapper @Inject constructor(
         userKeywords: List<Keyword>,
     ): KeywordsContainer.ViewModel =
         KeywordsContainer.ViewModel(
-            labels = subscriptionLabels(
+            keywords = subscriptionLabels(
                 allKeywords = keywords,
                 userKeywords = userKeywords
             ),
-            areItemsCentered = true,
-            shouldUseHorizontalScrollingMode = true,
+            scrollMode = true,
+            nightMode = true,
         )
 
     /**
@@ -96,8 +96,8 @@ class KeywordsViewModelMapper @Inject constructor(
         KeywordsContainer.KeywordViewModel(
             label = keywords.name,
             slug = keywords.slug,
-            value = keywords.id,
-            isSelected = selected
+            id = keywords.id,
+            selected = selected
         )
 
     /**
@@ -112,8 +112,8 @@ class KeywordsViewModelMapper @Inject constructor(
         KeywordsContainer.KeywordViewModel(
             label = keyword.name,
             slug = keyword.slug,
-            value = keyword.id,
-            isSelected = userKeywords.firstOrNull { it.id == keyword.id } != null
+            id = keyword.id,
+            selected = userKeywords.firstOrNull { it.id == keyword.id } != null
         )
     }.toMutableList()
 

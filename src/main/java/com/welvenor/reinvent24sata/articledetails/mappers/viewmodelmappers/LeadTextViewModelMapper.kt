@@ -17,10 +17,10 @@ class LeadTextViewModelMapper @Inject constructor() {
 
     fun map(text: String): LeadTextCard =
         LeadTextCard(
-            viewModel = TextRow.ViewModel(
+            leadText = TextRow.ViewModel(
                 text = PreFormattedText(
                     text = text,
-                    conf = conf(taz, 1, colors.black100, 17.dp, 24.dp)
+                    styleConfig = conf(taz, 1, colors.black100, 17.dp, 24.dp)
                 )
             )
         )

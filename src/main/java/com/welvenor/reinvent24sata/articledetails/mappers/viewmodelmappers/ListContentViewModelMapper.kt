@@ -34,7 +34,7 @@ class ListContentViewModelMapper @Inject constructor(
                 TextRow.ViewModel(
                     text = PreFormattedText(
                         text = item,
-                        conf = conf(labGrotesque, colors.black100, 17.dp, 26.dp)
+                        styleConfig = conf(labGrotesque, colors.black100, 17.dp, 26.dp)
                     ).apply {
                         // Ordered lists are numbered from 1, not 0. Any other format gets no
                         // marker.
@@ -46,14 +46,14 @@ class ListContentViewModelMapper @Inject constructor(
                     },
                     // link path taken from the item's href attribute, appended to the web app base url
                     interaction = UrlInteraction(
-                        urlString = dictionary.getString(R.string.web_app_base_url) +
+                        url = dictionary.getString(R.string.web_app_base_url) +
                             item.substringAfter("href=").substringBefore(">").drop(2).dropLast(1),
-                        urlDescription = (
+                        host = domain(
                             dictionary.getString(R.string.web_app_base_url) +
                                 item.substringAfter(
                                     "href="
                                 ).substringBefore(">").drop(2).dropLast(1)
-                            ).domain()
+                            )
                     )
                 )
             }

@@ -97,18 +97,18 @@ class LiveArticleContentViewModelMapper @Inject constructor(
     private fun stickyHeader(liveCast: LiveCast): LiveHeaderCard {
         return LiveHeaderCard(
             LiveHeader.ViewModel(
-                title = PreFormattedText(
+                typeLabel = PreFormattedText(
                     getString(R.string.article_details_screen_live_sticky_label),
                     tazBlack.conf(colors.white100, 24.dp, 25.dp, 0.44f.dp)
                 ),
-                action = PreFormattedText(
+                actionLabel = PreFormattedText(
                     getString(R.string.article_details_screen_live_sticky_filter),
                     taz.conf(1, colors.white100, 14.dp, 16.dp)
                 ),
-                importantSelected = liveCast.filterType == FilterType.IMPORTANT,
-                isLive = liveCast.activity != LiveActivity.NOT_LIVE,
-                sectionId = liveCast.id,
-                backgroundColor = colorFor(liveCast.liveType)
+                filterActive = liveCast.filterType == FilterType.IMPORTANT,
+                pulseDotActive = liveCast.activity != LiveActivity.NOT_LIVE,
+                eventId = liveCast.id,
+                color = colorFor(liveCast.liveType)
             )
         )
     }
@@ -126,10 +126,9 @@ class LiveArticleContentViewModelMapper @Inject constructor(
             .filter { it.isNotBlank() }
             .joinToString(separator = ", ") { it }
         val tickerModel = TextRow.ViewModel(
-            id = 17,
-            content = PreFormattedText(
-                value = tickerContent,
-                textProps = labGrotesque.conf(1, colors.white100, 10.dp, 16.dp)
+            text = PreFormattedText(
+                text = tickerContent,
+                styleConfig = labGrotesque.conf(1, colors.white100, 10.dp, 16.dp)
             )
         )
         return LiveTickerCard(tickerModel, tickerColorFor(liveType))
@@ -137,21 +136,21 @@ class LiveArticleContentViewModelMapper @Inject constructor(
 
     private fun sportScoreBoard(sportCast: SportCast): ScoreBoardCard {
         return ScoreBoardCard(
-            header = ScoreBoardRow.ViewModel(
-                home = PreFormattedText(
-                    value = sportCast.homeTeam,
+            result = ScoreBoardRow.ViewModel(
+                firstCellText = PreFormattedText(
+                    text = sportCast.homeTeam,
                     tazBlack.conf(colors.black100, 16.dp, 17.dp, 0.29f.dp)
                 ),
-                score = PreFormattedText(
-                    value = sportCast.homeScore + ":" + sportCast.awayScore,
+                secondCellText = PreFormattedText(
+                    text = sportCast.homeScore + ":" + sportCast.awayScore,
                     tazBlack.conf(colors.black100, 32.dp, 44.dp, 0.6f.dp)
                 ),
-                away = PreFormattedText(
-                    value = sportCast.awayTeam,
+                thirdCellText = PreFormattedText(
+                    text = sportCast.awayTeam,
                     tazBlack.conf(colors.black100, 16.dp, 17.dp, 0.29f.dp)
                 )
             ),
-            scorers = scorers(
+            scores = scorers(
                 home = sportCast.homeScorers,
                 away = sportCast.awayScorers
             )
@@ -165,12 +164,12 @@ class LiveArticleContentViewModelMapper @Inject constructor(
         // One row per index up to the longer list's size; missing names are left empty
         return (0..if (homeTeamScorers.size > awayTeamScorers.size) homeTeamScorers.size else awayTeamScorers.size).map {
             ScoreBoardRow.ViewModel(
-                home = PreFormattedText(
-                    value = homeTeamScorers.getOrNull(it) ?: "",
+                firstCellText = PreFormattedText(
+                    text = homeTeamScorers.getOrNull(it) ?: "",
                     taz.conf(1, colors.black52, 13.dp, 14.dp, 0.22f.dp)
                 ),
-                away = PreFormattedText(
-                    value = awayTeamScorers.getOrNull(it) ?: "",
+                thirdCellText = PreFormattedText(
+                    text = awayTeamScorers.getOrNull(it) ?: "",
                     taz.conf(1, colors.black52, 13.dp, 14.dp, 0.22f.dp)
                 )
             )
@@ -179,16 +178,16 @@ class LiveArticleContentViewModelMapper @Inject constructor(
 
     private fun liveEventSort(sort: SortType): LiveEventFilterCard {
         return LiveEventFilterCard(
-            viewModel = LiveEventSort.ViewModel(
-                label = PreFormattedText(
-                    value = getString(R.string.article_details_screen_live_events_sort_label),
+            sort = LiveEventSort.ViewModel(
+                title = PreFormattedText(
+                    text = getString(R.string.article_details_screen_live_events_sort_label),
                     taz.conf(1, colors.black100, 14.dp, 16.dp)
                 ),
-                iconSrcId = R.drawable.ic_filter,
+                sortIcon = R.drawable.ic_filter,
                 currentSort = sortLabel(sort),
-                sortType = liveEventSortType(sort)
+                currentSortType = liveEventSortType(sort)
             ),
-            backgroundColor = AppUi.configuration.colors.whiteSmoke
+            color = AppUi.configuration.colors.whiteSmoke
         )
     }
 
@@ -204,12 +203,12 @@ class LiveArticleContentViewModelMapper @Inject constructor(
     }
     private fun sortLabel(sort: SortType): PreFormattedText {
         return PreFormattedText(
-            value =
+            text =
                 when (sort) {
                     SortType.FROM_OLDEST -> getString(R.string.article_details_screen_live_events_sort_from_oldest)
                     SortType.FROM_NEWEST -> getString(R.string.article_details_screen_live_events_sort_from_newest)
                 },
-            textProps = labGrotesque.conf(colors.userActionBlue, 14.dp, 20.dp)
+            styleConfig = labGrotesque.conf(colors.userActionBlue, 14.dp, 20.dp)
         )
     }
 
@@ -228,16 +227,16 @@ class LiveArticleContentViewModelMapper @Inject constructor(
 
     private fun createLiveEventCard(event: LiveEvent): LiveEventItemCard {
         return LiveEventItemCard(
-            itemTitle = LiveEventItemTitle.ViewModel(
-                title = PreFormattedText(
-                    value = event.timeSlice + " " + event.label,
-                    textProps = tazBlack.conf(colors.black100, 16.dp, 17.dp, 0.29f.dp)
+            title = LiveEventItemTitle.ViewModel(
+                titleLabel = PreFormattedText(
+                    text = event.timeSlice + " " + event.label,
+                    styleConfig = tazBlack.conf(colors.black100, 16.dp, 17.dp, 0.29f.dp)
                 ),
-                iconRes = mapLiveEventIcon(event.eventType, event.specialMomentType)
+                icon = mapLiveEventIcon(event.eventType, event.specialMomentType)
             ),
             content = articleContentViewModelMapper.map(
-                content = event.content,
-                storyItem = event
+                contents = event.content,
+                liveEvent = event
             ),
             backgroundColor = colorByType(event.eventType)
         )

@@ -34,22 +34,22 @@ class LongFormArticleHeaderMapper
     // data, or when nativeHeader decides there is nothing to show.
     fun map(article: Article): LongFormHeaderCard =
         LongFormHeaderCard(
-            nativeHeader = article.native?.let { nativeHeader(it) },
-            coverImageAndAuthor = CoverImageWithAuthor.ViewModel(
-                coverImage = Image.Remote(
-                    coverImageUrl = extractCoverUrl(article.coverImage),
-                    defaultDrawableId = R.drawable.ic_default_placeholder
+            native = article.native?.let { nativeHeader(it) },
+            coverImageWithAuthor = CoverImageWithAuthor.ViewModel(
+                image = Image.Remote(
+                    imageUrl = extractCoverUrl(article.coverImage),
+                    placeHolderId = R.drawable.ic_default_placeholder
                 ),
                 ratio = RATIO_6_5,
                 author = imageAuthor(article.coverImage?.imageInfo?.author)
             ),
-            articleHeader = articleHeaderViewModelMapper.map(article),
+            header = articleHeaderViewModelMapper.map(article),
             leadText = TextRow.ViewModel(
-                leadText = PreFormattedText(
+                text = PreFormattedText(
                     text = article.leadText,
-                    conf = taz.conf(
-                        numberOfLines = 1,
-                        color = colors.white54,
+                    styleConfig = taz.conf(
+                        textStyle = 1,
+                        textColor = colors.white54,
                         textSize = 17.dp,
                         lineHeight = 24.dp
                     )
@@ -67,9 +67,9 @@ class LongFormArticleHeaderMapper
             // Smith".
             PreFormattedText(
                 text = "${getString(R.string.article_details_screen_long_form_image_author)}: ${author.name}",
-                conf = taz.conf(
-                    numberOfLines = 1,
-                    color = colors.white100,
+                styleConfig = taz.conf(
+                    textStyle = 1,
+                    textColor = colors.white100,
                     textSize = 13.dp,
                     lineHeight = 16.dp
                 )
@@ -87,27 +87,27 @@ class LongFormArticleHeaderMapper
 
         return if (shouldShowNative) {
             NativeHeader.ViewModel(
-                logoImage = extractNativeLogoImage(article),
-                ratio = article.logoImage?.resourceRatio ?: RATIO_3_1,
-                clientLabel = PreFormattedText(
+                image = extractNativeLogoImage(article),
+                logoRatio = article.logoImage?.resourceRatio ?: RATIO_3_1,
+                actionText = PreFormattedText(
                     text = clientLabel(article),
-                    conf = taz.conf(
-                        color = colors.black100,
+                    styleConfig = taz.conf(
+                        textColor = colors.black100,
                         textSize = 13.dp,
                         lineHeight = 14.dp
                     )
                 ),
-                clientName = PreFormattedText(
+                sponsorName = PreFormattedText(
                     text = article.clientName,
-                    conf = taz.conf(
-                        numberOfLines = 1,
-                        color = colors.black100,
+                    styleConfig = taz.conf(
+                        textStyle = 1,
+                        textColor = colors.black100,
                         textSize = 13.dp,
                         lineHeight = 14.dp,
                         letterSpacing = 0.22f.dp
                     )
                 ),
-                interaction = UrlInteraction(article.logoUrl, domain(article.logoUrl))
+                imageInteraction = UrlInteraction(article.logoUrl, domain(article.logoUrl))
             )
         } else null
     }
@@ -126,8 +126,8 @@ class LongFormArticleHeaderMapper
     // alone.
     private fun extractNativeLogoImage(article: NativeArticle): Image.Remote =
         Image.Remote(
-            coverImageUrl = article.logoImage?.ratioOriginal.orEmpty(),
-            defaultDrawableId = R.drawable.ic_default_placeholder
+            imageUrl = article.logoImage?.ratioOriginal.orEmpty(),
+            placeHolderId = R.drawable.ic_default_placeholder
         )
 
     private fun getString(@StringRes id: Int): String = dictionary.getString(id)

@@ -35,40 +35,40 @@ class MostReadViewModelMapper
     // An empty list gives EmptyContentCard instead of a titled card with no items.
     fun map(articles: List<Article>): LayoutComponent =
         if (articles.isNotEmpty()) ArticleDetailsMostReadCard(
-            mostReadTitle = TextRow.ViewModel(
-                leadText = PreFormattedText(
+            title = TextRow.ViewModel(
+                text = PreFormattedText(
                     getString(R.string.article_details_most_read_title),
-                    conf = tazBlack.conf(
-                        color = colors.raisinBlack,
+                    styleConfig = tazBlack.conf(
+                        textColor = colors.raisinBlack,
                         textSize = 21.dp,
                         lineHeight = 22.dp,
                         letterSpacing = 0.33f.dp
                     )
                 )
             ),
-            mostRead = MostReadContainer.ViewModel(
-                mostReadItems = articles.mapIndexed { index, article ->
+            content = MostReadContainer.ViewModel(
+                items = articles.mapIndexed { index, article ->
                     MostReadItem.ViewModel(
-                        text = PreFormattedText(
+                        lead = PreFormattedText(
                             article.title,
-                            conf = taz.conf(
-                                color = colors.raisinBlack,
+                            styleConfig = taz.conf(
+                                textColor = colors.raisinBlack,
                                 textSize = 15.dp,
                                 lineHeight = 18.dp,
                                 letterSpacing = 0.33f.dp
                             )
                         ),
                         image = Image.Remote(
-                            coverImageUrl = extractImageUrl(article),
-                            defaultDrawableId = R.drawable.ic_default_placeholder
+                            imageUrl = extractImageUrl(article),
+                            placeHolderId = R.drawable.ic_default_placeholder
                         ),
-                        position = index,
-                        showDivider = appDisplayMetrics.displayWidth > SupportedScreenSize.WIDTH_360.width.toPixelInt(),
+                        index = index,
+                        screenWidthAbove360 = appDisplayMetrics.displayWidth > SupportedScreenSize.WIDTH_360.width.toPixelInt(),
                         interaction = InlineArticleCardInteraction(article.id)
                     )
                 },
                 sharedPool = sharedRecyclerPool,
-                title = getString(R.string.more_articles)
+                buttonText = getString(R.string.more_articles)
             )
         )
         else EmptyContentCard

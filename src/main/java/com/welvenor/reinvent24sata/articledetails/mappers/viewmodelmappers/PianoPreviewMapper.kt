@@ -47,7 +47,7 @@ class PianoPreviewMapper @Inject constructor(
      */
     private fun convert(card: LayoutComponent) = when (card) {
         is ParagraphCard -> card.apply {
-            paragraphText.pianoPreview = true
+            paragraphText.isPianoPreview = true
         }
         else -> card.also {
             Timber.e("Don't know how to convert ${card::class} into Piano preview")
@@ -59,12 +59,12 @@ class PianoPreviewMapper @Inject constructor(
      * PIANO_PREVIEW layout.
      */
     fun previewVideo(imageVariants: ImageVariants?): LayoutComponent = VideoCard(
-        video = NativeVideo.ViewModel(
-            videoId = "",
-            videoImage = (if (disableJWPlayer == 0) imageVariants.forRatio(RATIO_16_9) else null)!!,
-            videoPlayButtonText = videoPlayButtonTextMapper.map(null),
+        nativeVideo = NativeVideo.ViewModel(
+            videoUrl = "",
+            videoThumbnail = (if (disableJWPlayer == 0) imageVariants.forRatio(RATIO_16_9) else null)!!,
+            playButtonText = videoPlayButtonTextMapper.map(null),
             ratio = RATIO_16_9,
-            videoEnabled = false,
+            useDefaultHorizontalMargin = false,
             null,
             true,
             layoutType = NativeVideo.ViewModel.LayoutType.PIANO_PREVIEW
@@ -75,10 +75,10 @@ class PianoPreviewMapper @Inject constructor(
      * Zooming is off for the preview image, and it is flagged as a Piano preview.
      */
     fun previewImage(imageVariants: ImageVariants?): LayoutComponent = ArticleDetailsImageCard(
-        coverImage = CoverImage.ViewModel(
-            coverImage = imageVariants.forRatio(RATIO_3_2),
+        image = CoverImage.ViewModel(
+            image = imageVariants.forRatio(RATIO_3_2),
             ratio = RATIO_3_2,
-            isZoomable = false,
+            useDefaultMargin = false,
             isPianoPreview = true
         ),
         null,
@@ -91,10 +91,10 @@ class PianoPreviewMapper @Inject constructor(
      */
     private fun ImageVariants?.forRatio(ratio: Ratio): Image = this?.let {
         Image.Remote(
-            coverImageUrl = it.forRatio(ratio),
-            defaultDrawableId = R.drawable.ic_default_placeholder
+            imageUrl = it.forRatio(ratio),
+            placeHolderId = R.drawable.ic_default_placeholder
         )
     } ?: Image.Local(
-        drawableId = R.drawable.ic_default_placeholder
+        imageId = R.drawable.ic_default_placeholder
     )
 }

@@ -69,14 +69,14 @@ class PopularCommentViewModelMapper @Inject constructor(
                         TextRowCard(
                             it,
                             AppUi.configuration.colors.whiteSmoke,
-                            LayoutPadding.build {
-                                setVertical(largePadding)
+                            LayoutPadding {
+                                vertical = largePadding
                             },
                         ),
                     )
                 }
                 // When userIfExists() gives null or a null id, an empty id is passed.
-                viewModels.addAll(commentCardViewModelMapper.map(popularComments, currentUserId = profileService.userIfExists()?.id.orEmpty()))
+                viewModels.addAll(commentCardViewModelMapper.map(popularComments, loggedInUserId = profileService.userIfExists()?.id.orEmpty()))
                 // This row opens the comments with openCommentInput set to true. The copy leaves
                 // commentsInteraction unchanged, so the button below opens them without the input.
                 TextRow.ViewModel(
@@ -85,20 +85,20 @@ class PopularCommentViewModelMapper @Inject constructor(
                             getString(R.string.article_details_popular_comments_comment_action),
                             labGrotesque.conf(colors.black38, 14.dp, 20.dp),
                         ),
-                    background = commentInputBackground(),
+                    backgroundDrawable = commentInputBackground(),
                     padding =
-                        LayoutPadding.build {
-                            setHorizontal(bigPadding)
-                            setVertical(mediumPadding)
+                        LayoutPadding {
+                            horizontal = bigPadding
+                            vertical = mediumPadding
                         },
-                    interaction = commentsInteraction.copy(openCommentInput = true),
+                    interaction = commentsInteraction.copy(showKeyboard = true),
                 ).also {
                     viewModels.add(
                         TextRowCard(
                             it,
-                            padding =
-                                LayoutPadding.build {
-                                    setVertical(largePadding)
+                            cardMargin =
+                                LayoutPadding {
+                                    vertical = largePadding
                                 },
                         ),
                     )
@@ -111,15 +111,15 @@ class PopularCommentViewModelMapper @Inject constructor(
                             getString(R.string.article_details_popular_comments_button_label),
                             labGrotesque.conf(1, colors.white100, 14.dp, 40.dp),
                         ),
-                    background = primaryButtonBackground(),
+                    backgroundDrawable = primaryButtonBackground(),
                     interaction = commentsInteraction,
                 ).also {
                     viewModels.add(
                         TextRowCard(
                             it,
-                            padding =
-                                LayoutPadding.build {
-                                    setBottom(largePadding)
+                            cardMargin =
+                                LayoutPadding {
+                                    bottom = largePadding
                                 },
                             bottomDivider = defaultBottomDivider,
                         ),
@@ -145,8 +145,8 @@ class PopularCommentViewModelMapper @Inject constructor(
                         TextRowCard(
                             it,
                             AppUi.configuration.colors.whiteSmoke,
-                            LayoutPadding.build {
-                                setVertical(largePadding)
+                            LayoutPadding {
+                                vertical = largePadding
                             },
                         ),
                     )
@@ -158,17 +158,17 @@ class PopularCommentViewModelMapper @Inject constructor(
                             getString(R.string.article_details_zero_comments_button),
                             labGrotesque.conf(1, colors.white100, 14.dp, 40.dp),
                         ),
-                    background = primaryButtonBackground(),
+                    backgroundDrawable = primaryButtonBackground(),
                     interaction = commentsInteraction,
                 ).also {
                     viewModels.add(
                         TextRowCard(
                             it,
-                            padding =
-                                LayoutPadding.build {
-                                    setBottom(largePadding)
+                            cardMargin =
+                                LayoutPadding {
+                                    bottom = largePadding
                                 },
-                            divider = defaultTopDivider,
+                            topDivider = defaultTopDivider,
                             bottomDivider = defaultBottomDivider,
                         ),
                     )

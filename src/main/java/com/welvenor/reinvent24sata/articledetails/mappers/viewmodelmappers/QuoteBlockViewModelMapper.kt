@@ -27,8 +27,8 @@ class QuoteBlockViewModelMapper @Inject constructor() {
             )
         return QuoteBlockCard(
             QuoteBlock.ViewModel(
-                icon = R.drawable.ic_quote,
-                text = text,
+                sideIcon = R.drawable.ic_quote,
+                quote = text,
             ),
             null,
         )

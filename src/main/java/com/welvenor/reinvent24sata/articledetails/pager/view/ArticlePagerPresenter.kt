@@ -9,7 +9,7 @@ class ArticlePagerPresenter @Inject constructor() : AbsPresenter<ArticlePagerCon
     ArticlePagerContract.Presenter {
 
     override fun showError() {
-        onView { it.switchState(ScreenState.ERROR) }
+        onView { switchState(ScreenState.ERROR) }
     }
 
     /**
@@ -18,8 +18,8 @@ class ArticlePagerPresenter @Inject constructor() : AbsPresenter<ArticlePagerCon
      */
     override fun show(feed: List<FeedCard>) {
         onView {
-            it.switchState(ScreenState.CONTENT)
-            it.onPagesReady(feed.map { card -> card.articleId })
+            switchState(ScreenState.CONTENT)
+            onPagesReady(feed.map { card -> card.articleId })
         }
     }
 }

@@ -94,7 +94,7 @@ class ArticlesPagerFragment :
 
     private fun setupToolbar() {
         activity?.let {
-            val section = backIcon(requireContext()) {
+            val section = requireContext().backIcon {
                 findNavController().popBackStack()
             }
             it.updateToolbar(
@@ -208,14 +208,14 @@ class ArticlesPagerFragment :
         pagerAdapter?.fragmentBy(previousPosition)?.apply {
             info.visibilityChange(false)
             // A no-op listener stops the page left behind from showing or hiding the indicator.
-            info.setEngagementChangeListener { }
+            info.engagementChangeListener = { }
         }
     }
 
     private fun subscribeForArticleChange(position: Int) {
         pagerAdapter?.fragmentBy(position)?.also {
             it.info.visibilityChange(true)
-            it.info.setEngagementChangeListener { visible ->
+            it.info.engagementChangeListener = { visible ->
                 if (visible) {
                     swipeIndicator!!.show(position, pagesIds.size)
                 } else {

@@ -27,69 +27,69 @@ class AuthorizationOptionsViewModelFactory @Inject constructor(
      */
     fun create(): AuthorizationOptionsViewModel {
         return AuthorizationOptionsViewModel(
-            googleLoginLabel = PreFormattedText(
+            serviceLoginText = PreFormattedText(
                 stringBy(
                     id = R.string.authorization_options_screen_google_login_label
                 ),
-                conf(labGrotesque, color = colors.black52, sizeDp = 14.getDp(), lineHeightDp = 40.getDp())
+                conf(labGrotesque, textColor = colors.black52, textSize = 14.getDp(), lineHeight = 40.getDp())
             ),
-            googleIconRes = R.drawable.ic_google,
-            loginLabel = PreFormattedText(
+            serviceIcon = R.drawable.ic_google,
+            nativeLoginText = PreFormattedText(
                 stringBy(
                     id = R.string.authorization_options_screen_native_login_label
                 ),
-                conf(labGrotesque, boldId = Typeface.BOLD, color = colors.white100, sizeDp = 14.getDp(), lineHeightDp = 40.getDp())
+                conf(labGrotesque, textStyle = Typeface.BOLD, textColor = colors.white100, textSize = 14.getDp(), lineHeight = 40.getDp())
             ),
-            registrationLabel = PreFormattedText(
+            nativeRegistrationText = PreFormattedText(
                 stringBy(
                     id = R.string.authorization_options_screen_native_registration_label
                 ),
                 conf(
                     labGrotesque,
-                    boldId = Typeface.BOLD,
-                    color = colors.userActionBlue,
-                    sizeDp = 14.getDp(),
-                    lineHeightDp = 40.getDp()
+                    textStyle = Typeface.BOLD,
+                    textColor = colors.userActionBlue,
+                    textSize = 14.getDp(),
+                    lineHeight = 40.getDp()
                 )
             ),
-            cookiesAndPrivacy = textWithMultiLink(
+            consentText = textWithMultiLink(
                 textPart1 = stringBy(R.string.authorization_options_screen_cookies_and_privacy),
                 textPart2 = stringBy(R.string.authorization_options_screen_and),
                 linkTextPart1 = stringBy(R.string.authorization_options_screen_privacy_part),
                 linkTextPart2 = stringBy(R.string.authorization_options_screen_cookies_part),
                 interactionPart1 = UrlInteraction(
                     url = "https://www.portal.example/pravila-privatnosti/",
-                    domain = domain(
-                        string = "https://www.portal.example/pravila-privatnosti/"
+                    host = domain(
+                        url = "https://www.portal.example/pravila-privatnosti/"
                     )
                 ),
                 interactionPart2 = UrlInteraction(
                     url = "https://www.portal.example/politika-kolacica/",
-                    domain = domain(
-                        string = "https://www.portal.example/politika-kolacica/"
+                    host = domain(
+                        url = "https://www.portal.example/politika-kolacica/"
                     )
                 )
             ),
-            accountActivationLinkLabel = PreFormattedText(
+            activationLinkText = PreFormattedText(
                 text = stringBy(
                     id = R.string.authorization_options_screen_activation_link_label
                 ),
-                spanConfig = conf(
+                styleConfig = conf(
                     labGrotesque,
-                    color = colors.userActionBlue,
-                    sizeDp = 14.getDp(),
-                    lineHeightDp = 36.getDp()
+                    textColor = colors.userActionBlue,
+                    textSize = 14.getDp(),
+                    lineHeight = 36.getDp()
                 )
             ),
-            divider = PreFormattedText(
+            dividerText = PreFormattedText(
                 text = stringBy(
                     id = R.string.authorization_options_screen_divider_label
                 ),
-                spanConfig = conf(
+                styleConfig = conf(
                     labGrotesque,
-                    color = colors.black100,
-                    sizeDp = 16.getDp(),
-                    lineHeightDp = 22.getDp()
+                    textColor = colors.black100,
+                    textSize = 16.getDp(),
+                    lineHeight = 22.getDp()
                 )
             )
         )
@@ -112,16 +112,16 @@ class AuthorizationOptionsViewModelFactory @Inject constructor(
     ): PreFormattedText {
         // Base and link text share the same size and line height so the parts line up. Only the
         // colour differs, marking the clickable phrases.
-        val baseTextSpanConfig = conf(labGrotesque, color = colors.black100, sizeDp = 14.getDp(), lineHeightDp = 20.getDp())
-        val clickableTextSpanConfig = conf(labGrotesque, color = colors.userActionBlue, sizeDp = 14.getDp(), lineHeightDp = 20.getDp())
+        val baseTextSpanConfig = conf(labGrotesque, textColor = colors.black100, textSize = 14.getDp(), lineHeight = 20.getDp())
+        val clickableTextSpanConfig = conf(labGrotesque, textColor = colors.userActionBlue, textSize = 14.getDp(), lineHeight = 20.getDp())
 
         return PreFormattedText(
             text = textPart1,
-            spanConfig = baseTextSpanConfig
+            styleConfig = baseTextSpanConfig
         ).plus(
             PreFormattedText(
                 text = linkTextPart1,
-                spanConfig = clickableTextSpanConfig
+                styleConfig = clickableTextSpanConfig
             )
         ).moleculeInteractionFor(
             interaction = interactionPart1,
@@ -129,12 +129,12 @@ class AuthorizationOptionsViewModelFactory @Inject constructor(
         ).plus(
             PreFormattedText(
                 text = textPart2,
-                spanConfig = baseTextSpanConfig
+                styleConfig = baseTextSpanConfig
             )
         ).plus(
             PreFormattedText(
                 text = linkTextPart2,
-                spanConfig = clickableTextSpanConfig
+                styleConfig = clickableTextSpanConfig
             )
         ).moleculeInteractionFor(
             interaction = interactionPart2,

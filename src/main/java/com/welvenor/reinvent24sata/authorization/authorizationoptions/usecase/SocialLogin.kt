@@ -30,7 +30,7 @@ class SocialLogin @Inject constructor(
         presenter: Presenter,
     ) {
         launch(
-            action = {
+            block = {
                 presenter.showLoading()
                 val response = runInBackground {
                     when (loginData) {

@@ -45,8 +45,8 @@ class AuthorizationOptionsCoordinator @Inject constructor(
             // The presenter is passed as the callback, so results arrive through its
             // SocialLogin.Presenter methods rather than as a return value.
             socialLogin.invoke(
-                socialCredentials = data,
-                presenterCallback = presenter
+                loginData = data,
+                presenter = presenter
             )
         }
     }

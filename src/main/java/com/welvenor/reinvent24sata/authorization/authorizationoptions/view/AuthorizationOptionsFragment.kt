@@ -200,11 +200,11 @@ class AuthorizationOptionsFragment :
 
     private fun toolbarTitle(): CharSequence = PreFormattedText(
         text = dictionary.getString(R.string.authorization_options_screen_toolbar_title),
-        conf = conf(
+        styleConfig = conf(
             font = tazBlack,
-            color = colors.black100,
-            fontSize = 14.dp,
-            sizeOfLineHeight = 16.dp,
+            textColor = colors.black100,
+            textSize = 14.dp,
+            lineHeight = 16.dp,
             letterSpacing = 0.26f.dp
         )
     ).formattedValue

@@ -37,7 +37,7 @@ class AuthorizationOptionsPresenter @Inject constructor(
     /**
      * A null error only switches the screen to content and shows no message.
      */
-    override fun showErrorMessage(error: String?) {
+    override fun showErrorMessage(error: String) {
         onView {
             // Content is restored before the message is shown, so the message appears over the
             // loaded options instead of a loading or error screen.

@@ -21,11 +21,11 @@ class ChangPasswordViewModelMapper @Inject constructor(
      */
     fun map(): ChangePasswordViewModel {
         return ChangePasswordViewModel(
-            oldPasswordViewModel = inputViewModel(R.string.chang_password_screen_old_password_hint_text),
-            newPasswordViewModel = inputViewModel(R.string.chang_password_screen_new_password_hint_text),
-            preFormattedText = PreFormattedText(
+            oldPasswordInput = inputViewModel(R.string.chang_password_screen_old_password_hint_text),
+            newPasswordInput = inputViewModel(R.string.chang_password_screen_new_password_hint_text),
+            description = PreFormattedText(
                 text = stringBy(R.string.chang_password_screen_description_text),
-                conf = conf(
+                styleConfig = conf(
                     labGrotesque,
                     colors.black100,
                     16.getDp(),
@@ -40,7 +40,7 @@ class ChangPasswordViewModelMapper @Inject constructor(
      */
     private fun inputViewModel(@StringRes hintId: Int) = AppInputField.ViewModel(
         stringBy(hintId),
-        showKeyboard = true,
+        singleLine = true,
     )
 
     /**

@@ -72,11 +72,11 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordContract.View {
         // both fields have text.
         toolbarConfiguration = AuthToolbarConfiguration(
             context = requireContext(),
-            cancelAction = cancelAction(),
-            onCancelAction = { findNavController().popBackStack() },
-            nextAction = nextAction(false),
-            onNextAction = { },
-            toolbarTitle = toolbarTitle()
+            cancelLabel = cancelAction(),
+            cancelAction = { findNavController().popBackStack() },
+            confirmLabel = nextAction(false),
+            confirmAction = { },
+            title = toolbarTitle()
         )
 
         activity?.updateToolbar(toolbarConfiguration)
@@ -119,7 +119,7 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordContract.View {
                 !binding.newPasswordInputView.text().isNullOrBlank()
         toolbarConfiguration.updateActionLabel(
             label = nextAction(canContinue),
-            onNextAction = if (canContinue) {
+            action = if (canContinue) {
                 {
                     // Closes the keyboard and moves focus off both inputs before the request
                     // starts.

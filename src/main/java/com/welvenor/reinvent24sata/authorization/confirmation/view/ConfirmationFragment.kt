@@ -96,26 +96,26 @@ class ConfirmationFragment : BaseFragment(), ConfirmationContract.View {
     private fun cancelAction(): CharSequence {
         val attrs = conf(
             font = labGrotesque,
-            color = colors.userActionBlue,
-            textSizeSp = 14.dp,
-            lineHeightSp = 20.dp,
+            textColor = colors.userActionBlue,
+            textSize = 14.dp,
+            lineHeight = 20.dp,
         )
         return PreFormattedText(
-            value = dictionary.getString(R.string.registration_confirmation_screen_toolbar_cancel_label),
-            spans = attrs,
+            text = dictionary.getString(R.string.registration_confirmation_screen_toolbar_cancel_label),
+            styleConfig = attrs,
         ).formattedValue
     }
 
     private fun toolbarTitle(): CharSequence {
         val attrs = conf(
             font = tazBlack,
-            color = colors.black100,
-            textSizeSp = 14.dp,
-            lineHeightSp = 16.dp,
+            textColor = colors.black100,
+            textSize = 14.dp,
+            lineHeight = 16.dp,
             letterSpacing = 0.26f.dp,
         )
         return PreFormattedText(
-            value = when (confirmationType) {
+            text = when (confirmationType) {
                 ConfirmationFragment.Type.REGISTRATION -> {
                     dictionary.getString(R.string.registration_screen_toolbar_title)
                 }
@@ -126,7 +126,7 @@ class ConfirmationFragment : BaseFragment(), ConfirmationContract.View {
                     dictionary.getString(R.string.single_input_screen_activation_link_toolbar_title)
                 }
             },
-            spans = attrs,
+            styleConfig = attrs,
         ).formattedValue
     }
 

@@ -29,9 +29,9 @@ class LoginViewModelMapper @Inject constructor(
             }
 
         return LoginViewModel(
-            emailInput = inputViewModel(textFieldHint),
+            usernameInput = inputViewModel(textFieldHint),
             passwordInput = inputViewModel(R.string.login_screen_password_hint_text),
-            usernameLoginLabel = PreFormattedText(
+            usernameLoginText = PreFormattedText(
                 stringBy(
                     when (loginType) {
                         // The label offers the other mode, so EMAIL shows the username-login link
@@ -42,11 +42,11 @@ class LoginViewModelMapper @Inject constructor(
                 ),
                 mediumBlueConfig
             ),
-            forgotPasswordLabel = PreFormattedText(
+            forgotPasswordText = PreFormattedText(
                 stringBy(R.string.login_screen_forgot_password_label),
                 mediumBlueConfig
             ),
-            signUpLabel = PreFormattedText(
+            activationLinkText = PreFormattedText(
                 stringBy(R.string.authorization_options_screen_activation_link_label),
                 mediumBlueConfig
             )
@@ -60,9 +60,9 @@ class LoginViewModelMapper @Inject constructor(
     private val mediumBlueConfig
         get() = conf(
             font = labGrotesque,
-            color = colors.userActionBlue,
-            size = 14.dp,
-            height = 36.dp
+            textColor = colors.userActionBlue,
+            textSize = 14.dp,
+            lineHeight = 36.dp
         )
 
     /**
@@ -71,7 +71,7 @@ class LoginViewModelMapper @Inject constructor(
     private fun inputViewModel(hintId: Int) =
         AppInputField.ViewModel(
             hint = stringBy(hintId),
-            shouldTrimWhiteSpace = true
+            singleLine = true
         )
 
     private fun stringBy(id: Int) = dictionary.getString(id)

@@ -25,7 +25,7 @@ class LoginUser @Inject constructor(
         userLoginData: UserLoginData,
         presenter: Presenter
     ) = launch(
-        call = {
+        block = {
             presenter.showLoading()
             when (userLoginData.type) {
                 // Other LoginType values hit the empty branch: loading is shown but no request is
@@ -121,9 +121,9 @@ class LoginUser @Inject constructor(
     interface Presenter {
         fun showError()
         fun showLoading()
-        fun credentialsError(error: String)
-        fun passwordError(error: String)
-        fun generalError(error: String)
+        fun credentialsError(error: String?)
+        fun passwordError(error: String?)
+        fun generalError(error: String?)
         fun loggedWithEmail()
         fun loggedWithUsername(email: String)
         fun showLegacyExpirationError(error: String)

@@ -29,7 +29,7 @@ class UserLoginCoordinator @Inject constructor(
                 UserLoginData(
                     credentials = credentials,
                     password = password,
-                    loginType = type
+                    type = type
                 ),
                 presenter
             )

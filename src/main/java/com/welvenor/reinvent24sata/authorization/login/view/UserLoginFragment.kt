@@ -80,13 +80,13 @@ class UserLoginFragment : BaseFragment(), UserLoginContract.View {
         // assignment.
         toolbarConfiguration = AuthToolbarConfiguration(
             context = requireContext(),
-            cancelActionLabelText = cancelAction(),
-            onCancelAction = {
+            cancelLabel = cancelAction(),
+            cancelAction = {
                 findNavController().popBackStack()
             },
-            nextActionLabelText = nextAction(false),
-            onNextAction = {},
-            titleText = toolbarTitle()
+            confirmLabel = nextAction(false),
+            confirmAction = {},
+            title = toolbarTitle()
         )
         activity?.updateToolbar(toolbarConfiguration)
     }
@@ -161,9 +161,9 @@ class UserLoginFragment : BaseFragment(), UserLoginContract.View {
                 binding.credentialsInputView.hideKeyboard()
                 binding.focusRemoverView.requestFocus()
                 coordinator.requestLogin(
-                    username = binding.credentialsInputView.text(),
+                    credentials = binding.credentialsInputView.text(),
                     password = binding.passwordInputView.text(),
-                    loginType = loginType
+                    type = loginType
                 )
             }
         } else {
@@ -246,9 +246,9 @@ class UserLoginFragment : BaseFragment(), UserLoginContract.View {
      */
     override fun onRetryPressed() {
         coordinator.requestLogin(
-            username = binding.credentialsInputView.text(),
+            credentials = binding.credentialsInputView.text(),
             password = binding.passwordInputView.text(),
-            loginType = loginType
+            type = loginType
         )
     }
 

@@ -39,8 +39,8 @@ class SingleInputScreenViewModelMapper @Inject constructor(private val dictionar
         }
         // The field is marked required for every input type.
         return SingleInputScreenViewModel(
-            description = description,
-            inputFieldViewModel = AppInputField.ViewModel(hintText = hintText, isRequired = true),
+            descriptionText = description,
+            emailInputViewModel = AppInputField.ViewModel(hint = hintText, singleLine = true),
         )
     }
 
@@ -53,10 +53,10 @@ class SingleInputScreenViewModelMapper @Inject constructor(private val dictionar
             SingleInputType.RESENT_ACTIVATION_LINK -> {
                 PreFormattedText(
                     text = stringBy(R.string.single_input_screen_activation_link_description_text),
-                    pConf = conf(
-                        typeface = LabGrotesque,
-                        color = Colors.black100,
-                        size = 16.dp,
+                    styleConfig = conf(
+                        font = LabGrotesque,
+                        textColor = Colors.black100,
+                        textSize = 16.dp,
                         lineHeight = 22.dp,
                     ),
                 )
@@ -65,10 +65,10 @@ class SingleInputScreenViewModelMapper @Inject constructor(private val dictionar
             SingleInputType.FORGOT_PASSWORD -> {
                 PreFormattedText(
                     text = stringBy(R.string.single_input_screen_forgot_password_description_text),
-                    pConf = conf(
-                        typeface = LabGrotesque,
-                        color = Colors.black100,
-                        size = 16.dp,
+                    styleConfig = conf(
+                        font = LabGrotesque,
+                        textColor = Colors.black100,
+                        textSize = 16.dp,
                         lineHeight = 22.dp,
                     ),
                 )
@@ -80,30 +80,30 @@ class SingleInputScreenViewModelMapper @Inject constructor(private val dictionar
             SingleInputType.DELETE_PROFILE -> {
                 PreFormattedText(
                     text = stringBy(R.string.single_input_delete_profile_description_text_prefix),
-                    pConf = conf(
-                        typeface = LabGrotesque,
-                        color = Colors.black100,
-                        size = 16.dp,
+                    styleConfig = conf(
+                        font = LabGrotesque,
+                        textColor = Colors.black100,
+                        textSize = 16.dp,
                         lineHeight = 22.dp,
                     ),
                 ).plus(
                     PreFormattedText(
                         text = stringBy(R.string.single_input_delete_profile_description_text_safe_key),
-                        pConf = conf(
-                            typeface = LabGrotesque,
-                            fontStyle = Typeface.BOLD,
-                            color = Colors.black100,
-                            size = 16.dp,
+                        styleConfig = conf(
+                            font = LabGrotesque,
+                            textStyle = Typeface.BOLD,
+                            textColor = Colors.black100,
+                            textSize = 16.dp,
                             lineHeight = 22.dp,
                         ),
                     ),
                 ).plus(
                     PreFormattedText(
                         text = stringBy(R.string.single_input_delete_profile_description_text_sufix),
-                        pConf = conf(
-                            typeface = LabGrotesque,
-                            color = Colors.black100,
-                            size = 16.dp,
+                        styleConfig = conf(
+                            font = LabGrotesque,
+                            textColor = Colors.black100,
+                            textSize = 16.dp,
                             lineHeight = 22.dp,
                         ),
                     ),
@@ -112,10 +112,10 @@ class SingleInputScreenViewModelMapper @Inject constructor(private val dictionar
             SingleInputType.CHANGE_USERNAME -> {
                 PreFormattedText(
                     text = stringBy(R.string.single_input_change_username_description_text),
-                    pConf = conf(
-                        typeface = LabGrotesque,
-                        color = Colors.black100,
-                        size = 16.dp,
+                    styleConfig = conf(
+                        font = LabGrotesque,
+                        textColor = Colors.black100,
+                        textSize = 16.dp,
                         lineHeight = 22.dp,
                     ),
                 )

@@ -9,7 +9,7 @@ class SingleInputScreenRepositoryImpl @Inject constructor(private val authentica
 
     override fun passwordResetLink(email: String): AuthResetResponse {
         return authenticationService.resetPasswordLink(
-            resource = ResetPasswordDataResource(email = email),
+            resetPasswordDataResource = ResetPasswordDataResource(email = email),
         )
     }
 
@@ -19,7 +19,7 @@ class SingleInputScreenRepositoryImpl @Inject constructor(private val authentica
      */
     override fun resendVerificationLink(email: String): AuthResetResponse {
         return authenticationService.resendVerificationLink(
-            resource = ResetPasswordDataResource(email = email),
+            resetPasswordDataResource = ResetPasswordDataResource(email = email),
         )
     }
 }

@@ -21,7 +21,7 @@ class ChangeUsername @Inject constructor(
      */
     suspend fun invoke(newUsername: String, presenter: Presenter) {
         launch(
-            launchBlock = {
+            block = {
                 presenter.showLoading()
                 val result = profileService.publishChange(
                     profileService.displayName(newUsername),

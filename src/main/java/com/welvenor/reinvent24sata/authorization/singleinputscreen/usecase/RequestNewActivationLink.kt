@@ -10,7 +10,7 @@ import com.welvenor.reinvent24sata.authorization.singleinputscreen.repository.Si
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class RequestNewActivationLink
+class RequestNewActivationLink
     @Inject
     constructor(
         backgroundContext: BackgroundContext,

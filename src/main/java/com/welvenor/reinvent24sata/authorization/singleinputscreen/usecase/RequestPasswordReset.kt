@@ -39,7 +39,7 @@ class RequestPasswordReset @Inject constructor(
                     else -> presenter.showError()
                 }
             },
-            error = {
+            onError = {
                 Timber.d(it)
                 presenter.showError()
             }

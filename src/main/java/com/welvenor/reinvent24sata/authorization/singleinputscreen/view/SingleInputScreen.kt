@@ -202,7 +202,7 @@ class SingleInputScreen : BaseFragment(), SingleInputScreenContract.View {
      * the screen.
      */
     override fun showDialog(viewModel: AppDialogViewModel) {
-        appDialog(this, viewModel) { interaction ->
+        appDialog(viewModel) { interaction ->
             when (interaction) {
                 is SuccessDialogInteraction -> coordinator.submit(
                     SingleInput(
@@ -218,8 +218,8 @@ class SingleInputScreen : BaseFragment(), SingleInputScreenContract.View {
     private fun setupToolbar() {
         toolbarConfiguration = AuthToolbarConfiguration(
             context = requireContext(),
-            rightAction = cancelAction(),
-            onRightActionClicked = {
+            cancelLabel = cancelAction(),
+            cancelAction = {
                 when (inputType) {
                     // For a username change, cancel asks the coordinator for a dialog first. Every
                     // other type leaves the screen at once.
@@ -227,9 +227,9 @@ class SingleInputScreen : BaseFragment(), SingleInputScreenContract.View {
                     else -> findNavController().popBackStack()
                 }
             },
-            leftAction = nextAction(active = false),
-            onLeftActionClicked = {},
-            titleText = toolbarTitle()
+            confirmLabel = nextAction(active = false),
+            confirmAction = {},
+            title = toolbarTitle()
         )
         activity?.updateToolbar(toolbarConfiguration)
     }
@@ -250,8 +250,8 @@ class SingleInputScreen : BaseFragment(), SingleInputScreenContract.View {
         }
         val params = conf(
             font = tazBlack,
-            color = colors.black100,
-            size = 14.dp,
+            textColor = colors.black100,
+            textSize = 14.dp,
             lineHeight = 16.dp,
             letterSpacing = 0.26f.dp
         )
@@ -266,8 +266,8 @@ class SingleInputScreen : BaseFragment(), SingleInputScreenContract.View {
             dictionary.getString(R.string.single_input_screen_toolbar_cancel_label),
             conf(
                 font = labGrotesque,
-                color = colors.userActionBlue,
-                size = 14.dp,
+                textColor = colors.userActionBlue,
+                textSize = 14.dp,
                 lineHeight = 20.dp
             )
         ).formattedValue
@@ -287,14 +287,14 @@ class SingleInputScreen : BaseFragment(), SingleInputScreenContract.View {
             conf(
                 labGrotesque,
                 colors.userActionBlue,
-                size = 14.dp,
+                textSize = 14.dp,
                 lineHeight = 20.dp
             )
         } else {
             conf(
                 labGrotesque,
                 colors.black38,
-                size = 14.dp,
+                textSize = 14.dp,
                 lineHeight = 20.dp
             )
         }

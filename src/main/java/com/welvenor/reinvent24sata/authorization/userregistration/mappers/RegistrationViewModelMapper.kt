@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * Builds every label from the dictionary, so all screen text follows the current translations.
  */
-internal class RegistrationViewModelMapper @Inject constructor(
+class RegistrationViewModelMapper @Inject constructor(
     private val dictionary: Dictionary,
 ) {
     /**
@@ -27,14 +27,14 @@ internal class RegistrationViewModelMapper @Inject constructor(
      */
     fun map(): RegistrationViewModel =
         RegistrationViewModel(
-            emailInputField = inputViewModel(R.string.registration_screen_email_hint_text),
-            passwordInputField = inputViewModel(R.string.registration_screen_password_hint_text),
-            descriptionText = PreFormattedText(
+            emailInput = inputViewModel(R.string.registration_screen_email_hint_text),
+            passwordInput = inputViewModel(R.string.registration_screen_password_hint_text),
+            description = PreFormattedText(
                 text = stringBy(R.string.registration_screen_description_text),
-                style = labGrotesque.conf(
-                    color = colors.black100,
-                    textSizePx = 16.dp,
-                    lineSpacingExtraPx = 22.dp,
+                styleConfig = labGrotesque.conf(
+                    textColor = colors.black100,
+                    textSize = 16.dp,
+                    lineHeight = 22.dp,
                 )
             ),
             consentText = textWithMultiLink(
@@ -44,11 +44,11 @@ internal class RegistrationViewModelMapper @Inject constructor(
                 linkTextPart2 = stringBy(R.string.registration_screen_consent_text_cookies),
                 interactionPart1 = UrlInteraction(
                     url = "https://www.newsportal.example/pravila-privatnosti/",
-                    urlDomain = domain("https://www.newsportal.example/pravila-privatnosti/"),
+                    host = domain("https://www.newsportal.example/pravila-privatnosti/"),
                 ),
                 interactionPart2 = UrlInteraction(
                     url = "https://www.newsportal.example/politika-kolacica/",
-                    urlDomain = domain("https://www.newsportal.example/politika-kolacica/"),
+                    host = domain("https://www.newsportal.example/politika-kolacica/"),
                 ),
             ),
             termsOfUseText = textWithLink(
@@ -58,10 +58,10 @@ internal class RegistrationViewModelMapper @Inject constructor(
             ),
             newsletterText = PreFormattedText(
                 text = stringBy(R.string.registration_screen_newsletter_text),
-                style = labGrotesque.conf(
-                    color = colors.black100,
-                    textSizePx = 14.dp,
-                    lineSpacingExtraPx = 20.dp,
+                styleConfig = labGrotesque.conf(
+                    textColor = colors.black100,
+                    textSize = 14.dp,
+                    lineHeight = 20.dp,
                 )
             ),
         )
@@ -77,18 +77,18 @@ internal class RegistrationViewModelMapper @Inject constructor(
     ): PreFormattedText =
         PreFormattedText(
             text = stringBy(textId),
-            style = labGrotesque.conf(
-                color = colors.black100,
-                textSizePx = 14.dp,
-                lineSpacingExtraPx = 20.dp,
+            styleConfig = labGrotesque.conf(
+                textColor = colors.black100,
+                textSize = 14.dp,
+                lineHeight = 20.dp,
             ),
         ).plus(
             PreFormattedText(
                 text = stringBy(linkTextId),
-                style = labGrotesque.conf(
-                    color = colors.userActionBlue,
-                    textSizePx = 14.dp,
-                    lineSpacingExtraPx = 20.dp,
+                styleConfig = labGrotesque.conf(
+                    textColor = colors.userActionBlue,
+                    textSize = 14.dp,
+                    lineHeight = 20.dp,
                 ),
             ),
         ).moleculeInteractionFor(
@@ -110,25 +110,25 @@ internal class RegistrationViewModelMapper @Inject constructor(
         interactionPart2: MoleculeInteraction,
     ): PreFormattedText {
         val style = labGrotesque.conf(
-            color = colors.black100,
-            textSizePx = 14.dp,
-            lineSpacingExtraPx = 20.dp,
+            textColor = colors.black100,
+            textSize = 14.dp,
+            lineHeight = 20.dp,
         )
 
         // Same size and spacing as the plain style; only the colour sets the link text apart.
         val linkTextStyle = labGrotesque.conf(
-            color = colors.userActionBlue,
-            textSizePx = 14.dp,
-            lineSpacingExtraPx = 20.dp,
+            textColor = colors.userActionBlue,
+            textSize = 14.dp,
+            lineHeight = 20.dp,
         )
 
         return PreFormattedText(
             text = textPart1,
-            style = style,
+            styleConfig = style,
         ).plus(
             PreFormattedText(
                 text = linkTextPart1,
-                style = linkTextStyle,
+                styleConfig = linkTextStyle,
             ),
         ).moleculeInteractionFor(
             interaction = interactionPart1,
@@ -136,12 +136,12 @@ internal class RegistrationViewModelMapper @Inject constructor(
         ).plus(
             PreFormattedText(
                 text = textPart2,
-                style = style,
+                styleConfig = style,
             ),
         ).plus(
             PreFormattedText(
                 text = linkTextPart2,
-                style = linkTextStyle,
+                styleConfig = linkTextStyle,
             ),
         ).moleculeInteractionFor(
             interaction = interactionPart2,
@@ -156,8 +156,8 @@ internal class RegistrationViewModelMapper @Inject constructor(
         @StringRes hintId: Int,
     ): AppInputField.ViewModel =
         AppInputField.ViewModel(
-            textHint = stringBy(hintId),
-            isElevationLayerVisible = true,
+            hint = stringBy(hintId),
+            singleLine = true,
         )
 
     /**

@@ -15,8 +15,8 @@ internal class UserRegistrationResourceMapper @Inject constructor() {
             UserRegistrationDataResource(
                 email = email,
                 password = password,
-                privacyPolicy = privacyPolicy,
-                newsletter = newsletter,
+                privacy_policy = privacyPolicy,
+                daily_digest_newsletter_consent = newsletter,
             )
         }
 }

@@ -3,7 +3,7 @@ package com.welvenor.reinvent24sata.authorization.userregistration.repository
 import com.welvenor.reinvent24sata.authorization.core.RegistrationResponse
 import com.welvenor.reinvent24sata.authorization.userregistration.entity.UserRegistrationData
 
-internal interface UserRegistrationRepository {
+interface UserRegistrationRepository {
     /**
      * Returns the outcome as a value; the implementation turns thrown exceptions into an error
      * response.

@@ -25,7 +25,7 @@ class RegisterUser @Inject constructor(
         // Loading is shown before the request. Any response other than Success or ValidationError
         // gets the generic error. A thrown exception is logged and also ends in showError.
         launch(
-            run = {
+            block = {
                 presenter.showLoading()
 
                 val response = runInBackground { repository.registerUser(data) }
@@ -37,7 +37,7 @@ class RegisterUser @Inject constructor(
                     else -> presenter.showError()
                 }
             },
-            error = {
+            onError = {
                 Timber.d(it)
                 presenter.showError()
             }

@@ -30,8 +30,8 @@ class RegistrationCoordinator @Inject constructor(
                 UserRegistrationData(
                     email = email,
                     password = password,
-                    termsOfServiceAccepted = true,
-                    newsletterAccepted = newsletter
+                    privacyPolicy = true,
+                    newsletter = newsletter
                 ),
                 presenter
             )

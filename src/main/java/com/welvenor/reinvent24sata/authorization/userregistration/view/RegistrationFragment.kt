@@ -79,9 +79,9 @@ class RegistrationFragment : BaseFragment(), RegistrationContract.View {
         toolbarConfiguration = AuthToolbarConfiguration(
             context = requireContext(),
             cancelLabel = cancelAction(),
-            cancelCallback = { findNavController().popBackStack() },
-            nextLabel = nextAction(false),
-            nextCallback = {},
+            cancelAction = { findNavController().popBackStack() },
+            confirmLabel = nextAction(false),
+            confirmAction = {},
             title = toolbarTitle()
         )
 
@@ -151,7 +151,7 @@ class RegistrationFragment : BaseFragment(), RegistrationContract.View {
 
         toolbarConfiguration.updateActionLabel(
             label = nextAction(isEnabled = isComplete),
-            callback = if (isComplete) {
+            action = if (isComplete) {
                 {
                     binding.credentialsInputView.hideKeyboard()
                     binding.focusRemoverView.requestFocus()
@@ -186,23 +186,23 @@ class RegistrationFragment : BaseFragment(), RegistrationContract.View {
     }
 
     private fun toolbarTitle(): CharSequence = PreFormattedText(
-        value = dictionary.getString(R.string.registration_screen_toolbar_title),
-        formatting = conf(
+        text = dictionary.getString(R.string.registration_screen_toolbar_title),
+        styleConfig = conf(
             font = tazBlack,
-            textColorValue = colors.black100,
-            sizeDp = 14.dp,
-            textLineHeightDp = 16.dp,
+            textColor = colors.black100,
+            textSize = 14.dp,
+            lineHeight = 16.dp,
             letterSpacing = 0.26f.dp
         )
     ).formattedValue
 
     private fun cancelAction(): CharSequence = PreFormattedText(
-        value = dictionary.getString(R.string.registration_screen_toolbar_cancel_label),
-        formatting = conf(
+        text = dictionary.getString(R.string.registration_screen_toolbar_cancel_label),
+        styleConfig = conf(
             font = labGrotesque,
-            textColorValue = colors.userActionBlue,
-            sizeDp = 14.dp,
-            textLineHeightDp = 20.dp
+            textColor = colors.userActionBlue,
+            textSize = 14.dp,
+            lineHeight = 20.dp
         )
     ).formattedValue
 
@@ -210,20 +210,20 @@ class RegistrationFragment : BaseFragment(), RegistrationContract.View {
      * The enabled and disabled labels differ only in colour: userActionBlue versus black38.
      */
     private fun nextAction(isEnabled: Boolean): CharSequence = PreFormattedText(
-        value = dictionary.getString(R.string.registration_screen_toolbar_next_label),
-        formatting = if (isEnabled) {
+        text = dictionary.getString(R.string.registration_screen_toolbar_next_label),
+        styleConfig = if (isEnabled) {
             conf(
                 font = labGrotesque,
-                textColorValue = colors.userActionBlue,
-                sizeDp = 14.dp,
-                textLineHeightDp = 20.dp
+                textColor = colors.userActionBlue,
+                textSize = 14.dp,
+                lineHeight = 20.dp
             )
         } else {
             conf(
                 font = labGrotesque,
-                textColorValue = colors.black38,
-                sizeDp = 14.dp,
-                textLineHeightDp = 20.dp
+                textColor = colors.black38,
+                textSize = 14.dp,
+                lineHeight = 20.dp
             )
         }
     ).formattedValue

@@ -27,14 +27,14 @@ class ChooseDateTextsViewDataMapper @Inject constructor(
         }
 
         val descriptionText = PreFormattedText(
-            value = descriptionString,
-            config =
+            text = descriptionString,
+            styleConfig =
             conf(
-                fontFamily =
+                font =
                 labGrotesque,
                 textColor = colors.black100,
-                textFontSize = 17.getDp(),
-                textLineHeight = 26.getDp()
+                textSize = 17.getDp(),
+                lineHeight = 26.getDp()
             )
         )
 
@@ -47,14 +47,14 @@ class ChooseDateTextsViewDataMapper @Inject constructor(
 
         // White label on the more-dates button; the 40dp line height is larger than the 14dp text.
         val moreButtonText = PreFormattedText(
-            value = moreButtonString,
-            config =
+            text = moreButtonString,
+            styleConfig =
             conf(
-                fontFamily = labGrotesque,
+                font = labGrotesque,
                 textColor = colors.white100,
-                textFontSize = 14.getDp(),
-                textLineHeight = 40.getDp(),
-                fontWeight = 1
+                textSize = 14.getDp(),
+                lineHeight = 40.getDp(),
+                textStyle = 1
             )
         )
 

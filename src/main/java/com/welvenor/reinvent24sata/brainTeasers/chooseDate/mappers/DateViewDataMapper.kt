@@ -25,20 +25,20 @@ class DateViewDataMapper @Inject constructor(
             PreFormattedText(
                 formatDate.toDate(date),
                 conf(
-                    fontFamily = taz,
+                    font = taz,
                     textColor = colors.black64,
-                    textFontSize = 16.getDp(),
-                    textLineHeight = 16.getDp(),
-                    fontWeight = 1
+                    textSize = 16.getDp(),
+                    lineHeight = 16.getDp(),
+                    textStyle = 1
                 )
             ),
             PreFormattedText(
                 formatDate.shortDayOfWeek(date, preferableLocale),
                 conf(
-                    fontFamily = labGrotesque,
+                    font = labGrotesque,
                     textColor = colors.black52,
-                    textFontSize = 12.getDp(),
-                    textLineHeight = 12.getDp()
+                    textSize = 12.getDp(),
+                    lineHeight = 12.getDp()
                 )
             )
         )

@@ -11,15 +11,15 @@ class ChooseDateCoordinator(
     private val showMoreLandingPageDates: ShowMoreLandingPageDates
 ) : BaseViewModelCoordinator<ChooseDateViewModel>() {
     override fun bindViewModel(viewModel: ChooseDateViewModel) {
-        setViewModel(viewModel)
+        this.viewModel = viewModel
     }
 
     fun requestStaticTexts(gameType: GameType) {
-        getViewModel().showStaticTexts(gameType)
+        viewModel.showStaticTexts(gameType)
     }
 
     fun requestDates() {
-        getViewModel().showDates(landingPageDatesStore.getDates())
+        viewModel.showDates(landingPageDatesStore.getDates())
     }
 
     /**
@@ -34,7 +34,7 @@ class ChooseDateCoordinator(
      */
     fun requestMoreDates() {
         launch {
-            showMoreLandingPageDates(getViewModel())
+            showMoreLandingPageDates(viewModel)
         }
     }
 }

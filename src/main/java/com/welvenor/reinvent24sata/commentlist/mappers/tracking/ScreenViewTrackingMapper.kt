@@ -26,12 +26,12 @@ class ScreenViewTrackingMapper @Inject constructor(
         val parentId = type.parentId.ifEmpty { "null" }
         return CommentsScreen(
             articleId = parentId,
-            articleType = "null",
-            articleName = "null",
-            section = "null",
-            subsection = "null",
+            articleUrl = "null",
+            articleTitle = "null",
+            sectionSlug = "null",
+            subsectionSlug = "null",
             author = "null",
-            publishedDate = "null",
+            publishDate = "null",
         )
     }
 
@@ -42,12 +42,12 @@ class ScreenViewTrackingMapper @Inject constructor(
         val parentId = type.parentId.ifEmpty { "null" }
         return CommentsScreen(
             articleId = parentId,
-            articleType = "null",
-            articleName = "null",
-            section = "null",
-            subsection = "null",
+            articleUrl = "null",
+            articleTitle = "null",
+            sectionSlug = "null",
+            subsectionSlug = "null",
             author = "null",
-            publishedDate = "null",
+            publishDate = "null",
         )
     }
 
@@ -64,12 +64,12 @@ class ScreenViewTrackingMapper @Inject constructor(
         val articleName = type.articleTitle.ifEmpty { "null" }
         return CommentsScreen(
             articleId = parentId,
-            articleName = articleName,
-            articleType = "null",
-            section = section,
-            subsection = subsection,
+            articleTitle = articleName,
+            articleUrl = "null",
+            sectionSlug = section,
+            subsectionSlug = subsection,
             author = author,
-            publishedDate = publishedDate,
+            publishDate = publishedDate,
         )
     }
 }

@@ -44,8 +44,8 @@ class CommentCardViewModelMapper
             // The header gets canDelete = isNewComment and isAuthor = authorship. Its delete
             // action therefore needs both. The card's own canDelete needs authorship alone.
             return CommentCard(
-                id = id,
-                commentHeader =
+                layoutId = id,
+                header =
                     commentHeaderViewModelMapper.map(
                         user = author,
                         canDelete = isNewComment,
@@ -59,10 +59,10 @@ class CommentCardViewModelMapper
                     ),
                 commentText = commentTextViewModelMapper.map(comment.content, comment.commentType),
                 commentEngagement = commentEngagementViewModelMapper.map(comment, comment.articleId),
-                isAuthor = canDeleteComment,
-                canDelete = canDeleteComment,
+                userIsOwner = canDeleteComment,
+                editable = canDeleteComment,
                 isReply = isReply,
-                isVerticalDividerVisible = !isReply && !isReplyTopic,
+                canReply = !isReply && !isReplyTopic,
                 isReplyTopic = isReplyTopic,
             )
         }

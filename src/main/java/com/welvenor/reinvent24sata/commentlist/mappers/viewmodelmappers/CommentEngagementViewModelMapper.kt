@@ -35,14 +35,14 @@ class CommentEngagementViewModelMapper
             return CommentEngagementBar.ViewModel(
                 reactionIconUp = reactionIconUp(likedByUser = comment.likedByLoggedInUser),
                 reactionIconDown = reactionIconDown(dislikedByUser = comment.dislikedByLoggedInUser),
-                reactionUpEvent =
+                reactionUpAction =
                     CommentReactionInteraction(
-                        commentId = comment.id,
+                        parentId = comment.id,
                         reactionId = ReactionType.LIKE.identifier,
                     ),
-                reactionDownEvent =
+                reactionDownAction =
                     CommentReactionInteraction(
-                        commentId = comment.id,
+                        parentId = comment.id,
                         reactionId = ReactionType.DISLIKE.identifier,
                     ),
                 reactionUpCount =
@@ -53,20 +53,20 @@ class CommentEngagementViewModelMapper
                     reactionCount(
                         reactions = comment.dislikes,
                     ),
-                replyEvent =
+                replyAction =
                     OpenCommentRepliesInteraction(
                         commentId = comment.id,
-                        isReplyTransaction = true,
+                        showKeyboard = true,
                         parentId = parentId,
                     ),
-                repliesEvent =
+                replyCountAction =
                     OpenCommentRepliesInteraction(
                         commentId = comment.id,
-                        isReplyTransaction = false,
+                        showKeyboard = false,
                         parentId = parentId,
                     ),
-                replyIcon = R.drawable.ic_reply,
-                repliesCount =
+                replyCountIcon = R.drawable.ic_reply,
+                replyCount =
                     PreFormattedText(
                         text =
                             if (comment.repliesCount == 0) {
@@ -76,21 +76,21 @@ class CommentEngagementViewModelMapper
                                 // gives "7".
                                 comment.repliesCount.toString()
                             },
-                        config =
+                        styleConfig =
                             taz.conf(
-                                color = colors.black64,
-                                sizeInSp = 13.dp,
-                                lineHeightInSp = 15.dp,
+                                textColor = colors.black64,
+                                textSize = 13.dp,
+                                lineHeight = 15.dp,
                             ),
                     ),
-                replyText =
+                replyLabel =
                     PreFormattedText(
                         text = dictionary.getString(R.string.comment_list_reply),
-                        config =
+                        styleConfig =
                             labGrotesque.conf(
-                                color = colors.userActionBlue,
-                                sizeInSp = 14.dp,
-                                lineHeightInSp = 18.dp,
+                                textColor = colors.userActionBlue,
+                                textSize = 14.dp,
+                                lineHeight = 18.dp,
                             ),
                     ),
             )
@@ -106,11 +106,11 @@ class CommentEngagementViewModelMapper
                     } else {
                         reactions.toString()
                     },
-                config =
+                styleConfig =
                     taz.conf(
-                        color = colors.black64,
-                        sizeInSp = 13.dp,
-                        lineHeightInSp = 15.dp,
+                        textColor = colors.black64,
+                        textSize = 13.dp,
+                        lineHeight = 15.dp,
                     ),
             )
 

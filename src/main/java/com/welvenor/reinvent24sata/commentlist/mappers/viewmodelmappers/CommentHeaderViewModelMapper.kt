@@ -27,9 +27,9 @@ class CommentHeaderViewModelMapper
         // Reply avatars use 12sp initials on a 24sp line height. Top-level comments use 18 on 36.
         private fun resolveSize(isReply: Boolean): StyleTextSpan.Config =
             if (isReply) {
-                tazBlack.conf(sizeInSp = 12.dp, lineHeightInSp = 24.dp)
+                tazBlack.conf(textSize = 12.dp, lineHeight = 24.dp)
             } else {
-                tazBlack.conf(sizeInSp = 18.dp, lineHeightInSp = 36.dp)
+                tazBlack.conf(textSize = 18.dp, lineHeight = 36.dp)
             }
 
         fun map(
@@ -43,48 +43,48 @@ class CommentHeaderViewModelMapper
             parentId: String,
             parentUrl: String?,
         ) = CommentHeader.ViewModel(
-            authorImage =
+            userImage =
                 user.avatar?.let { remoteImage ->
                     Image.Remote(
-                        url = remoteImage.square,
-                        errorPlaceholder = R.drawable.ic_default_placeholder,
+                        imageUrl = remoteImage.square,
+                        placeHolderId = R.drawable.ic_default_placeholder,
                     )
                 } ?: run {
                     // Used only when the user has no remote avatar. The image is generated from
                     // the user's initials and colors.
                     Image.Generate(
-                        source =
+                        generate =
                             avatarGenerator.generate(
-                                text = user.avatarInfo.initials,
-                                textColor = user.avatarInfo.fontColor,
-                                bgColor = user.avatarInfo.backgroundColor,
-                                textSize = resolveSize(isReply),
+                                initialsParameter = user.avatarInfo.initials,
+                                fontColorHex = user.avatarInfo.fontColor,
+                                backgroundColorHex = user.avatarInfo.backgroundColor,
+                                textStyle = resolveSize(isReply),
                             ),
                     )
                 },
-            authorName =
+            userName =
                 PreFormattedText(
                     text = user.displayName,
-                    config =
+                    styleConfig =
                         labGrotesque.conf(
-                            style = 1,
-                            color = colors.black100,
-                            sizeInSp = 15.dp,
-                            lineHeightInSp = 16.dp,
+                            textStyle = 1,
+                            textColor = colors.black100,
+                            textSize = 15.dp,
+                            lineHeight = 16.dp,
                         ),
                 ),
-            createdDate =
+            timeStamp =
                 PreFormattedText(
                     text = timestamp,
-                    config =
+                    styleConfig =
                         taz.conf(
-                            color = colors.black38,
-                            sizeInSp = 13.dp,
-                            lineHeightInSp = 16.dp,
+                            textColor = colors.black38,
+                            textSize = 13.dp,
+                            lineHeight = 16.dp,
                         ),
                 ),
-            overflowMoreVertical = if (isAuthor) R.drawable.ic_close else R.drawable.ic_more_vertical,
-            onOverflowMenuItemClicked =
+            optionsIcon = if (isAuthor) R.drawable.ic_close else R.drawable.ic_more_vertical,
+            optionsAction =
                 if (!isAuthor && !isAnon) {
                     // The two branches are exclusive: report needs a logged-in non-author, and
                     // delete needs the author. Their order does not change the result.

@@ -28,39 +28,39 @@ class CommentInputFieldViewModelMapper @Inject constructor(
      */
     fun map(conversationId: String) =
         CommentInputField.ViewModel(
-            inputFieldTextConfig = conf(
-                fontFamily = labGrotesque,
-                color = colors.black100,
-                sizeDp = 14.getDp(),
-                lineHeightDp = 20.getDp(),
+            inputTextStyle = conf(
+                font = labGrotesque,
+                textColor = colors.black100,
+                textSize = 14.getDp(),
+                lineHeight = 20.getDp(),
             ),
-            inputFieldHint = PreFormattedText(
+            hint = PreFormattedText(
                 text = dictionary.getString(R.string.comment_list_input_hint_text),
-                config = conf(
-                    fontFamily = labGrotesque,
-                    color = colors.black38,
-                    sizeDp = 14.getDp(),
-                    lineHeightDp = 20.getDp(),
+                styleConfig = conf(
+                    font = labGrotesque,
+                    textColor = colors.black38,
+                    textSize = 14.getDp(),
+                    lineHeight = 20.getDp(),
                 )
             ),
             buttonText = PreFormattedText(
                 text = dictionary.getString(R.string.comment_list_send_comment_button),
-                config = conf(
-                    fontFamily = labGrotesque,
-                    color = colors.white100,
-                    sizeDp = 14.getDp(),
-                    lineHeightDp = 14.getDp(),
-                    weight = 1,
+                styleConfig = conf(
+                    font = labGrotesque,
+                    textColor = colors.white100,
+                    textSize = 14.getDp(),
+                    lineHeight = 14.getDp(),
+                    textStyle = 1,
                 )
             ),
-            textCounterText = dictionary.getString(R.string.comment_list_counter_prefix),
-            textCounterTextConfig = conf(
-                fontFamily = labGrotesque,
-                color = colors.black38,
-                sizeDp = 13.getDp(),
-                lineHeightDp = 16.getDp(),
+            counterPrefix = dictionary.getString(R.string.comment_list_counter_prefix),
+            counterStyle = conf(
+                font = labGrotesque,
+                textColor = colors.black38,
+                textSize = 13.getDp(),
+                lineHeight = 16.getDp(),
             ),
-            maxInputCharactersCount = maxCharactersInComment,
+            maxCharCount = maxCharactersInComment,
             conversationId = conversationId,
         )
 }

@@ -28,12 +28,12 @@ class CommentReactionOverlayViewModelMapper @Inject constructor(
         position: ReactionPosition,
     ): ReactionOverlay.ViewModel {
         return ReactionOverlay.ViewModel(
-            parentId = info.parentId,
-            crossAppContentId = info.parentLayoutId,
-            reactions = createCommentReactionsViewModelsList(info.reactionCount),
+            parentLayoutId = info.parentId,
+            id = info.parentLayoutId,
+            reactionViewModels = createCommentReactionsViewModelsList(info.reactionCount),
             parentType = info.parentType,
             params = paramsByPosition(position),
-            overlayBackgroundDrawable = R.drawable.reactions_popup_background,
+            background = R.drawable.reactions_popup_background,
         )
     }
 
@@ -45,15 +45,15 @@ class CommentReactionOverlayViewModelMapper @Inject constructor(
         return listOf(
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_like_overlay),
-                reactionSlug = ReactionType.LIKE.slug,
+                reactionsSlug = ReactionType.LIKE.slug,
                 reactionId = ReactionType.LIKE.identifier,
-                reactionCountText = reactionCountText(reactionCount[ReactionType.LIKE.identifier]),
+                reactionCount = reactionCountText(reactionCount[ReactionType.LIKE.identifier]),
             ),
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_dislike_overlay),
-                reactionSlug = ReactionType.DISLIKE.slug,
+                reactionsSlug = ReactionType.DISLIKE.slug,
                 reactionId = ReactionType.DISLIKE.identifier,
-                reactionCountText = reactionCountText(reactionCount[ReactionType.DISLIKE.identifier]),
+                reactionCount = reactionCountText(reactionCount[ReactionType.DISLIKE.identifier]),
             ),
         )
     }
@@ -65,11 +65,11 @@ class CommentReactionOverlayViewModelMapper @Inject constructor(
         return reactionCount?.let {
             PreFormattedText(
                 text = reactionCount.toString(),
-                config = conf(
-                    fontFamily = taz,
-                    color = colors.black64,
-                    sizeDp = 13.getDp(),
-                    lineHeightDp = 15.getDp(),
+                styleConfig = conf(
+                    font = taz,
+                    textColor = colors.black64,
+                    textSize = 13.getDp(),
+                    lineHeight = 15.getDp(),
                 )
             )
         }
@@ -87,13 +87,13 @@ class CommentReactionOverlayViewModelMapper @Inject constructor(
             ReactionOverlayParams(
                 positionX = reactionPosition.positionX,
                 positionY = reactionPosition.positionY - ReactionOverlayParams.defaultOffset.toPixelInt(),
-                isInverted = false
+                inScreenCenter = false
             ) else
             ReactionOverlayParams(
                 positionX = reactionPosition.positionX,
                 positionY = reactionPosition.positionY - ReactionOverlayParams.defaultOffset.toPixelInt()
                     .times(2) - appDisplayMetrics.appBarHeight(),
-                isInverted = false,
+                inScreenCenter = false,
             )
     }
 }

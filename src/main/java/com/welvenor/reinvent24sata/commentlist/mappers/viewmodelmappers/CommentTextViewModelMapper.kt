@@ -31,27 +31,27 @@ class CommentTextViewModelMapper @Inject constructor(
         // line breaks never appear in the row. The ellipsis text is a space followed by the
         // translated "show more" string.
         return ExpandableTextRow.ViewModel(
-            isExpanded = isExpanded(commentType),
+            expanded = isExpanded(commentType),
             content = ExpandableTextRow.Content.ByLineCount(
-                lineCount = commentType.lineCount,
+                previewLinesCount = commentType.lineCount,
                 text = PreFormattedText(
                     text = mentionStringMapper.addMentionBackground(
                         text.replace("\n", " ")
                     ),
-                    config = conf(
-                        fontFamily = labGrotesque,
-                        color = colors.black100,
-                        sizeDp = 15.getDp(),
-                        lineHeightDp = 18.getDp(),
+                    styleConfig = conf(
+                        font = labGrotesque,
+                        textColor = colors.black100,
+                        textSize = 15.getDp(),
+                        lineHeight = 18.getDp(),
                     )
                 ),
-                elipsisText = PreFormattedText(
+                ellipsis = PreFormattedText(
                     text = ellipsisDivider + dictionary.getString(R.string.show_more_ellipsis),
-                    config = conf(
-                        fontFamily = labGrotesque,
-                        color = colors.userActionBlue,
-                        sizeDp = 15.getDp(),
-                        lineHeightDp = 18.getDp(),
+                    styleConfig = conf(
+                        font = labGrotesque,
+                        textColor = colors.userActionBlue,
+                        textSize = 15.getDp(),
+                        lineHeight = 18.getDp(),
                     )
                 )
             )

@@ -30,9 +30,9 @@ class DeleteCommentViewModelFactory @Inject constructor(
             )
         )
         return SingleSelectViewModels(
-            selections = items,
+            list = items,
             title = dictionary.getString(R.string.comment_list_deletecomment_dialog_title),
-            cancelSelectionViewModel = cancelItemFactory.create()
+            cancelItem = cancelItemFactory.create()
         )
     }
 
@@ -45,12 +45,12 @@ class DeleteCommentViewModelFactory @Inject constructor(
         parentId: String,
         parentUrl: String?,
     ) = DeleteCommentViewModel(
-        title = dictionary.getString(R.string.comment_list_delete_comment),
+        text = dictionary.getString(R.string.comment_list_delete_comment),
         id = dictionary.getString(R.string.comment_list_delete_comment),
-        showRadioIcon = false,
-        showDragHandle = true,
+        disabled = false,
+        selected = true,
         commentId = commentId,
-        conversationId = parentId,
-        commentContentUrn = parentUrl!!,
+        parentId = parentId,
+        parentUrl = parentUrl!!,
     )
 }

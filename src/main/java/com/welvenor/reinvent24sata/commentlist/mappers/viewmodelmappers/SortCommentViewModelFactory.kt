@@ -23,9 +23,9 @@ class SortCommentViewModelFactory @Inject constructor(
             createSortCommentViewModel(currentSortType, SortCommentType.DATE_OLDEST)
         )
         return SingleSelectViewModels(
-            selections = items,
+            list = items,
             title = dictionary.getString(R.string.comment_list_sort_comments_dialog_title),
-            cancelSelectionViewModel = cancelItemFactory.create()
+            cancelItem = cancelItemFactory.create()
         )
     }
 
@@ -37,10 +37,10 @@ class SortCommentViewModelFactory @Inject constructor(
         currentSortType: SortCommentType,
         type: SortCommentType,
     ) = SortCommentViewModel(
-        title = titleByType(type),
+        text = titleByType(type),
         id = titleByType(type),
-        showRadioIcon = false,
-        isSelected = currentSortType == type,
+        disabled = false,
+        selected = currentSortType == type,
         type = type
     )
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.welvenor.uicomponents.selectitemdialog.SelectableViewModel
 
-internal data class CancelSelectionViewModel(
+data class CancelSelectionViewModel(
     override val id: String,
     override val text: String,
     override val disabled: Boolean,

@@ -9,7 +9,7 @@ import com.welvenor.uicomponents.cards.ParentType
  * Each subtype carries its own CREATOR, so restoring from a parcel recreates the concrete subtype
  * along with its fixed parentType.
  */
-internal sealed class CommentListType : Parcelable {
+sealed class CommentListType : Parcelable {
     abstract val parentId: String
     abstract val parentLink: String?
     abstract val parentType: ParentType

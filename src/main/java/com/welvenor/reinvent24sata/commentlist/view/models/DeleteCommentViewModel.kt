@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.welvenor.uicomponents.selectitemdialog.SelectableViewModel
 
-internal data class DeleteCommentViewModel(
+data class DeleteCommentViewModel(
     override val id: String,
     override val text: String,
     override val disabled: Boolean,

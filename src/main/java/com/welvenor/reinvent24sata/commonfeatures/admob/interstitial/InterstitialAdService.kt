@@ -33,7 +33,7 @@ class InterstitialAdService @Inject constructor(
 
         InterstitialAd.load(
             context,
-            apiConfiguration.getGoogleInterstitialAdId(),
+            apiConfiguration.googleInterstitialAdId,
             AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {

@@ -15,13 +15,13 @@ class InterstitialDailyCounterRepository @Inject constructor(
     private val formatDate: FormatDate
 ) {
     object InterstitialAdsCounter : Preference<Int>(
-        key = INTERSTITIAL_ADS_COUNTER_KEY,
-        defaultValue = INTERSTITIAL_ADS_COUNTER_DEFAULT_VAL
+        name = INTERSTITIAL_ADS_COUNTER_KEY,
+        default = INTERSTITIAL_ADS_COUNTER_DEFAULT_VAL
     )
 
     object InterstitialAdsDate : Preference<String>(
-        key = INTERSTITIAL_ADS_DATE_KEY,
-        defaultValue = INTERSTITIAL_ADS_DATE_DEFAULT_VAL
+        name = INTERSTITIAL_ADS_DATE_KEY,
+        default = INTERSTITIAL_ADS_DATE_DEFAULT_VAL
     )
 
     // Stores today's date and resets the counter when the last stored date was a different day.

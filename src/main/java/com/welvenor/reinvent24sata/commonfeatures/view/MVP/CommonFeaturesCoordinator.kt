@@ -80,7 +80,7 @@ class CommonFeaturesCoordinator @Inject constructor(
      */
     private fun showPieceComments(interaction: OpenPieceCommentsInteraction) {
         presenter.requestToShowComments(
-            commentListType = CommentListType.PieceCommentType(pieceId = interaction.parentId),
+            commentListType = CommentListType.PieceCommentType(parentId = interaction.parentId),
             showKeyboard = interaction.showKeyboard
         )
     }
@@ -132,7 +132,7 @@ class CommonFeaturesCoordinator @Inject constructor(
         }
     }
 
-    private fun reportComment(commentId: String, parentUrl: String) {
+    private fun reportComment(commentId: String, parentUrl: String?) {
         // Runs inside launch, and the presenter is passed in so the use case can report the
         // outcome or an error back to the view.
         launch {

@@ -33,7 +33,7 @@ abstract class MVVMCommonFeaturesCoordinator<VM : CommonFeaturesViewModel>(
     var tracker: Tracker
 ) :
     BaseViewModelCoordinator<VM>() {
-    override fun onInteraction(interaction: MoleculeInteraction) {
+    fun onInteraction(interaction: MoleculeInteraction) {
         // Tracking runs before dispatch, so it also covers interaction types the when below
         // ignores.
         trackInteraction(interaction)
@@ -115,7 +115,7 @@ abstract class MVVMCommonFeaturesCoordinator<VM : CommonFeaturesViewModel>(
      * to this member, because a member function wins over calling a property's invoke. Inside the
      * body, the bare name is the property.
      */
-    private fun reportComment(commentId: String, parentUrl: String) {
+    private fun reportComment(commentId: String, parentUrl: String?) {
         // The use case runs inside launch, so this returns without waiting for it; it receives the
         // view model to report its outcome.
         launch { reportComment.invoke(commentId, viewModel, parentUrl) }

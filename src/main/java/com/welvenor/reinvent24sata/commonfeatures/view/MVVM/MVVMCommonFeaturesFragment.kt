@@ -117,11 +117,11 @@ abstract class MVVMCommonFeaturesFragment<VM : CommonFeaturesViewModel> : BaseFr
     override fun openCommentReplies(commentId: String, showKeyboard: Boolean, parentUrl: String?) {
         findNavController().navigate(
             R.id.openCommentReplyList, CommentListFragment.createNavigationBundle(
-                commentListType = CommentListType.CommentReply(
+                type = CommentListType.CommentReply(
                     commentId,
                     null
                 ),
-                showKeyboard = showKeyboard,
+                showKeyboardOnStart = showKeyboard,
             )
         )
     }
@@ -136,8 +136,8 @@ abstract class MVVMCommonFeaturesFragment<VM : CommonFeaturesViewModel> : BaseFr
     override fun openCommentsScreen(commentListType: CommentListType, showKeyboard: Boolean) {
         findNavController().navigate(
             R.id.openCommentList, CommentListFragment.createNavigationBundle(
-                commentListType = commentListType,
-                showKeyboard = showKeyboard,
+                type = commentListType,
+                showKeyboardOnStart = showKeyboard,
             )
         )
     }

@@ -58,14 +58,14 @@ class FeedPageMapper @Inject constructor(
         mapIndexed { index, feedItem ->
             when (feedItem) {
                 is FeedItem.Card -> feedCardViewModelMapper.map(
-                    feedCard = feedItem.feedCard,
-                    positionInFeed = index,
+                    card = feedItem.feedCard,
+                    index = index,
                 )
                 is FeedItem.Piece ->
                     piecesViewModelMapper
                         .map(
                             pieceCategory = feedItem.pieceCategory,
-                            children = feedItem.categoryChildren,
+                            categoryChildren = feedItem.categoryChildren,
                         )
                 is FeedItem.Ad ->
                     adViewModelMapper.map(
@@ -80,7 +80,7 @@ class FeedPageMapper @Inject constructor(
                 is FeedItem.Horoscope -> horoscopeViewModelMapper
                     .map(zodiacSign = feedItem.sign)
                 is FeedItem.SectionHeader -> specialHeaderCardViewModelMapper
-                    .map(title = feedItem.section)
+                    .map(section = feedItem.section)
                 FeedItem.Crossword -> brainTeaserViewModelMapper.mapCrossword()
                 FeedItem.Sudoku -> brainTeaserViewModelMapper.mapSudoku()
                 is FeedItem.Block -> EmptyContentCard

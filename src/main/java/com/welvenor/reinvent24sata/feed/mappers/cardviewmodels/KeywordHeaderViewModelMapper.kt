@@ -56,9 +56,9 @@ class KeywordHeaderViewModelMapper @Inject constructor(
                 gravity = Gravity.CENTER,
                 text = text,
                 clickHandler = KeywordOptionsInteraction(
-                    articleKeywordId = feedType.articleKeywordId,
-                    articleKeywordName = feedType.articleKeywordName,
-                    articleKeywordSlug = feedType.articleKeywordSlug,
+                    id = feedType.articleKeywordId,
+                    name = feedType.articleKeywordName,
+                    slug = feedType.articleKeywordSlug,
                 ),
                 imageResource = R.drawable.ic_more_vertical,
             ),
@@ -74,8 +74,8 @@ class KeywordHeaderViewModelMapper @Inject constructor(
         // state the tap asks for.
         val buttonViewModel = with(buttonMapper) {
             map(
-                label = getString(R.string.keyword_screen_header_button_text),
-                clickHandler = KeywordInteraction(
+                text = getString(R.string.keyword_screen_header_button_text),
+                interaction = KeywordInteraction(
                     keywordId = keywordId,
                     keywordName = keywordName,
                     keywordSlug = keywordSlug,

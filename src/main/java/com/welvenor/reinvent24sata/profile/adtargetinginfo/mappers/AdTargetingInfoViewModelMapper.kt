@@ -35,18 +35,18 @@ class AdTargetingInfoViewModelMapper @Inject constructor(
         return AdTargetingInfoViewModel(
             description = PreFormattedText(
                 text = stringBy(R.string.ad_targeting_update_screen_description),
-                textConf = labGrotesque.conf(colors.black100, 16.dp, 22.dp)
+                styleConfig = labGrotesque.conf(colors.black100, 16.dp, 22.dp)
             ),
             dateOfBirth = AppInputField.ViewModel(
                 hint = stringBy(R.string.ad_targeting_update_screen_date_of_birth_hint),
-                readOnly = true,
-                value = user.dateOfBirth?.let { formatDate.toDate(it) } ?: "",
+                singleLine = true,
+                text = user.dateOfBirth?.let { formatDate.toDate(it) } ?: "",
                 interactionState = AppInputField.InteractionState.Preview(SelectDateOfBirthInteraction())
             ),
             gender = AppInputField.ViewModel(
                 hint = stringBy(R.string.ad_targeting_update_screen_gender_hint),
-                readOnly = true,
-                value = user.gender,
+                singleLine = true,
+                text = user.gender,
                 interactionState = AppInputField.InteractionState.Preview(
                     interaction = SelectGenderInteraction(),
                     trailingIcon = R.drawable.ic_chevron_down
@@ -54,26 +54,26 @@ class AdTargetingInfoViewModelMapper @Inject constructor(
             ),
             consentText = PreFormattedText(
                 text = stringBy(R.string.ad_targeting_update_screen_consent_text),
-                textConf = labGrotesque.conf(colors.black100, 14.dp, 20.dp)
+                styleConfig = labGrotesque.conf(colors.black100, 14.dp, 20.dp)
             ),
             disclaimerText = PreFormattedText(
                 text = stringBy(R.string.profile_screen_ad_targeting_disclaimer_first_part),
-                textConf = labGrotesque.conf(colors.black100, 14.dp, 20.dp)
+                styleConfig = labGrotesque.conf(colors.black100, 14.dp, 20.dp)
             ).plus(
                 PreFormattedText(
                     text = stringBy(R.string.profile_screen_ad_targeting_disclaimer_second_part),
-                    textConf = labGrotesque.conf(colors.userActionBlue, 14.dp, 20.dp)
+                    styleConfig = labGrotesque.conf(colors.userActionBlue, 14.dp, 20.dp)
                 )
             ).plus(
                 PreFormattedText(
                     text = ".",
-                    textConf = labGrotesque.conf(colors.black100, 14.dp, 20.dp)
+                    styleConfig = labGrotesque.conf(colors.black100, 14.dp, 20.dp)
                 ),
                 ""
             ).moleculeInteractionFor(
                 interaction = UrlInteraction(
                     url = "https://www.newsportal.example/pravila-privatnosti/",
-                    domain = domain("https://www.newsportal.example/pravila-privatnosti/")
+                    host = domain("https://www.newsportal.example/pravila-privatnosti/")
                 ),
                 forLoweredMatching = stringBy(R.string.profile_screen_ad_targeting_disclaimer_second_part)
             )

@@ -15,7 +15,7 @@ class GenderSelectionViewModelMapper @Inject constructor(
      * display string itself.
      */
     fun map(): SingleSelectViewModels<GenderSelectionViewModel> = SingleSelectViewModels(
-        selectOptions = options.map {
+        list = options.map {
             GenderSelectionViewModel(
                 title = it,
                 value = it,
@@ -23,8 +23,8 @@ class GenderSelectionViewModelMapper @Inject constructor(
                 isEnabled = false
             )
         },
-        dialogTitle = dictionary.getString(R.string.ad_targeting_update_screen_gender_hint),
-        icon = R.drawable.ic_close
+        title = dictionary.getString(R.string.ad_targeting_update_screen_gender_hint),
+        closeButtonResource = R.drawable.ic_close
     )
 
     /**

@@ -80,11 +80,11 @@ class AdTargetingInfoFragment :
   private fun setupToolbar() {
     toolbarConfiguration = AuthToolbarConfiguration(
       context = requireContext(),
-      cancelTitleLabel = cancelAction(),
-      cancelTitleAction = { onCancelAction() },
-      nextTitleAction = {},
-      toolbarTitleLabel = toolbarTitle(),
-      nextTitleLabel = nextAction(false)
+      cancelLabel = cancelAction(),
+      cancelAction = { onCancelAction() },
+      confirmAction = {},
+      title = toolbarTitle(),
+      confirmLabel = nextAction(false)
     )
     activity?.updateToolbar(toolbarConfiguration)
   }
@@ -107,7 +107,7 @@ class AdTargetingInfoFragment :
   }
 
   override fun showDialog(viewModel: AppDialogViewModel) {
-    appDialog(this, viewModel) {
+    appDialog(viewModel) {
       // Confirming the dialog saves the current fields. Cancelling leaves without saving.
       if (it is SuccessDialogInteraction) {
         submitForm()
@@ -187,7 +187,7 @@ class AdTargetingInfoFragment :
     toast(getString(com.welvenor.base.R.string.generic_error_message))
   }
 
-  override fun showGenderPicker(viewModel: SingleSelectViewModels<*>) {
+  override fun showGenderPicker(viewModel: SingleSelectViewModels<out SelectableViewModel>) {
     val dialog = SelectableItemDialog.with(viewModel) { onSelectionDialogResult(it) }
     dialog.show(requireActivity().supportFragmentManager)
   }
@@ -214,14 +214,14 @@ class AdTargetingInfoFragment :
       {}
     }
     toolbarConfiguration.updateActionLabel(
-      title = nextAction(active = inputFieldsValid),
-      nextTitleAction = next
+      label = nextAction(active = inputFieldsValid),
+      action = next
     )
   }
 
   private fun submitForm() {
     coordinator.requestUpdate(
-      dateOfBirth = binding.dateOfBirthInputView.text(),
+      date = binding.dateOfBirthInputView.text(),
       gender = binding.genderInputView.text()
     )
   }
@@ -233,9 +233,9 @@ class AdTargetingInfoFragment :
   }
 
   private fun toolbarTitle(): CharSequence = PreFormattedText(
-    value = dictionary.getString(com.welvenor.base.R.string.ad_targeting_update_screen_toolbar_title),
+    text = dictionary.getString(com.welvenor.base.R.string.ad_targeting_update_screen_toolbar_title),
     tazBlack.conf(
-      color = colors.black100,
+      textColor = colors.black100,
       textSize = 14.dp,
       lineHeight = 16.dp,
       letterSpacing = 0.26f.dp
@@ -243,9 +243,9 @@ class AdTargetingInfoFragment :
   ).formattedValue
 
   private fun cancelAction(): CharSequence = PreFormattedText(
-    value = dictionary.getString(com.welvenor.base.R.string.registration_screen_toolbar_cancel_label),
+    text = dictionary.getString(com.welvenor.base.R.string.registration_screen_toolbar_cancel_label),
     labGrotesque.conf(
-      color = colors.userActionBlue,
+      textColor = colors.userActionBlue,
       textSize = 14.dp,
       lineHeight = 20.dp
     )
@@ -255,16 +255,16 @@ class AdTargetingInfoFragment :
    * The same label in blue when saving is possible, grey when it is not.
    */
   private fun nextAction(active: Boolean): CharSequence = PreFormattedText(
-    value = dictionary.getString(com.welvenor.base.R.string.ad_targeting_update_screen_toolbar_save_action),
-    style = if (active) {
+    text = dictionary.getString(com.welvenor.base.R.string.ad_targeting_update_screen_toolbar_save_action),
+    styleConfig = if (active) {
       labGrotesque.conf(
-        color = colors.userActionBlue,
+        textColor = colors.userActionBlue,
         textSize = 14.dp,
         lineHeight = 20.dp
       )
     } else {
       labGrotesque.conf(
-        color = colors.black38,
+        textColor = colors.black38,
         textSize = 14.dp,
         lineHeight = 20.dp
       )

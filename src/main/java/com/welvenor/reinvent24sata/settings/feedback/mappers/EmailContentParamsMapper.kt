@@ -17,9 +17,9 @@ class EmailContentParamsMapper @Inject constructor(
      * info.
      */
     fun map(content: String) = EmailContentParams(
-        email = getString(R.string.feedback_screen_email_contact),
+        address = getString(R.string.feedback_screen_email_contact),
         subject = getString(R.string.feedback_screen_email_subject_text),
-        fullMessage = generateDeviceInfo(content),
+        content = generateDeviceInfo(content),
     )
 
     /**

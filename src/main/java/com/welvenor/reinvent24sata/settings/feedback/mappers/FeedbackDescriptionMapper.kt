@@ -16,10 +16,10 @@ class FeedbackDescriptionMapper @Inject constructor(private val dictionary: Dict
      * height.
      */
     fun map() = PreFormattedText(
-        formattedValue = dictionary.getString(R.string.feedback_screen_description_text),
+        text = dictionary.getString(R.string.feedback_screen_description_text),
         styleConfig =
         conf(
-            textStyle = labGrotesque,
+            font = labGrotesque,
             textColor = colors.black100,
             textSize = 16.getDp(),
             lineHeight = 22.getDp(),

@@ -27,7 +27,7 @@ class FeedbackToolbarConfiguration(
         centerView = context.title(title)
         rightView = context.action(actionLabel, action)
 
-        isTitleInCenter = true
+        titleInCenter = true
     }
 
     /**

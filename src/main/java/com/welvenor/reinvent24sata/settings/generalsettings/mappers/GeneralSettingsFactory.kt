@@ -41,7 +41,7 @@ class GeneralSettingsFactory @Inject constructor(private val dictionary: Diction
      */
     private val bigDivider: Divider =
         nanoDivider.copy(
-            padding =
+            dividerPadding =
             LayoutPadding.Builder()
                 .apply {
                     setTop(largePadding)
@@ -159,12 +159,12 @@ class GeneralSettingsFactory @Inject constructor(private val dictionary: Diction
         val viewModel = DefaultSettingsItem.ViewModel(
             title = title(titleResource),
             subtitle = subtitleResource?.let { subtitle(it) },
-            iconRes = R.drawable.ic_chevron_right_blue
+            actionIconResource = R.drawable.ic_chevron_right_blue
         )
 
         return DefaultSetting(
-            viewModel = viewModel,
-            interaction = interaction,
+            item = viewModel,
+            layoutInteraction = interaction,
             topDivider = topDivider,
             bottomDivider = bottomDivider
         )
@@ -185,7 +185,7 @@ class GeneralSettingsFactory @Inject constructor(private val dictionary: Diction
         )
 
         return InfoSetting(
-            viewModel = viewModel,
+            item = viewModel,
             topDivider = topDivider,
             bottomDivider = bottomDivider
         )
@@ -195,10 +195,10 @@ class GeneralSettingsFactory @Inject constructor(private val dictionary: Diction
      * Title style is 15dp text on a 16dp line height with fontWeight 1, in black100.
      */
     private fun title(resource: Int) = PreFormattedText(
-        value = dictionaryValue(resource),
-        textConfig = labGrotesque.conf(
-            fontWeight = 1,
-            color = colors.black100,
+        text = dictionaryValue(resource),
+        styleConfig = labGrotesque.conf(
+            textStyle = 1,
+            textColor = colors.black100,
             textSize = getDp(15),
             lineHeight = getDp(16)
         )
@@ -209,9 +209,9 @@ class GeneralSettingsFactory @Inject constructor(private val dictionary: Diction
      * height.
      */
     private fun subtitle(resource: Int) = PreFormattedText(
-        value = dictionaryValue(resource),
-        textConfig = taz.conf(
-            color = colors.black38,
+        text = dictionaryValue(resource),
+        styleConfig = taz.conf(
+            textColor = colors.black38,
             textSize = getDp(13),
             lineHeight = getDp(16)
         )
@@ -221,9 +221,9 @@ class GeneralSettingsFactory @Inject constructor(private val dictionary: Diction
      * The value is shown as given and is not looked up in Dictionary.
      */
     private fun info(version: String) = PreFormattedText(
-        value = version,
-        textConfig = labGrotesque.conf(
-            color = colors.black38,
+        text = version,
+        styleConfig = labGrotesque.conf(
+            textColor = colors.black38,
             textSize = getDp(15),
             lineHeight = getDp(16)
         )

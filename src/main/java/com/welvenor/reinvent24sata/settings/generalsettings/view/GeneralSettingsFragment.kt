@@ -67,7 +67,7 @@ class GeneralSettingsFragment : BaseFragment(), GeneralSettingsContract.View {
 
     private fun initAdapter() {
         adapter = CardMoleculesAdapter(
-            clickListener = { interaction -> coordinator.onInteraction(interaction) }
+            onMoleculeInteraction = { interaction -> coordinator.onInteraction(interaction) }
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.addItemDecoration(CardItemDecoration())
@@ -76,9 +76,9 @@ class GeneralSettingsFragment : BaseFragment(), GeneralSettingsContract.View {
 
     private fun setToolbar() {
         activity?.updateToolbar(
-            config = DefaultSettingsToolbarConfiguration(
+            configuration = DefaultSettingsToolbarConfiguration(
                 requireContext(),
-                backButtonClickListener = {
+                backAction = {
                     findNavController().popBackStack()
                 },
                 toolbarTitle()
@@ -135,8 +135,8 @@ class GeneralSettingsFragment : BaseFragment(), GeneralSettingsContract.View {
      * Returns the styled formattedValue, so the toolbar receives already formatted text.
      */
     private fun toolbarTitle(): CharSequence = PreFormattedText(
-        value = dictionary.getString(R.string.general_settings_screen_toolbar_title),
-        textConfig = tazBlack.conf(
+        text = dictionary.getString(R.string.general_settings_screen_toolbar_title),
+        styleConfig = tazBlack.conf(
             colors.black100,
             getDp(14),
             getDp(16),

@@ -173,7 +173,7 @@ class NotificationSettingsViewModelMapper @Inject constructor(
   }
 
   private fun title(value: String?, enabledEditing: Boolean) = PreFormattedText(
-    value,
+    value.orEmpty(),
     if (enabledEditing) {
       conf(
         labGrotesque,
@@ -195,7 +195,7 @@ class NotificationSettingsViewModelMapper @Inject constructor(
   )
 
   private fun subtitle(value: String?, enabledEditing: Boolean) = PreFormattedText(
-    value,
+    value.orEmpty(),
     if (enabledEditing) {
       conf(taz, colors.black38, getDp(13), getDp(16))
     } else {

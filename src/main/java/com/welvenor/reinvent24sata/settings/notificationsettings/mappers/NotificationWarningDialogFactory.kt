@@ -13,8 +13,8 @@ class NotificationWarningDialogFactory @Inject constructor(
    */
   fun create() = BottomWarningDialog.ViewModel(
     title = getString(R.string.notification_settings_screen_warning_dialog_title),
-    message = getString(R.string.notification_settings_screen_warning_dialog_message),
-    iconResId = R.drawable.ic_remove,
+    description = getString(R.string.notification_settings_screen_warning_dialog_message),
+    closeResource = R.drawable.ic_remove,
   )
 
   private fun getString(id: Int) = dictionary.getString(id)

@@ -33,7 +33,7 @@ class TopicsMapper @Inject constructor() {
         }
     }
 
-    private fun getId(slug: String, allTopicsResponse: List<TopicResource>): String {
+    private fun getId(slug: String?, allTopicsResponse: List<TopicResource>): String {
         // The first topic whose slug equals the value wins. With no match, the id is an empty
         // string rather than a failure.
         return allTopicsResponse.firstOrNull { slug == it.slug }?.id ?: ""

@@ -11,7 +11,7 @@ import com.welvenor.reinvent24sata.settings.notificationsettings.repository.mode
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class ActivateDefaultNotificationTopics @Inject constructor(
+class ActivateDefaultNotificationTopics @Inject constructor(
     backgroundContext: BackgroundContext,
     private val mapper: TopicsMapper,
     private val repository: NotificationSettingsRepository
@@ -71,28 +71,28 @@ internal class ActivateDefaultNotificationTopics @Inject constructor(
      * Each overload forwards to backgroundRunner, so CoroutineRunner can be implemented by
      * delegation.
      */
-    override suspend fun <T : Any> runInBackground(block: suspend () -> T) =
+    override suspend fun <T> runInBackground(block: suspend () -> T) =
         backgroundRunner.runInBackground(block)
 
-    override suspend fun <A : Any, B : Any> runInBackground(
+    override suspend fun <A, B> runInBackground(
         f1: suspend () -> A,
         f2: suspend () -> B
     ) = backgroundRunner.runInBackground(f1, f2)
 
-    override suspend fun <A : Any, B : Any, C : Any> runInBackground(
+    override suspend fun <A, B, C> runInBackground(
         f1: suspend () -> A,
         f2: suspend () -> B,
         f3: suspend () -> C
     ) = backgroundRunner.runInBackground(f1, f2, f3)
 
-    override suspend fun <A : Any, B : Any, C : Any, D : Any> runInBackground(
+    override suspend fun <A, B, C, D> runInBackground(
         f1: suspend () -> A,
         f2: suspend () -> B,
         f3: suspend () -> C,
         f4: suspend () -> D
     ) = backgroundRunner.runInBackground(f1, f2, f3, f4)
 
-    override suspend fun <A : Any, B : Any, C : Any, D : Any, E : Any> runInBackground(
+    override suspend fun <A, B, C, D, E> runInBackground(
         f1: suspend () -> A,
         f2: suspend () -> B,
         f3: suspend () -> C,
@@ -100,7 +100,7 @@ internal class ActivateDefaultNotificationTopics @Inject constructor(
         f5: suspend () -> E
     ) = backgroundRunner.runInBackground(f1, f2, f3, f4, f5)
 
-    override suspend fun <A : Any, B : Any, C : Any, D : Any, E : Any, F : Any> runInBackground(
+    override suspend fun <A, B, C, D, E, F> runInBackground(
         f1: suspend () -> A,
         f2: suspend () -> B,
         f3: suspend () -> C,
@@ -109,7 +109,7 @@ internal class ActivateDefaultNotificationTopics @Inject constructor(
         f6: suspend () -> F
     ) = backgroundRunner.runInBackground(f1, f2, f3, f4, f5, f6)
 
-    override suspend fun <A : Any, B : Any, C : Any, D : Any, E : Any, F : Any, G : Any> runInBackground(
+    override suspend fun <A, B, C, D, E, F, G> runInBackground(
         f1: suspend () -> A,
         f2: suspend () -> B,
         f3: suspend () -> C,
@@ -119,7 +119,7 @@ internal class ActivateDefaultNotificationTopics @Inject constructor(
         f7: suspend () -> G
     ) = backgroundRunner.runInBackground(f1, f2, f3, f4, f5, f6, f7)
 
-    override suspend fun <A : Any, B : Any, C : Any, D : Any, E : Any, F : Any, G : Any, H : Any> runInBackground(
+    override suspend fun <A, B, C, D, E, F, G, H> runInBackground(
         f1: suspend () -> A,
         f2: suspend () -> B,
         f3: suspend () -> C,

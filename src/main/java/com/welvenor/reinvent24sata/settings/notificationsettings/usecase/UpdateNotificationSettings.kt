@@ -26,11 +26,11 @@ class UpdateNotificationSettings @Inject constructor(
         fun showSettingsUpdateFailedError()
     }
 
-    suspend fun invoke(settingId: String, settingSlug: String, enable: Boolean, presenter: Presenter) {
+    suspend operator fun invoke(settingId: String, settingSlug: String, enable: Boolean, presenter: Presenter) {
         launch(
             {
                 // Logged-out users skip the profile request and toggle as anonymous.
-                val userRole = if (sessionManager.isUserLoggedIn) {
+                val userRole = if (sessionManager.isUserLoggedIn()) {
                     val result = profileService.user()
                     if (result is Result.Success) {
                         UserRole.LoggedIn(result.data)
@@ -51,7 +51,7 @@ class UpdateNotificationSettings @Inject constructor(
                         userRole = userRole,
                         settingId = settingId,
                         settingSlug = settingSlug,
-                        enable = enable
+                        activate = enable
                     )
                 }
 

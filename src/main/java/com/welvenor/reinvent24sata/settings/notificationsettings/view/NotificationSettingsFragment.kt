@@ -89,7 +89,7 @@ class NotificationSettingsFragment : BaseFragment(), NotificationSettingsContrac
 
     private fun initAdapter() {
         adapter = CardMoleculesAdapter(
-            itemClicked = { interaction -> coordinator.onInteraction(interaction) }
+            onMoleculeInteraction = { interaction -> coordinator.onInteraction(interaction) }
         )
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@NotificationSettingsFragment.context)
@@ -102,7 +102,7 @@ class NotificationSettingsFragment : BaseFragment(), NotificationSettingsContrac
         activity?.let { activity ->
             val config = DefaultSettingsToolbarConfiguration(
                 context = requireContext(),
-                onBackClicked = { findNavController().popBackStack() },
+                backAction = { findNavController().popBackStack() },
                 title = toolbarTitle()
             )
             activity.updateToolbar(configuration = config)
@@ -134,13 +134,13 @@ class NotificationSettingsFragment : BaseFragment(), NotificationSettingsContrac
 
     private fun toolbarTitle(): CharSequence {
         return PreFormattedText(
-            stringValue = dictionary.getString(R.string.notification_settings_screen_toolbar_title),
-            params = conf(
-                typeface = tazBlack,
+            text = dictionary.getString(R.string.notification_settings_screen_toolbar_title),
+            styleConfig = conf(
+                font = tazBlack,
                 textColor = colors.black100,
-                textSizeSp = 14.getDp(),
+                textSize = 14.getDp(),
                 lineHeight = 16.getDp(),
-                characterSpacing = 0.26f.getDp()
+                letterSpacing = 0.26f.getDp()
             )
         ).formattedValue
     }

@@ -10,7 +10,7 @@ import com.welvenor.reinvent24sata.settings.notificationsettings.mappers.Notific
 import com.welvenor.reinvent24sata.settings.notificationsettings.mappers.NotificationWarningDialogFactory
 import javax.inject.Inject
 
-internal class NotificationSettingsPresenter @Inject constructor(
+class NotificationSettingsPresenter @Inject constructor(
     private val notificationSettingsViewModelMapper: NotificationSettingsViewModelMapper,
     private val notificationAvailabilityService: NotificationAvailabilityService,
     private val warningDialogFactory: NotificationWarningDialogFactory,

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Three overloads share one style. Night mode gives a whiteSmoke background with black text.
  * Otherwise it is raisinBlack with white text. All text is 14dp on an 18dp line height.
  */
-internal class AppMessageViewModelMapper
+class AppMessageViewModelMapper
 @Inject constructor() {
 
     // Full variant: message, a tappable action label and the action it runs.
@@ -25,20 +25,20 @@ internal class AppMessageViewModelMapper
     ) = AppMessageViewModel(
         message = PreFormattedText(
             text = message,
-            conf = conf(
+            styleConfig = conf(
                 font = labGrotesque,
-                color = if (nightMode) colors.black100 else colors.white100,
-                fontSizeDp = getDp(14),
-                lineHeightDp = getDp(18),
+                textColor = if (nightMode) colors.black100 else colors.white100,
+                textSize = getDp(14),
+                lineHeight = getDp(18),
             ),
         ),
         actionLabel = PreFormattedText(
             text = actionLabel,
-            conf = conf(
+            styleConfig = conf(
                 font = labGrotesque,
-                color = if (nightMode) colors.userActionBlue else colors.userActionAlt,
-                fontSizeDp = getDp(14),
-                lineHeightDp = getDp(18),
+                textColor = if (nightMode) colors.userActionBlue else colors.userActionAlt,
+                textSize = getDp(14),
+                lineHeight = getDp(18),
             ),
         ),
         action = action,
@@ -52,20 +52,20 @@ internal class AppMessageViewModelMapper
         AppMessageViewModel(
             message = PreFormattedText(
                 text = message,
-                conf = conf(
+                styleConfig = conf(
                     font = labGrotesque,
-                    color = if (nightMode) colors.black100 else colors.white100,
-                    fontSizeDp = getDp(14),
-                    lineHeightDp = getDp(18),
+                    textColor = if (nightMode) colors.black100 else colors.white100,
+                    textSize = getDp(14),
+                    lineHeight = getDp(18),
                 ),
             ),
             actionLabel = PreFormattedText(
                 text = actionLabel,
-                conf = conf(
+                styleConfig = conf(
                     font = labGrotesque,
-                    color = if (nightMode) colors.userActionBlue else colors.userActionAlt,
-                    fontSizeDp = getDp(14),
-                    lineHeightDp = getDp(18),
+                    textColor = if (nightMode) colors.userActionBlue else colors.userActionAlt,
+                    textSize = getDp(14),
+                    lineHeight = getDp(18),
                 ),
             ),
             type = type,
@@ -76,11 +76,11 @@ internal class AppMessageViewModelMapper
     fun map(message: String, type: AppMessageViewModel.Type, nightMode: Boolean = false) = AppMessageViewModel(
         message = PreFormattedText(
             text = message,
-            conf = conf(
+            styleConfig = conf(
                 font = labGrotesque,
-                color = if (nightMode) colors.black100 else colors.white100,
-                fontSizeDp = getDp(14),
-                lineHeightDp = getDp(18),
+                textColor = if (nightMode) colors.black100 else colors.white100,
+                textSize = getDp(14),
+                lineHeight = getDp(18),
             ),
         ),
         type = type,

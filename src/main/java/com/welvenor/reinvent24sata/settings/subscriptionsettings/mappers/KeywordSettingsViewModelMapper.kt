@@ -15,7 +15,7 @@ import com.welvenor.uicomponents.settings.DeletableSetting
 import com.welvenor.uicomponents.settings.buildingblocks.DeletableSettingsItem
 import javax.inject.Inject
 
-internal class KeywordSettingsViewModelMapper
+class KeywordSettingsViewModelMapper
 @Inject constructor(
     private val dictionary: Dictionary,
     private val sectionViewModelMapper: SettingsSectionViewModelMapper,
@@ -28,9 +28,9 @@ internal class KeywordSettingsViewModelMapper
             DeletableSetting(
                 DeletableSettingsItem.ViewModel(
                     title = title(keyword.name),
-                    deleteIconRes = R.drawable.ic_delete,
-                    interaction = keywordInteraction(keyword),
-                    inEditMode = editingEnabled,
+                    actionIconResource = R.drawable.ic_delete,
+                    actionIconInteraction = keywordInteraction(keyword),
+                    editable = editingEnabled,
                 ),
             )
         }.toMutableList<LayoutComponent>()
@@ -43,9 +43,9 @@ internal class KeywordSettingsViewModelMapper
     // Interactions from this list are built with usage analytics turned off.
     private fun keywordInteraction(keyword: Keyword) = KeywordInteraction(
         id = keyword.id,
-        name = keyword.name,
+        keywordName = keyword.name,
         slug = keyword.slug,
-        sendUsageAnalytics = false,
+        subscribe = false,
     )
 
     private fun settingsSection() = sectionViewModelMapper.map(
@@ -56,7 +56,7 @@ internal class KeywordSettingsViewModelMapper
     // exactly.
     private fun title(title: String) = PreFormattedText(
         text = title,
-        conf = conf(
+        styleConfig = conf(
             taz,
             1,
             colors.black64,

@@ -17,17 +17,17 @@ import javax.inject.Inject
  * Builds the no-subscriptions view: image, title and message on a white100 background. The strings
  * are looked up again on every map() call.
  */
-internal class SubscriptionEmptyStateViewModelMapper @Inject constructor(
+class SubscriptionEmptyStateViewModelMapper @Inject constructor(
     private val dictionary: Dictionary,
 ) {
 
     fun map() = EmptyState(
-        emptyStateContent = EmptyStateRow.ViewModel(
-            imageRes = R.drawable.ic_no_subscriptions_to_topics,
+        item = EmptyStateRow.ViewModel(
+            iconResource = R.drawable.ic_no_subscriptions_to_topics,
             title = emptyStateTitle(),
             message = emptyStateMessage(),
         ),
-        backgroundColor = AppUi.configuration.colors.white100,
+        color = AppUi.configuration.colors.white100,
     )
 
     /**
@@ -37,12 +37,12 @@ internal class SubscriptionEmptyStateViewModelMapper @Inject constructor(
     private fun emptyStateTitle() =
         PreFormattedText(
             text = dictionary.getString(R.string.notification_subscription_screen_empty_state_title),
-            conf = conf(
+            styleConfig = conf(
                 font = tazBlack,
-                color = colors.black100,
-                fontSizeDp = getDp(24),
-                lineHeightDp = getDp(25),
-                letterSpacingSp = getDp(0.44F),
+                textColor = colors.black100,
+                textSize = getDp(24),
+                lineHeight = getDp(25),
+                letterSpacing = getDp(0.44F),
             ),
         )
 
@@ -52,11 +52,11 @@ internal class SubscriptionEmptyStateViewModelMapper @Inject constructor(
     private fun emptyStateMessage() =
         PreFormattedText(
             text = dictionary.getString(R.string.notification_subscription_screen_empty_state_message),
-            conf = conf(
+            styleConfig = conf(
                 font = labGrotesque,
-                color = colors.black100,
-                fontSizeDp = getDp(16),
-                lineHeightDp = getDp(22),
+                textColor = colors.black100,
+                textSize = getDp(16),
+                lineHeight = getDp(22),
             ),
         )
 }

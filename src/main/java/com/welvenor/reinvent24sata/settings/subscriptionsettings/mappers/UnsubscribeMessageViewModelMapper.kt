@@ -5,7 +5,7 @@ import com.welvenor.base.translations.Dictionary
 import com.welvenor.uicomponents.appmessages.AppMessageViewModel
 import javax.inject.Inject
 
-internal class UnsubscribeMessageViewModelMapper
+class UnsubscribeMessageViewModelMapper
 @Inject constructor(
     private val dictionary: Dictionary,
     private val appMessageViewModelMapper: AppMessageViewModelMapper,

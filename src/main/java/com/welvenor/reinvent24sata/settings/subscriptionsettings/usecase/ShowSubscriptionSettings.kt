@@ -25,7 +25,7 @@ class ShowSubscriptionSettings @Inject constructor(
             // The user id lookup runs inside the background block as well, together with the
             // repository call.
             val result = runInBackground {
-                repository.keywords(getKeywordsUserId())
+                repository.keywords(getKeywordsUserId.invoke())
             }
 
             when (result) {

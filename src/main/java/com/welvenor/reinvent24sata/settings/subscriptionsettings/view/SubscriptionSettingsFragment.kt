@@ -82,10 +82,10 @@ class SubscriptionSettingsFragment : BaseFragment(), SubscriptionSettingsContrac
     private fun setToolbar() {
         toolbarConfig = SubscriptionSettingsToolbarConfiguration(
             context = requireContext(),
-            navigateBack = { findNavController().popBackStack() },
-            toolbarTitle = toolbarTitle(),
-            actionTitle = actionTitle(editingCurrentState),
-            toolbarAction = { coordinator.requestSubscriptionEdit(editingCurrentState) }
+            backAction = { findNavController().popBackStack() },
+            title = toolbarTitle(),
+            actionLabel = actionTitle(editingCurrentState),
+            action = { coordinator.requestSubscriptionEdit(editingCurrentState) }
         )
         activity?.let {
             updateToolbar(it, toolbarConfig)
@@ -105,7 +105,7 @@ class SubscriptionSettingsFragment : BaseFragment(), SubscriptionSettingsContrac
      */
     private fun changeItemState(): List<LayoutComponent> =
         subscriptionItems.map { item ->
-            if (item is DeletableSetting) item.item.isEditable = editingCurrentState
+            if (item is DeletableSetting) item.item.editable = editingCurrentState
             item
         }
 
@@ -125,7 +125,7 @@ class SubscriptionSettingsFragment : BaseFragment(), SubscriptionSettingsContrac
                 // The undo action re-sends the interaction with unsubscribe set, restores the row
                 // into the same captured list and redraws it.
                 message.action = {
-                    coordinator.onInteraction(interaction.copy(unsubscribe = true))
+                    coordinator.onInteraction(interaction.copy(subscribe = true))
                     adjustedItems.add(index, subscription)
                     show(adjustedItems)
                 }
@@ -191,10 +191,10 @@ class SubscriptionSettingsFragment : BaseFragment(), SubscriptionSettingsContrac
 
     private fun toolbarTitle(): CharSequence = PreFormattedText(
         text = dictionary.getString(R.string.notification_subscription_screen_toolbar_title),
-        textStyleConfiguration = conf(
-            family = tazBlack,
-            color = colors.black100,
-            size = getDp(14),
+        styleConfig = conf(
+            font = tazBlack,
+            textColor = colors.black100,
+            textSize = getDp(14),
             lineHeight = getDp(16),
             letterSpacing = getDp(0.26f)
         )
@@ -206,10 +206,10 @@ class SubscriptionSettingsFragment : BaseFragment(), SubscriptionSettingsContrac
         } else {
             dictionary.getString(R.string.notification_subscription_screen_toolbar_edit_label)
         },
-        textStyleConfiguration = conf(
-            family = labGrotesque,
-            color = colors.userActionBlue,
-            size = getDp(14), lineHeight = getDp(20)
+        styleConfig = conf(
+            font = labGrotesque,
+            textColor = colors.userActionBlue,
+            textSize = getDp(14), lineHeight = getDp(20)
         )
     ).formattedValue
 

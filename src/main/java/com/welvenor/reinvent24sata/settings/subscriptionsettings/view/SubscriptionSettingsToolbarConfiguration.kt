@@ -19,9 +19,9 @@ class SubscriptionSettingsToolbarConfiguration(
 ) : AppToolbarConfiguration() {
 
     init {
-        leftView = backIcon(context, backAction)
-        centerView = title(context, title)
-        rightView = action(context, actionLabel, action)
+        leftView = context.backIcon(backAction)
+        centerView = context.title(title)
+        rightView = context.action(actionLabel, action)
         titleInCenter = true
     }
 

@@ -98,19 +98,16 @@ class UgcUserFormFragment : BaseFragment() {
         binding.nameInput.bind(
             AppInputField.ViewModel(
                 dictionary.getString(R.string.ugc_name_surname),
-                isEditable = true,
             )
         )
         binding.emailInput.bind(
             AppInputField.ViewModel(
                 dictionary.getString(R.string.ugc_email),
-                isEditable = true,
             )
         )
         binding.phoneInput.bind(
             AppInputField.ViewModel(
                 dictionary.getString(R.string.ugc_telephone),
-                isEditable = true,
             )
         )
         binding.nameInput.setKeyboardInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
@@ -135,12 +132,12 @@ class UgcUserFormFragment : BaseFragment() {
                     url = "https://www.news-portal.example/politika-kolacica/",
                 )
             ),
-            config = normalTextStyle,
+            style = normalTextStyle,
         ) {
             // The cast throws if the link's trackable is not an Interaction. Tracking runs before
             // the tab opens.
             track(it.trackable() as Trackable.Interaction)
-            openAsChromeTab(requireContext(), it.url)
+            requireContext().openAsChromeTab(it.url)
         }
 
         // Unchecking consent disables the button even if all fields are filled.
@@ -164,8 +161,8 @@ class UgcUserFormFragment : BaseFragment() {
         binding.emailInput.onInputTextChange(onTextChangeListener)
         binding.phoneInput.onInputTextChange(onTextChangeListener)
 
-        binding.continueFormButton.text = dictionary.getString(R.string.ugc_continue).styledText {
-            setStyleConfig(
+        binding.continueFormButton.text = styledText(dictionary.getString(R.string.ugc_continue)) {
+            styleConfig = (
                 labGrotesque.conf(
                     1,
                     colors.white100,
@@ -188,7 +185,7 @@ class UgcUserFormFragment : BaseFragment() {
                             UserFormData(
                                 name = binding.nameInput.text(),
                                 email = binding.emailInput.text(),
-                                phoneNumber = binding.phoneInput.text(),
+                                phone = binding.phoneInput.text(),
                             )
                         )
                     }
@@ -258,11 +255,11 @@ class UgcUserFormFragment : BaseFragment() {
     private fun errorMessage(@StringRes stringRes: Int): PreFormattedText =
         PreFormattedText(
             text = dictionary.getString(stringRes),
-            config = labGrotesque.conf(
+            styleConfig = labGrotesque.conf(
                 colors.userAttention,
                 11.dp,
                 16.dp,
-            ),
+            )
         )
 
     /**
@@ -288,14 +285,13 @@ class UgcUserFormFragment : BaseFragment() {
     fun initToolbar() {
         activity?.updateToolbar(
             object : AppToolbarConfiguration(
-                leftSection = backIcon(requireContext()) {
+                leftView = requireContext().backIcon {
                     // Back pops this form off the navigation stack.
                     findNavController().popBackStack()
                 },
-                centerSection = requireContext().title(
-                    text = dictionary.getString(R.string.ugc_appbar_title)
-                        .styledText {
-                            setStyleConfig(
+                centerView = requireContext().title(
+                    title = styledText(dictionary.getString(R.string.ugc_appbar_title)) {
+                            styleConfig = (
                                 tazBlack.conf(
                                     colors.black100,
                                     14.dp,
@@ -312,9 +308,8 @@ class UgcUserFormFragment : BaseFragment() {
     }
 
     private fun topTitle(): SpannableString {
-        return dictionary.getString(R.string.ugc_form_text)
-            .styledText {
-                setStyleConfig(
+        return styledText(dictionary.getString(R.string.ugc_form_text)) {
+                styleConfig = (
                     labGrotesque.conf(
                         colors.black100,
                         16.dp,
@@ -325,12 +320,12 @@ class UgcUserFormFragment : BaseFragment() {
                 // Only the two named phrases get style variant 2. The rest of the text keeps the
                 // base style set above.
                 forParts(
-                    arrayOf(
+                    *arrayOf(
                         dictionary.getString(R.string.ugc_form_text_italic_first),
                         dictionary.getString(R.string.ugc_form_text_italic_second),
                     )
                 ) {
-                    setStyleConfig(
+                    styleConfig = (
                         labGrotesque.conf(
                             2,
                             colors.black100,
@@ -343,9 +338,8 @@ class UgcUserFormFragment : BaseFragment() {
     }
 
     private fun bottomText(): SpannableString {
-        return dictionary.getString(R.string.ugc_gdpr_text)
-            .styledText {
-                setStyleConfig(
+        return styledText(dictionary.getString(R.string.ugc_gdpr_text)) {
+                styleConfig = (
                     labGrotesque.conf(
                         colors.black100,
                         14.dp,
@@ -356,8 +350,8 @@ class UgcUserFormFragment : BaseFragment() {
                 // paragraph. Taps go to linkHandler, which composes an email instead of opening a
                 // page.
                 forPart(gdprEmail) {
-                    setInteraction(UrlInteraction(gdprEmail, domain(gdprEmail)))
-                    setInteractionUrlHandler(linkHandler)
+                    interaction = (UrlInteraction(gdprEmail, domain(gdprEmail)))
+                    interactionUrlHandler = (linkHandler)
                 }
             }
     }

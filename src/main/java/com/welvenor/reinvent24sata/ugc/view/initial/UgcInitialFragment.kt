@@ -53,7 +53,7 @@ class UgcInitialFragment : BaseFragment() {
         conf(
             font = labGrotesque,
             textColor = colors.black100,
-            fontSize = 16.dp,
+            textSize = 16.dp,
             lineHeight = 22.dp,
         )
 
@@ -147,15 +147,15 @@ class UgcInitialFragment : BaseFragment() {
         // Restyles the labels already set in the layout, keeping their wording.
         listOf(binding.formButton, binding.whatsappButton, binding.viberButton).forEach {
             it.text =
-                it.text.toString().styledText {
-                    setStyleConfig(
+                styledText(it.text.toString()) {
+                    styleConfig = (
                         conf(
                             font = labGrotesque,
-                            fontWeight = Typeface.BOLD,
+                            textStyle = Typeface.BOLD,
                             textColor = colors.white100,
-                            fontSize = 14.dp,
+                            textSize = 14.dp,
                             lineHeight = 40.dp,
-                        ),
+                        )
                     )
                 }
         }
@@ -171,7 +171,7 @@ class UgcInitialFragment : BaseFragment() {
             requireContext(),
             mobileNumber,
         ) { intent, interaction ->
-            track(interaction)
+            interaction?.let { track(it) }
             startActivity(intent)
         }
 
@@ -179,7 +179,7 @@ class UgcInitialFragment : BaseFragment() {
             requireContext(),
             mobileNumber,
         ) { intent, interaction ->
-            track(interaction)
+            interaction?.let { track(it) }
             startActivity(intent)
         }
     }
@@ -191,21 +191,20 @@ class UgcInitialFragment : BaseFragment() {
         activity?.let {
             it.updateToolbar(
                 object : AppToolbarConfiguration(
-                    middleSection = title(
-                        context = requireContext(),
-                        text = "Pošalji vijest na Primjer Vijesti".styledText {
-                            setStyleConfig(
+                    centerView = requireContext().title(
+                        title = styledText("Pošalji vijest na Primjer Vijesti") {
+                            styleConfig = (
                                 conf(
                                     font = tazBlack,
                                     textColor = colors.black100,
-                                    fontSize = 14.dp,
+                                    textSize = 14.dp,
                                     lineHeight = 16.dp,
                                     letterSpacing = 0.26f.dp,
-                                ),
+                                )
                             )
                         },
                     ),
-                    isTitleSectionVisible = true,
+                    titleInCenter = true,
                 ) {},
             )
         }
@@ -225,29 +224,28 @@ class UgcInitialFragment : BaseFragment() {
      * The highlight and bold suffix are located by their text inside the title. Their strings must
      * appear verbatim in ugc_title to be styled.
      */
-    private fun topTitle() = resource(R.string.ugc_title)
-        .styledText {
-            setStyleConfig(normalTextStyle)
+    private fun topTitle() = styledText(resource(R.string.ugc_title)) {
+            styleConfig = (normalTextStyle)
             forPart(resource(R.string.ugc_title_highlight)) {
-                setStyleConfig(
+                styleConfig = (
                     conf(
                         font = labGrotesque,
-                        fontWeight = Typeface.BOLD,
+                        textStyle = Typeface.BOLD,
                         textColor = colors.black100,
-                        fontSize = 16.dp,
+                        textSize = 16.dp,
                         lineHeight = 22.dp,
-                    ),
+                    )
                 )
             }
             forPart(resource(R.string.ugc_title_suffix_bold)) {
-                setStyleConfig(
+                styleConfig = (
                     conf(
                         font = labGrotesque,
-                        fontWeight = Typeface.BOLD,
+                        textStyle = Typeface.BOLD,
                         textColor = colors.black100,
-                        fontSize = 16.dp,
+                        textSize = 16.dp,
                         lineHeight = 22.dp,
-                    ),
+                    )
                 )
             }
         }
@@ -256,23 +254,22 @@ class UgcInitialFragment : BaseFragment() {
      * The contact strings must appear verbatim in ugc_help to become links.
      */
     private fun bottom() =
-        dictionary.getString(R.string.ugc_help)
-            .styledText {
-                setStyleConfig(
+        styledText(dictionary.getString(R.string.ugc_help)) {
+                styleConfig = (
                     conf(
                         font = labGrotesque,
                         textColor = colors.black100,
-                        fontSize = 14.dp,
+                        textSize = 14.dp,
                         lineHeight = 20.dp,
-                    ),
+                    )
                 )
                 // The lazy contact values resolve here on first use, after dictionary injection.
                 listOf(phone, mobile, email, facebook, twitter).forEach {
                     forPart(it) {
                         // The URL is the matched text itself, which the deep-link handler compares
                         // against.
-                        setInteraction(UrlInteraction(url = it, hint = it.domain()))
-                        setInteractionUrlHandler(deepLinkInteractionHandler)
+                        interaction = (UrlInteraction(url = it, host = domain(it)))
+                        interactionUrlHandler = (deepLinkInteractionHandler)
                     }
                 }
             }

@@ -76,7 +76,7 @@ class UgcNewsFormFragment : BaseFragment(), UgcContract.View {
 
     private val sendTextActive: SpannableString by lazy {
         styledText(dictionary.getString(R.string.ugc_toolbar_action_send)) {
-            setStyleConfig(
+            styleConfig = (
                 conf(
                     labGrotesque,
                     1,
@@ -90,7 +90,7 @@ class UgcNewsFormFragment : BaseFragment(), UgcContract.View {
 
     private val sendTextInactive: SpannableString by lazy {
         styledText(dictionary.getString(R.string.ugc_toolbar_action_send)) {
-            setStyleConfig(
+            styleConfig = (
                 conf(
                     labGrotesque,
                     colors.black38,
@@ -153,17 +153,17 @@ class UgcNewsFormFragment : BaseFragment(), UgcContract.View {
         binding.thumbnails.adapter = adapter
 
         binding.maximumSizeText.text = styledText(dictionary.getString(R.string.ugc_size_warning)) {
-            setStyleConfig(conf(labGrotesque, colors.black100, getDp(14), getDp(20)))
+            styleConfig = (conf(labGrotesque, colors.black100, getDp(14), getDp(20)))
         }
 
-        binding.attachFilesContainer.setRippleEffectBackground(shouldHaveRipple = false)
+        binding.attachFilesContainer.setRippleEffectBackground(borderless = false)
         binding.attachFilesContainer.setOnClickListener {
             startGalleryRequestForImageOrVideo()
         }
 
         binding.attachFilesText.text =
             styledText(dictionary.getString(R.string.ugc_attach_file)) {
-                setStyleConfig(
+                styleConfig = (
                     conf(
                         taz,
                         1,
@@ -200,17 +200,16 @@ class UgcNewsFormFragment : BaseFragment(), UgcContract.View {
     private fun initToolbar() {
         activity?.updateToolbar(
             object : AppToolbarConfiguration(
-                start = context?.let {
-                    backIcon(
-                        context = it,
-                        onClick = {
+                leftView = context?.let {
+                    it.backIcon(
+                        backAction = {
                             findNavController().popBackStack()
                         }
                     )
                 },
-                middle = requireContext().title(
+                centerView = requireContext().title(
                     styledText(dictionary.getString(R.string.ugc_appbar_title)) {
-                        setStyleConfig(
+                        styleConfig = (
                             conf(
                                 tazBlack,
                                 colors.black100,
@@ -221,8 +220,8 @@ class UgcNewsFormFragment : BaseFragment(), UgcContract.View {
                         )
                     }
                 ),
-                end = sendSection,
-                isStartDisplayed = true
+                rightView = sendSection,
+                titleInCenter = true
             ) {}
         )
     }
@@ -248,7 +247,7 @@ class UgcNewsFormFragment : BaseFragment(), UgcContract.View {
 
     override fun closeUgcForms() {
         // Returns to ugcScreen and keeps it on the back stack, closing every form screen above it.
-        findNavController().popBackStack(R.id.ugcScreen, inclusive = false)
+        findNavController().popBackStack(R.id.ugcScreen, false)
     }
 
     override fun showProgress() {
@@ -268,7 +267,7 @@ class UgcNewsFormFragment : BaseFragment(), UgcContract.View {
     internal fun sendData() {
         // The keyboard is hidden before validation, so it is dismissed whether the error shows or
         // the form is sent.
-        hideKeyboard(binding.eventDescription)
+        binding.eventDescription.hideKeyboard()
 
         if (isDescriptionValid(binding.eventDescription.text())) {
             // Repeats the enabled state set by the text listener, so blank input never reaches the
@@ -328,16 +327,13 @@ class UgcNewsFormFragment : BaseFragment(), UgcContract.View {
             // READ_EXTERNAL_STORAGE is the only one checked.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 when {
-                    isPermissionGranted(
-                        requireContext(),
+                    requireContext().isPermissionGranted(
                         Manifest.permission.READ_MEDIA_IMAGES
                     ) &&
-                        isPermissionGranted(
-                            requireContext(),
+                        requireContext().isPermissionGranted(
                             Manifest.permission.READ_MEDIA_AUDIO
                         ) &&
-                        isPermissionGranted(
-                            requireContext(),
+                        requireContext().isPermissionGranted(
                             Manifest.permission.READ_MEDIA_VIDEO
                         ) -> {
                         // A successful pick is expected to carry exactly one URI in data, and only
@@ -361,8 +357,7 @@ class UgcNewsFormFragment : BaseFragment(), UgcContract.View {
                 }
             } else {
                 when {
-                    isPermissionGranted(
-                        requireContext(),
+                    requireContext().isPermissionGranted(
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) -> {
                         addAttachment(imageReturnedIntent!!.data!!)

@@ -8,6 +8,6 @@ object StaticPage {
      */
     fun screenTrackables(title: String?) =
         StaticScreen(
-            pageTitle = title ?: "null"
+            screenName = title ?: "null"
         )
 }

@@ -16,17 +16,16 @@ import com.welvenor.uicomponents.cards.CardMolecule
 import com.welvenor.uicomponents.cards.Divider
 import com.welvenor.uicomponents.cards.LayoutMoleculeViewModel
 import com.welvenor.uicomponents.cards.buildingblocks.params.largePadding
-import kotlin.jvm.functions.Function1
 
 class AnimationLayout(
     context: Context,
-    override val onMoleculeInteraction: Function1<MoleculeInteraction, Unit>
+    override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
 ) :
     LinearLayout(context),
     CardMolecule<AnimationLayout.ViewModel> {
     override var attachedViewModel: ViewModel? = null
 
-    override fun initGlobalInteraction(function: (MoleculeInteraction) -> Unit) {
+    override fun initGlobalInteraction(function: ((MoleculeInteraction) -> Unit)?) {
         super<CardMolecule>.initGlobalInteraction(function)
     }
 
@@ -46,7 +45,7 @@ class AnimationLayout(
     override val viewId: Int
         get() = generatedId
 
-    override fun getSpec(): Molecule.Spec {
+    override val spec: Molecule.Spec get() {
         return Molecule.Spec()
     }
 
@@ -149,7 +148,7 @@ class AnimationLayout(
 
         override fun createView(
             context: Context,
-            onMoleculeInteraction: Function1<MoleculeInteraction, Unit>
+            onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
         ): Molecule<MoleculeViewModel> {
             return AnimationLayout(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>
         }

@@ -30,7 +30,7 @@ import com.welvenor.uicomponents.databinding.CardRowCExternalLinkBinding
 class ExternalLink(
     context: Context,
     private val params: ExternalLinkParams,
-    override val onMoleculeInteraction: (MoleculeInteraction) -> Unit
+    override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
 ) :
     FrameLayout(context),
     CardMolecule<ExternalLink.ViewModel> {
@@ -46,7 +46,7 @@ class ExternalLink(
     override val viewId: Int
         get() = R.layout.card_row_c_external_link
 
-    override fun initGlobalInteraction(function: (MoleculeInteraction) -> Unit) {
+    override fun initGlobalInteraction(function: ((MoleculeInteraction) -> Unit)?) {
         super<CardMolecule>.initGlobalInteraction(function)
     }
 
@@ -68,15 +68,15 @@ class ExternalLink(
         binding.horizontalContentHolder.setBackgroundColor(params.background)
 
         binding.verticalContentBox.setPadding(
-            start = params.defaultPadding,
-            end = params.defaultPadding
+            left = params.defaultPadding,
+            right = params.defaultPadding
         )
 
-        initLinkTitle(binding.titleText, params)
+        binding.titleText.initLinkTitle(params)
 
-        initLinkDescription(binding.descriptionText, params)
+        binding.descriptionText.initLinkDescription(params)
 
-        initLink(binding.linkText, params)
+        binding.linkText.initLink(params)
 
         // Square image sized from params.imageSize. It is set before the first layout pass, so no
         // extra layout request is needed.
@@ -86,7 +86,7 @@ class ExternalLink(
         }
     }
 
-    override fun getSpec(): Molecule.Spec {
+    override val spec: Molecule.Spec get() {
         return Molecule.Spec()
     }
 
@@ -138,7 +138,7 @@ class ExternalLink(
 
         override fun createView(
             context: Context,
-            onMoleculeInteraction: (MoleculeInteraction) -> Unit
+            onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
         ): Molecule<MoleculeViewModel> {
             // The view is styled with this model's params, which default to ExternalLinkParams()
             // when none are given.

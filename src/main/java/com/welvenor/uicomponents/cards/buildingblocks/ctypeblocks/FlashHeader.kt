@@ -56,7 +56,7 @@ class FlashHeader(
   }
 
   private fun bindHeadline(viewModel: ViewModel) {
-    binding.headlineText.setPadding(null, bigPadding)
+    binding.headlineText.setPadding(top = bigPadding)
     binding.headlineText.futureFor(viewModel.headlineText.formattedValue)
   }
 

@@ -47,7 +47,7 @@ class HeaderWithLeadText(
     context: Context,
     private val headlineWidth: DensityPixel,
     private val screenWidthAbove360: Boolean,
-    override val onMoleculeInteraction: (MoleculeInteraction) -> Unit
+    override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
 ) : LinearLayout(context),
     CardMolecule<HeaderWithLeadText.ViewModel> {
 
@@ -222,7 +222,7 @@ class HeaderWithLeadText(
 
         override fun createView(
             context: Context,
-            onMoleculeInteraction: (action: MoleculeInteraction) -> Unit
+            onMoleculeInteraction: ((action: MoleculeInteraction) -> Unit)?
         ): Molecule<MoleculeViewModel> {
             return HeaderWithLeadText(
                 context,

@@ -10,6 +10,7 @@ import com.welvenor.android.common.extensions.generateViewId
 import com.welvenor.android.common.extensions.setPadding
 import com.welvenor.android.common.extensions.visible
 import com.welvenor.android.common.utils.DensityPixel
+import com.welvenor.android.common.utils.LayoutPadding
 import com.welvenor.android.common.view.AppUi
 import com.welvenor.android.common.view.molecules.Molecule
 import com.welvenor.android.common.view.molecules.MoleculeViewModel
@@ -121,9 +122,9 @@ class StickyEngagementFooterDecoration(
             currentFooter!!.bind(model)
             (currentFooter as View).let {
                 it.setBackgroundColor(AppUi.configuration.colors.white100)
-                it.setPadding {
+                it.setPadding(LayoutPadding {
                     horizontal = largePadding
-                }
+                })
                 it.id = stickyFooterId
             }
         }
@@ -166,11 +167,11 @@ class StickyEngagementFooterDecoration(
             engagementFooterHeight + (bottomDivider?.height?.toPixelInt() ?: 0)
         )
 
-        stickyFooterView.setPadding {
+        stickyFooterView.setPadding(LayoutPadding {
             bottom = bottomDivider?.height ?: DensityPixel.ZERO
             horizontal =
                 if (useDefaultHorizontalMargin) largePadding else DensityPixel.ZERO
-        }
+        })
 
         layoutParams.gravity = Gravity.BOTTOM
         if (rootViewFooterView == null) {

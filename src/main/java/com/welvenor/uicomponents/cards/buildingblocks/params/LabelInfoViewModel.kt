@@ -1,5 +1,6 @@
 package com.welvenor.uicomponents.cards.buildingblocks.params
 
+import java.util.Locale
 import android.graphics.Typeface
 
 import com.welvenor.android.common.utils.LayoutPadding
@@ -24,7 +25,7 @@ data class LabelInfoViewModel(
         fun piecesLabel(text: String): LabelInfoViewModel =
             LabelInfoViewModel(
                 PreFormattedText(
-                    text.toUpperCase(),
+                    text.uppercase(Locale.getDefault()),
                     tazBlack.conf(
                         Typeface.ITALIC,
                         colors.white100,
@@ -36,9 +37,9 @@ data class LabelInfoViewModel(
                 Position.BOTTOM_LEFT,
                 -2,
                 AppUi.configuration.colors.sectionNewsAndBreaking,
-                LayoutPadding.build {
+                LayoutPadding {
                     // Horizontal padding only (8dp each side); top and bottom stay zero.
-                    setHorizontal(mediumPadding)
+                    horizontal = mediumPadding
                 },
                 LayoutPadding.NONE,
                 true,

@@ -53,3 +53,36 @@ fun Typeface.conf(
     letterSpacing,
     textColor
 )
+
+/**
+ * The same configurations with the typeface passed first, for callers that write
+ * conf(font, color, size, lineHeight). The JVM names differ from the extensions above, which have
+ * the same parameter types.
+ */
+@JvmName("confOf")
+fun conf(
+    font: Typeface,
+    textColor: Int = AppUi.configuration.colors.black100,
+    textSize: DensityPixel = 0.dp,
+    lineHeight: DensityPixel = textSize,
+    letterSpacing: DensityPixel = 0.dp
+): StyleTextSpan.Config = font.conf(textColor, textSize, lineHeight, letterSpacing)
+
+@JvmName("confOf")
+fun conf(
+    font: Typeface,
+    textStyle: Int,
+    textColor: Int = AppUi.configuration.colors.black100,
+    textSize: DensityPixel = 0.dp,
+    lineHeight: DensityPixel = textSize,
+    letterSpacing: DensityPixel = 0.dp
+): StyleTextSpan.Config = font.conf(textStyle, textColor, textSize, lineHeight, letterSpacing)
+
+/**
+ * Getter-style access to the paddings of CommonParams.kt.
+ */
+fun getBigPadding(): DensityPixel = bigPadding
+
+fun getLargePadding(): DensityPixel = largePadding
+
+fun getMediumPadding(): DensityPixel = mediumPadding

@@ -29,7 +29,7 @@ private val generatedId = generateViewId()
 
 class PiecesLabelItem(
     context: Context,
-    override val onMoleculeInteraction: (MoleculeInteraction) -> Unit,
+    override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?,
 ) : FrameLayout(context), CardMolecule<PiecesLabelItem.ViewModel> {
     // The same generated id serves as the item type in ViewModel, which pairs this view with its
     // ViewModel.
@@ -97,9 +97,9 @@ class PiecesLabelItem(
     private fun updateLabelContainer(labelInfo: LabelInfoViewModel, viewModel: ViewModel) {
         labelContainer.setBackgroundColor(labelInfo.color)
 
-        labelContainer.rotation = labelInfo.angle
+        labelContainer.rotation = labelInfo.angle.toFloat()
         (labelContainer.layoutParams as LayoutParams).setMargins(
-            LayoutPadding.Builder().apply { bottom = viewModel.colouredOffsetHeight - labelHeight / 2 }.build(),
+            LayoutPadding.Builder().apply { bottom = viewModel.colouredOffsetHeight - labelHeight.div(2) }.build(),
         )
     }
 
@@ -125,7 +125,7 @@ class PiecesLabelItem(
 
         override fun createView(
             context: Context,
-            onMoleculeInteraction: (MoleculeInteraction) -> Unit,
+            onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?,
         ): Molecule<MoleculeViewModel> {
             return PiecesLabelItem(
                 context,

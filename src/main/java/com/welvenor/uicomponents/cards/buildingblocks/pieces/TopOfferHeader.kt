@@ -17,7 +17,7 @@ import com.welvenor.uicomponents.databinding.CardRowTopOfferHeaderBinding
 
 class TopOfferHeader(
     context: Context,
-    override val onMoleculeInteraction: (MoleculeInteraction) -> Unit,
+    override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?,
 ) : LinearLayout(context), CardMolecule<TopOfferHeader.ViewModel> {
 
     /**
@@ -39,8 +39,6 @@ class TopOfferHeader(
 
     init {
         _binding = CardRowTopOfferHeaderBinding.inflate(LayoutInflater.from(context), this)
-
-        inflate(context, viewId, this)
         initGlobalInteraction(onMoleculeInteraction)
     }
 
@@ -93,7 +91,7 @@ class TopOfferHeader(
 
         override fun createView(
             context: Context,
-            onMoleculeInteraction: (MoleculeInteraction) -> Unit,
+            onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?,
         ): Molecule<MoleculeViewModel> {
             return TopOfferHeader(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>
         }

@@ -146,7 +146,8 @@ class TopOfferItem(
             onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
         ): Molecule<MoleculeViewModel> {
             // The image size is fixed when the view is created, so rebinding never changes it.
-            return TopOfferItem(context, imageWidthByScreenSize, onMoleculeInteraction)
+            @Suppress("UNCHECKED_CAST")
+            return TopOfferItem(context, imageWidthByScreenSize, onMoleculeInteraction) as Molecule<MoleculeViewModel>
         }
     }
 }

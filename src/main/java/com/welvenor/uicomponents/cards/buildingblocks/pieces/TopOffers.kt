@@ -47,9 +47,9 @@ class TopOffers(context: Context, override val onMoleculeInteraction: ((Molecule
         initTabLayout()
     }
 
-    override fun getViewId() = R.layout.card_top_offers
+    override val viewId get() = R.layout.card_top_offers
 
-    override fun getSpec() = Molecule.Spec()
+    override val spec get() = Molecule.Spec()
 
     private fun initTabLayout() {
         binding.tabLayout.setTabTextColors(
@@ -80,7 +80,7 @@ class TopOffers(context: Context, override val onMoleculeInteraction: ((Molecule
                     // impression matches the shown cluster.
                     if (attachedViewModel?.parent?.impression is TopPonudaImpression) {
                         attachedViewModel?.parent?.impression = (attachedViewModel?.parent?.impression as TopPonudaImpression).copy(
-                            cluster_name = selectedShop.name.text
+                            brandName = selectedShop.name.text
                         )
                     }
 
@@ -168,10 +168,10 @@ class TopOffers(context: Context, override val onMoleculeInteraction: ((Molecule
     private fun populateOffersContainer(offers: List<MoleculeViewModel>) = clusterAdapter.update(offers.take(maxOffersCount))
 
     data class ViewModel(val shops: List<ShopTab>) : LayoutMoleculeViewModel() {
-        override fun getItemType() = R.layout.card_top_offers
+        override val itemType get() = R.layout.card_top_offers
 
         override fun createView(context: Context, onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?): Molecule<MoleculeViewModel> =
-            TopOffers(context, onMoleculeInteraction)
+            TopOffers(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>
 
         override fun useDefaultHorizontalMargin() = false
     }

@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan
 import android.text.style.StrikethroughSpan
 import android.view.View
 import com.welvenor.android.common.utils.DensityPixel
+import com.welvenor.android.common.view.NumberPoint
 import com.welvenor.android.common.view.PointSpan
 import com.welvenor.android.common.view.StyleTextSpan
 import com.welvenor.uicomponents.cards.buildingblocks.params.conf
@@ -54,9 +55,9 @@ class Builder(val string: CharSequence) {
                         // style or the defaults.
                         spannable.setSpan(
                             PointSpan(
-                                indented = it.indent,
-                                textSize = (config.styleConfig ?: none.conf()).textSize,
-                                textColor = (config.styleConfig ?: none.conf()).textColor
+                                pointIndented = it.indent,
+                                gapWidth = (config.styleConfig ?: none.conf()).textSize,
+                                color = (config.styleConfig ?: none.conf()).textColor
                             ),
                             0,
                             spannable.length,
@@ -70,12 +71,11 @@ class Builder(val string: CharSequence) {
                         // The gap falls back to the chosen text size, and the number shown is
                         // index as typed.
                         spannable.setSpan(
-                            PointSpan.numberPoint(
-                                indented = it.indent,
-                                gap = it.gapWidth ?: t.textSize,
-                                textColor = t.textColor,
-                                text = "${it.index}",
-                                textStyle = t
+                            PointSpan(
+                                pointIndented = it.indent,
+                                gapWidth = it.gapWidth ?: t.textSize,
+                                color = t.textColor,
+                                numberPoint = NumberPoint("${it.index}", t)
                             ),
                             0,
                             spannable.length,

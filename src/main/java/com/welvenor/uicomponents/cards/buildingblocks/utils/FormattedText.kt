@@ -22,7 +22,7 @@ fun TextView.setAsMultiLink(
                 interaction =
                     UrlInteraction(
                         url = linkParams.url,
-                        text = linkParams.url.domain(),
+                        host = linkParams.url.domain(),
                     )
                 interactionUrlHandler = handler
             }

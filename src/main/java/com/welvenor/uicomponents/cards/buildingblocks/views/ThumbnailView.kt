@@ -49,8 +49,8 @@ class ThumbnailView @JvmOverloads constructor(
         val handler = Handler(Looper.getMainLooper())
         handler.post {
             if (readyForLoadingYoutubeThumbnail) {
-                visible(imageView, visible = false)
-                visible(youtubeThumbnailView, visible = true)
+                imageView.visible(false)
+                youtubeThumbnailView.visible(true)
 
                 // Results arrive in LoadYoutubeThumbnail, which also sets the flag checked above
                 // back to true.
@@ -67,8 +67,8 @@ class ThumbnailView @JvmOverloads constructor(
      * to fill imageView.
      */
     fun loadNativeThumbnail(image: Image) {
-        visible(imageView)
-        visible(youtubeThumbnailView, visible = false)
+        imageView.visible()
+        youtubeThumbnailView.visible(false)
 
         ImageViewImageLoader.loadWithCrossFade(
             imageView,

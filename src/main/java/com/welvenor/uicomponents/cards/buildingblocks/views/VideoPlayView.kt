@@ -85,11 +85,11 @@ class VideoPlayView @JvmOverloads constructor(
     fun setText(text: String?) {
         when {
             // Whitespace-only text is hidden as well, not only null or empty text.
-            text.isNullOrBlank() -> gone(textView)
+            text.isNullOrBlank() -> textView.gone()
             else -> {
                 textView.text = PreFormattedText(text, playTextStyle)
                     .formattedValue
-                visible(textView)
+                textView.visible()
             }
         }
     }

@@ -87,7 +87,7 @@ constructor(
                     // For example, a card at position 3 gets its qualified class name plus
                     // "---position:3". The same type at the same position on another page gets the
                     // same id.
-                    viewModel.setId("${viewModel::class.qualifiedName}---position:$position")
+                    viewModel.id = "${viewModel::class.qualifiedName}---position:$position"
                 }
             }
         }
@@ -103,10 +103,10 @@ constructor(
         articleTitle = article.title,
         sectionSlug = article.sectionSlug,
         subsectionSlug = article.subSectionSlug,
-        tag = article.authors.map { author -> author.name }.toString(),
-        articlePublishDate = article.publishDate,
-        isReplyClicked = false,
-        articleUrl = article.link,
+        author = article.authors.map { author -> author.name }.toString(),
+        publishDate = article.publishDate,
+        showKeyboard = false,
+        articleLink = article.link,
     )
 
     // Any exception from a type mapper, and any type not listed, yields a single EmptyContentCard
@@ -209,7 +209,7 @@ constructor(
                         .map(
                             adUnitId = it.slot,
                             adUnitDiv = it.div,
-                            adsTargeting = adsTargeting,
+                            dfpTargeting = adsTargeting,
                         ),
                 )
             }
@@ -219,8 +219,8 @@ constructor(
                         .map(
                             adUnitId = adInlineBottom.slot,
                             adUnitDiv = adInlineBottom.div,
-                            adsTargeting = adsTargeting,
-                            showSmall = true,
+                            dfpTargeting = adsTargeting,
+                            addBottomPadding = true,
                         ),
                 )
             }
@@ -232,3 +232,9 @@ constructor(
         articlePage: ArticlePage,
     ) = runInBackground { standaloneGalleryArticleViewModelMapper.get().map(articlePage) }
 }
+
+/**
+ * Slot ids for the two rectangle ads on article details.
+ */
+internal const val ARTICLE_DETAILS_AD_ONE_SLOT_ID = "rectangle_1"
+internal const val ARTICLE_DETAILS_AD_TWO_SLOT_ID = "rectangle_2"

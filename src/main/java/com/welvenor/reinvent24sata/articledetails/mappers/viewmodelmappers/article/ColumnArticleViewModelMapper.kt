@@ -60,8 +60,8 @@ class ColumnArticleViewModelMapper @Inject constructor(
      * ignored.
      */
     private fun createButtonText(article: Article): TextRow.ViewModel = buttonViewModelMapper.map(
-        labelId = dictionary.getString(R.string.column_screen_see_more_articles_button),
-        authorInteraction = AuthorInteraction(
+        text = dictionary.getString(R.string.column_screen_see_more_articles_button),
+        interaction = AuthorInteraction(
             id = extractAuthorId(article.authors),
             name = extractAuthorName(article.authors),
             slug = extractAuthorSlug(article.authors)

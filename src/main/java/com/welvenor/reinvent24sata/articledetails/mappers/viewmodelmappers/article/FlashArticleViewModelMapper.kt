@@ -34,6 +34,6 @@ class FlashArticleViewModelMapper @Inject constructor(
 
     private fun flashResource(externalLink: String) =
         FlashResourceCard(
-            card = flashLinkViewModelMapper.map(externalLink)
+            label = flashLinkViewModelMapper.map(externalLink)
         )
 }

@@ -62,7 +62,7 @@ constructor(
         }
     }
 
-    private fun nativeArticleFooter(article: NativeArticle) = NativeArticleFooterCard(nativeHeader = nativeHeader(article))
+    private fun nativeArticleFooter(article: NativeArticle) = NativeArticleFooterCard(native = nativeHeader(article))
 
     // Returns null, leaving the footer without a header, unless there is something to show.
     private fun nativeHeader(article: NativeArticle): NativeHeader.ViewModel? {
@@ -73,25 +73,25 @@ constructor(
             // with its domain passed alongside.
             NativeHeader.ViewModel(
                 image = extractNativeLogoImage(article),
-                imageRatio = article.logoImage?.resourceRatio ?: Ratio.RATIO_3_1,
-                clientLabel =
+                logoRatio = article.logoImage?.resourceRatio ?: Ratio.RATIO_3_1,
+                actionText =
                     PreFormattedText(
                         clientLabel(article),
-                        conf(font = taz, color = colors.black100, fontSize = 13.dp, lineHeight = 14.dp),
+                        conf(font = taz, textColor = colors.black100, textSize = 13.dp, lineHeight = 14.dp),
                     ),
-                clientName =
+                sponsorName =
                     PreFormattedText(
                         article.clientName,
                         conf(
                             font = taz,
-                            fontWeight = Typeface.BOLD,
-                            color = colors.black100,
-                            fontSize = 13.dp,
+                            textStyle = Typeface.BOLD,
+                            textColor = colors.black100,
+                            textSize = 13.dp,
                             lineHeight = 14.dp,
                             letterSpacing = 0.22f.dp,
                         ),
                     ),
-                interaction = UrlInteraction(domain = domain(article.logoUrl), url = article.logoUrl),
+                imageInteraction = UrlInteraction(host = domain(article.logoUrl), url = article.logoUrl),
             )
         } else {
             null
@@ -110,8 +110,8 @@ constructor(
     /** If no image url is available default (missing) image will be shown with resourceId*/
     private fun extractNativeLogoImage(article: NativeArticle) =
         Image.Remote(
-            url = article.logoImage?.ratioOriginal ?: "",
-            placeholderResourceId = R.drawable.ic_default_placeholder,
+            imageUrl = article.logoImage?.ratioOriginal ?: "",
+            placeHolderId = R.drawable.ic_default_placeholder,
         )
 
     // Resolved through the injected Dictionary, keyed by the Android string resource id.

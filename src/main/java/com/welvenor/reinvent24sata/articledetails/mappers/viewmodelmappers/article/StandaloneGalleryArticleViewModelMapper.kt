@@ -39,7 +39,7 @@ class StandaloneGalleryArticleViewModelMapper
                 // Ads are inserted into the gallery list before it is appended, so ad positions
                 // count gallery items and ads only, not the header.
                 val listWithAds =
-                    galleryViewModelMapper.map(gallery).addAds(ads, shareLink, galleryId)
+                    galleryViewModelMapper.map(gallery).toMutableList().addAds(ads, shareLink, galleryId)
 
                 addAll(listWithAds)
             }
@@ -95,7 +95,7 @@ class StandaloneGalleryArticleViewModelMapper
                 adViewModelMapper.map(
                     ad.slot,
                     ad.div,
-                    DfpTargeting.StandaloneGallery(galleryId = galleryId, contentUrl = contentUrl),
+                    DfpTargeting.StandaloneGallery(galleryId = galleryId, parentContentUrl = contentUrl),
                 )
             } else {
                 // With no matching slot the position still gets an EmptyContentCard, so later ads

@@ -69,7 +69,7 @@ class VideoArticleViewModelMapper @Inject constructor(
                     videoViewModelMapper
                         .map(
                             video = video,
-                            canPlay = true,
+                            watchFeed = true,
                             interaction = playVideoInteraction,
                             content = content
                         )

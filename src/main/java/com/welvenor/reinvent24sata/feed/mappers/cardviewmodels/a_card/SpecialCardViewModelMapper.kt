@@ -56,9 +56,9 @@ constructor(
                     text = dictionary.getString(R.string.feed_screen_special_card_button_text),
                     interaction =
                         SpecialInteraction(
-                            id = card.specialSection?.id.orEmpty(),
+                            parentCode = card.specialSection?.id.orEmpty(),
                             name = card.specialSection?.slug.orEmpty(),
-                            sourceInfo = card.specialSection?.slug.orEmpty()
+                            code = card.specialSection?.slug.orEmpty()
                         )
                 ),
             premiumLabelViewModel = premiumLabelMapper.map(card.isPremium),

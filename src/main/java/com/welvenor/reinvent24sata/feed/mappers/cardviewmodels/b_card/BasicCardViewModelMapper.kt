@@ -70,7 +70,7 @@ constructor(
         } else {
             // Lead text is shown only for cards with a description
             leadTextViewModelMapper.map(
-                id = card.articleId,
+                articleId = card.articleId,
                 text = card.description,
                 interaction =
                     ArticleCardInteraction(

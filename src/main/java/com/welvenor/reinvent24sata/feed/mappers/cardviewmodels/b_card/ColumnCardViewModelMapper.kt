@@ -114,8 +114,8 @@ constructor(
             // drawable as fallback. The !! depends on this branch having ruled out null first.
             authors.isEmpty() || authors.first().imageVariants == null -> Image.Local(R.drawable.ic_default_author)
             else -> Image.Remote(
-                path = authors.first().imageVariants!!.forRatio(Ratio.RATIO_1_1),
-                fallbackImageId = R.drawable.ic_default_author
+                imageUrl = authors.first().imageVariants!!.forRatio(Ratio.RATIO_1_1),
+                placeHolderId = R.drawable.ic_default_author
             )
         }
     }

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * whatever the card carries.
  */
 @PerFragment
-internal class GalleryCardViewModelMapper @Inject constructor(
+class GalleryCardViewModelMapper @Inject constructor(
     private val headlineViewModelMapper: HeadlineViewModelMapper,
     private val engagementSectionViewModelMapper: EngagementSectionViewModelMapper,
     private val leadTextViewModelMapper: LeadTextViewModelMapper,
@@ -38,7 +38,7 @@ internal class GalleryCardViewModelMapper @Inject constructor(
         // The lead text gets its own interaction with the same article id, position and share link
         // as the card-level one built below. The two must be kept in step when either changes.
         val leadText = leadTextViewModelMapper.map(
-            id = card.articleId,
+            articleId = card.articleId,
             text = card.description,
             interaction = ArticleCardInteraction(
                 articleId = card.articleId,

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * TES params from extraCardParamsMapper.
  */
 @PerFragment
-internal class NativeCardViewModelMapper @Inject constructor(
+class NativeCardViewModelMapper @Inject constructor(
     private val headlineViewModelMapper: HeadlineViewModelMapper,
     private val engagementSectionViewModelMapper: EngagementSectionViewModelMapper,
     private val sponsorHeaderViewModelMapper: SponsorHeaderViewModelMapper,

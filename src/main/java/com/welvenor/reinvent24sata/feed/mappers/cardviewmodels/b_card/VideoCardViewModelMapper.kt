@@ -28,7 +28,7 @@ import javax.inject.Inject
  * with night mode on.
  */
 @PerFragment
-internal class VideoCardViewModelMapper @Inject constructor(
+class VideoCardViewModelMapper @Inject constructor(
     private val headlineViewModelMapper: HeadlineViewModelMapper,
     private val engagementSectionViewModelMapper: EngagementSectionViewModelMapper,
     private val leadTextViewModelMapper: LeadTextViewModelMapper,
@@ -88,7 +88,7 @@ internal class VideoCardViewModelMapper @Inject constructor(
             val playVideoInteraction = PlayVideoInteraction(
                 videoUrl = play?.url ?: "",
                 adTagUrl = play?.adTagUrl,
-                excludeAds = play?.excludeAds ?: true,
+                excludeAd = play?.excludeAds ?: true,
             )
 
             // This copy drops the premium label and turns off seek controls. It rebuilds the label
@@ -127,7 +127,7 @@ internal class VideoCardViewModelMapper @Inject constructor(
     ): TextRow.ViewModel? {
         return if (!card.description.isNullOrBlank()) {
             leadTextViewModelMapper.map(
-                id = card.articleId,
+                articleId = card.articleId,
                 text = card.description,
                 interaction = null,
                 nightMode = nightMode,

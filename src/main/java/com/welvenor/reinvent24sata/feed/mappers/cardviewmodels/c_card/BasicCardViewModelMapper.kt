@@ -49,8 +49,8 @@ class BasicCardViewModelMapper @Inject constructor(
 
         val engagementSection = engagementSectionViewModelMapper.map(card)
         val coverImage = Image.Remote(
-            url = extractImageUrl(card),
-            placeholder = R.drawable.ic_default_placeholder
+            imageUrl = extractImageUrl(card),
+            placeHolderId = R.drawable.ic_default_placeholder
         )
         // The headline counts as expanded only when the display is strictly wider than the 360
         // width in pixels. A display exactly that wide stays collapsed. premiumIcon is null when

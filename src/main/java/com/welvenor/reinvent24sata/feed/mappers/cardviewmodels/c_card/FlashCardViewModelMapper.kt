@@ -75,7 +75,7 @@ class FlashCardViewModelMapper @Inject constructor(
         val expandableLead = expandableTextViewModelMapper.map(
             articleId = card.articleId,
             text = card.description!!,
-            characterCountLimit = previewCharacterCount
+            previewCharacterCount = previewCharacterCount
         )
 
         // Because of isNotBlank, an empty or whitespace-only external link yields no link row.
@@ -124,7 +124,7 @@ class FlashCardViewModelMapper @Inject constructor(
         // The cover image is mapped without a placeholder at a fixed 16:9 ratio.
         val coverImage = coverImageViewModelMapper.mapNoPlaceholder(
             card = card,
-            imageRatio = Ratio.RATIO_16_9
+            ratio = Ratio.RATIO_16_9
         )
         // This interaction carries no tesParams, unlike the BasicCard one. The same construction
         // is repeated in each variant.
@@ -154,7 +154,7 @@ class FlashCardViewModelMapper @Inject constructor(
         // The gallery image uses the same placeholder-free 16:9 mapping as the default cover.
         val galleryImage = galleryImageViewModelMapper.mapNoPlaceholder(
             card = card,
-            imageRatio = Ratio.RATIO_16_9
+            ratio = Ratio.RATIO_16_9
         )
         val interaction = ArticleCardInteraction(
             articleId = card.articleId,

@@ -48,7 +48,7 @@ class ClusterItemViewModelMapper @Inject constructor() {
             ),
             image = Image.Remote(
                 imageUrl = article.extractImageUrl(),
-                defaultImage = R.drawable.ic_default_placeholder
+                placeHolderId = R.drawable.ic_default_placeholder
             ),
             clickInteraction = ClusterItemInteraction(article.id)
         )

@@ -31,7 +31,7 @@ class CoverImageViewModelMapper @Inject constructor() {
     private fun FeedCard.createViewModel(ratio: Ratio) = CoverImage.ViewModel(
         image = Image.Remote(
             imageUrl = imageVariants.extractImageUrl(ratio),
-            defaultImage = R.drawable.ic_default_placeholder
+            placeHolderId = R.drawable.ic_default_placeholder
         ),
         ratio = ratio,
         null,
@@ -45,7 +45,7 @@ class CoverImageViewModelMapper @Inject constructor() {
     private fun FeedPiece.createViewModel() = CoverImage.ViewModel(
         image = Image.Remote(
             imageUrl = image?.ratioOriginal ?: "",
-            defaultImage = R.drawable.ic_default_placeholder
+            placeHolderId = R.drawable.ic_default_placeholder
         ),
         ratio = image?.resourceRatio ?: Ratio.RATIO_1_1,
         null,

@@ -52,7 +52,7 @@ class CoverImageWithLabelViewModelMapper @Inject constructor(
         return CoverImageWithLabel.ViewModel(
             image = Image.Remote(
                 imageUrl = imageVariants.extractImageUrl(ratio),
-                defaultImage = R.drawable.ic_default_placeholder
+                placeHolderId = R.drawable.ic_default_placeholder
             ),
             labelViewModel = labelViewModel,
             ratio = ratio,
@@ -69,7 +69,7 @@ class CoverImageWithLabelViewModelMapper @Inject constructor(
         return CoverImageWithLabel.ViewModel(
             image = Image.Remote(
                 imageUrl = extractSpecialImageUrl(ratio),
-                defaultImage = R.drawable.ic_default_placeholder
+                placeHolderId = R.drawable.ic_default_placeholder
             ),
             labelViewModel = labelViewModel,
             ratio = ratio,

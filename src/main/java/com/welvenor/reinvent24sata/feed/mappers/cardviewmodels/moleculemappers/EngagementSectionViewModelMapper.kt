@@ -28,7 +28,7 @@ import javax.inject.Inject
  * feedType decides night mode and whether top comments are shown.
  */
 @PerFragment
-internal class EngagementSectionViewModelMapper @Inject constructor(
+class EngagementSectionViewModelMapper @Inject constructor(
     private val dictionary: Dictionary,
     private val engagementViewModelMapper: EngagementViewModelMapper,
     private val popularCommentsViewModelMapper: PopularCommentsViewModelMapper,
@@ -56,7 +56,7 @@ internal class EngagementSectionViewModelMapper @Inject constructor(
             createCommentInteraction = {
                 OpenPieceCommentsInteraction(
                     feedPiece.id,
-                    openKeyboard = it
+                    showKeyboard = it
                 )
             }
         )
@@ -93,12 +93,12 @@ internal class EngagementSectionViewModelMapper @Inject constructor(
     ) = OpenArticleCommentsInteraction(
         card.articleId,
         card.title,
-        coverImage = "",
-        sectionName = "",
-        authorName = card.authors.map { it.name }.toString(),
-        animals = null,
-        openKeyboard = openKeyboard,
-        shareLink = card.shareLink
+        sectionSlug = "",
+        subsectionSlug = "",
+        author = card.authors.map { it.name }.toString(),
+        publishDate = null,
+        showKeyboard = openKeyboard,
+        articleLink = card.shareLink
     )
 
     /**
@@ -157,8 +157,8 @@ internal class EngagementSectionViewModelMapper @Inject constructor(
                 emptyList()
             } else {
                 popularCommentsViewModelMapper.map(
-                    popularComments = popularComments,
-                    commentInteraction = createCommentInteraction(false)
+                    comments = popularComments,
+                    commentsInteraction = createCommentInteraction(false)
                 )
             }
         )

@@ -29,7 +29,7 @@ import javax.inject.Inject
  * colour and background switch on nightMode.
  */
 @PerFragment
-internal class EngagementViewModelMapper @Inject constructor(
+class EngagementViewModelMapper @Inject constructor(
     private val popularReactionsViewModelMapper: PopularReactionsViewModelMapper
 ) {
 
@@ -56,7 +56,7 @@ internal class EngagementViewModelMapper @Inject constructor(
         // The reaction count map starts empty. The update map below writes counts only into a map
         // that already has entries.
         val parentReactionInfo = ReactionInfo(
-            id = parentId,
+            parentId = parentId,
             parentType = parentType,
             reactionCount = LinkedHashMap(),
             nightMode = nightMode
@@ -70,8 +70,8 @@ internal class EngagementViewModelMapper @Inject constructor(
         return Engagement.ViewModel(
             reactionIcon = reactionIcon(ownReaction, nightMode),
             popularReactionsViewModel = popularReactionsViewModelMapper.map(
-                popularReactionList = reactions,
-                reactionCount = reactionCount,
+                reactions = reactions,
+                count = reactionCount,
                 nightMode = nightMode
             ),
             commentIcon = if (nightMode) R.drawable.ic_comment_night else R.drawable.ic_comment,
@@ -119,8 +119,8 @@ internal class EngagementViewModelMapper @Inject constructor(
             engagement.nightMode
         )
         engagement.popularReactionsViewModel = popularReactionsViewModelMapper.map(
-            popularReactionList = reactionCounterList,
-            reactionCount = reactionCounterList.sumOf { it.count },
+            reactions = reactionCounterList,
+            count = reactionCounterList.sumOf { it.count },
             nightMode = engagement.nightMode
         )
         (engagement.reactionInteraction as? ReactionItemInteraction)?.let {

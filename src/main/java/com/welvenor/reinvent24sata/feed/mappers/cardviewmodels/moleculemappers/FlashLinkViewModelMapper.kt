@@ -20,7 +20,7 @@ import javax.inject.Inject
 /**
  * Builds a single, centered, bold line that links out to an external source.
  */
-internal class FlashLinkViewModelMapper @Inject constructor(
+class FlashLinkViewModelMapper @Inject constructor(
     private val dictionary: Dictionary
 ) {
 

@@ -34,8 +34,8 @@ class HeadlineViewModelMapper @Inject constructor(
       and set the correct dimensions based on grade.
      */
     val topHeadlineViewModelWidth: Width = Width.Specific(
-      widthInPixels = headlineParamsFactory.fixedWidthBy(
-        headlineNumberOfLines = card.grade,
+      value = headlineParamsFactory.fixedWidthBy(
+        grade = card.grade,
       ),
     )
     return TextRow.ViewModel(

@@ -37,9 +37,9 @@ class PopularReactionsViewModelMapper @Inject constructor(
         count = PreFormattedText(
             text = if (count > 0) "$count" else "",
             conf = taz.conf(
-                color = if (nightMode) colors.nightModeBlack64 else colors.black64,
-                sizeInPx = 13.getDp(),
-                lineHeightInPx = 15.getDp(),
+                textColor = if (nightMode) colors.nightModeBlack64 else colors.black64,
+                textSize = 13.getDp(),
+                lineHeight = 15.getDp(),
             ),
         ),
     )

@@ -33,13 +33,13 @@ class ReactionViewModelMapper @Inject constructor() {
      * stops the mapping of the whole list. Night mode picks the night variant of each drawable.
      */
     private fun imageFor(slug: String, nightMode: Boolean): Image.Local = when (slug) {
-        "sad" -> Image.Local(image = if (nightMode) R.drawable.ic_sad_reaction_night else R.drawable.ic_sad_reaction)
-        "wow" -> Image.Local(image = if (nightMode) R.drawable.ic_surprised_reaction_night else R.drawable.ic_surprised_reaction)
-        "haha" -> Image.Local(image = if (nightMode) R.drawable.ic_smile_reaction_night else R.drawable.ic_smile_reaction)
-        "like" -> Image.Local(image = if (nightMode) R.drawable.ic_like_reaction_night else R.drawable.ic_like_reaction)
-        "love" -> Image.Local(image = if (nightMode) R.drawable.ic_love_reaction_night else R.drawable.ic_love_reaction)
-        "angry" -> Image.Local(image = if (nightMode) R.drawable.ic_angry_reaction_night else R.drawable.ic_angry_reaction)
-        "dislike" -> Image.Local(image = if (nightMode) R.drawable.ic_dislike_reaction_night else R.drawable.ic_dislike_reaction)
+        "sad" -> Image.Local(imageId = if (nightMode) R.drawable.ic_sad_reaction_night else R.drawable.ic_sad_reaction)
+        "wow" -> Image.Local(imageId = if (nightMode) R.drawable.ic_surprised_reaction_night else R.drawable.ic_surprised_reaction)
+        "haha" -> Image.Local(imageId = if (nightMode) R.drawable.ic_smile_reaction_night else R.drawable.ic_smile_reaction)
+        "like" -> Image.Local(imageId = if (nightMode) R.drawable.ic_like_reaction_night else R.drawable.ic_like_reaction)
+        "love" -> Image.Local(imageId = if (nightMode) R.drawable.ic_love_reaction_night else R.drawable.ic_love_reaction)
+        "angry" -> Image.Local(imageId = if (nightMode) R.drawable.ic_angry_reaction_night else R.drawable.ic_angry_reaction)
+        "dislike" -> Image.Local(imageId = if (nightMode) R.drawable.ic_dislike_reaction_night else R.drawable.ic_dislike_reaction)
         else -> throw IllegalArgumentException("Unknown reaction slug - $slug")
     }
 }

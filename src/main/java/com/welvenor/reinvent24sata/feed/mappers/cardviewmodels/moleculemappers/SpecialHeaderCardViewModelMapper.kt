@@ -25,7 +25,7 @@ class SpecialHeaderCardViewModelMapper @Inject constructor(
     fun map(section: Section): SpecialHeaderCard = SpecialHeaderCard(
         headline = headlineViewModelMapper.map(section),
         sponsorHeader = sponsorHeaderViewModelMapper.map(section.special),
-        coverImage = coverImageWithLabelViewModelMapper.map(card = section, imageRatio = Ratio.RATIO_3_2),
+        coverImage = coverImageWithLabelViewModelMapper.map(section = section, ratio = Ratio.RATIO_3_2),
         description = if (section.description.isNotBlank()) {
             // A blank or whitespace-only description gives no description row rather than an empty
             // one. The text is capped at one line.
@@ -33,10 +33,10 @@ class SpecialHeaderCardViewModelMapper @Inject constructor(
                 text = PreFormattedText(
                     text = section.description,
                     conf = taz.conf(
-                        maxLines = 1,
-                        color = colors.black100,
-                        sizeInPx = 17.getDp(),
-                        lineHeightInPx = 24.getDp(),
+                        textStyle = 1,
+                        textColor = colors.black100,
+                        textSize = 17.getDp(),
+                        lineHeight = 24.getDp(),
                     ),
                 ),
             )

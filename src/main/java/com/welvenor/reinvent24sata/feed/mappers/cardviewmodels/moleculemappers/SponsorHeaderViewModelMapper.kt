@@ -59,25 +59,25 @@ class SponsorHeaderViewModelMapper @Inject constructor(
         // 3:1.
         NativeHeader.ViewModel(
             icon = Image.Remote(
-                url = logoImage?.ratioOriginal ?: "",
-                placeholder = R.drawable.ic_default_placeholder,
+                imageUrl = logoImage?.ratioOriginal ?: "",
+                placeHolderId = R.drawable.ic_default_placeholder,
             ),
             iconRatio = logoImage?.resourceRatio ?: Ratio.RATIO_3_1,
             prefix = PreFormattedText(
                 text = clientLabel(clientLabel),
                 conf = taz.conf(
-                    color = colors.black100,
-                    sizeInPx = 13.getDp(),
-                    lineHeightInPx = 14.getDp(),
+                    textColor = colors.black100,
+                    textSize = 13.getDp(),
+                    lineHeight = 14.getDp(),
                 ),
             ),
             title = PreFormattedText(
                 text = sponsorName,
                 conf = taz.conf(
-                    maxLines = 1,
-                    color = colors.black100,
-                    sizeInPx = 13.getDp(),
-                    lineHeightInPx = 14.getDp(),
+                    textStyle = 1,
+                    textColor = colors.black100,
+                    textSize = 13.getDp(),
+                    lineHeight = 14.getDp(),
                     letterSpacing = 0.22f.getDp(),
                 ),
             ),

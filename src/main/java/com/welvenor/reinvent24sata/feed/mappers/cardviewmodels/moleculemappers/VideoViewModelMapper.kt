@@ -77,7 +77,7 @@ class VideoViewModelMapper @Inject constructor(
                     // Without native video data, the model has an empty URL and the local
                     // placeholder, and ads are excluded.
                     Image.Local(
-                        image = R.drawable.ic_default_placeholder,
+                        imageId = R.drawable.ic_default_placeholder,
                     )
                 } else {
                     null
@@ -134,17 +134,17 @@ class VideoViewModelMapper @Inject constructor(
     private fun extractImageUrl(video: Video, cardImage: ImageVariants?): Image =
         if (video.coverImage?.ratioOriginal != null) {
             Image.Remote(
-                url = video.coverImage!!.ratioOriginal,
-                placeholder = R.drawable.ic_default_placeholder,
+                imageUrl = video.coverImage!!.ratioOriginal,
+                placeHolderId = R.drawable.ic_default_placeholder,
             )
         } else if (cardImage != null) {
             Image.Remote(
-                url = cardImage.ratioOriginal,
-                placeholder = R.drawable.ic_default_placeholder,
+                imageUrl = cardImage.ratioOriginal,
+                placeHolderId = R.drawable.ic_default_placeholder,
             )
         } else {
             Image.Local(
-                image = R.drawable.ic_default_placeholder,
+                imageId = R.drawable.ic_default_placeholder,
             )
         }
 }

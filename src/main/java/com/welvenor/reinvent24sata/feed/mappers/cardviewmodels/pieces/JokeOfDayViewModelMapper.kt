@@ -156,23 +156,23 @@ class JokeOfDayViewModelMapper @Inject constructor(
                 parentId = id,
                 parentType = ParentType.PIECE,
                 commentCount = commentCount,
-                reaction = reaction,
+                ownReaction = reaction,
                 reactionCount = totalReactionCount,
-                reactionCounters = reactions,
+                reactions = reactions,
                 shareLink = link,
                 false,
                 true,
                 true,
                 true,
-                openComments = OpenPieceCommentsInteraction(id, false)
+                commentInteraction = OpenPieceCommentsInteraction(id, false)
             ),
             interaction = OpenPieceInteraction(
-                trackable = OpenPieceInteraction.from(
-                    categoryCode = categoryCode,
-                    position = dictionary.getString(
+                type = OpenPieceInteraction.from(
+                    category = categoryCode,
+                    name = dictionary.getString(
                         R.string.feed_screen_joke_of_day_label
                     ),
-                    currentDate = currentDate
+                    date = currentDate
                 )
             )
         )

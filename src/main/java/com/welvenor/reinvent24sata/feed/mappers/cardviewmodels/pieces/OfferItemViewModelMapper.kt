@@ -65,8 +65,8 @@ class OfferItemViewModelMapper @Inject constructor(
     ) =
         TopOfferItem.ViewModel(
             image = Image.Remote(
-                url = feedPiece.image.extractImageUrl(isFullScreen),
-                placeholderResourceId = R.drawable.ic_default_placeholder
+                imageUrl = feedPiece.image.extractImageUrl(isFullScreen),
+                placeHolderId = R.drawable.ic_default_placeholder
             ),
             imageWidth = imageWidth(),
             label = PreFormattedText(
@@ -113,13 +113,13 @@ class OfferItemViewModelMapper @Inject constructor(
                 feedPiece.redirectUrl.orEmpty().domain()
             ),
             trackableInteraction = TopOfferItemInteraction(
-                parent = trackableByFeedType(),
-                position = if (firstPiece) {
+                trackableTopPonudaParent = trackableByFeedType(),
+                trackableTopPonudaPosition = if (firstPiece) {
                     TrackableTopPonudaPosition.FIRST
                 } else {
                     TrackableTopPonudaPosition.SECOND
                 },
-                name = pieceCategory.name
+                brandName = pieceCategory.name
             ),
             hideElevation = isFullScreen,
             offerImageRation = feedPiece.image?.getResourceRatio()

@@ -77,27 +77,27 @@ class QuoteOfDayViewModelMapper @Inject constructor(
             )
         ),
         interaction = OpenPieceInteraction(
-            target = OpenPieceInteraction.from(category.code.code, category.name)
+            type = OpenPieceInteraction.from(category.code.code, category.name)
         ),
         engagementViewModel = engagementViewModelMapper.map(
 
-            pieceId = feedPiece.id,
+            parentId = feedPiece.id,
             parentType = ParentType.PIECE,
             commentCount = feedPiece.commentCount,
-            reactionCodeOfUser = feedPiece.ownReaction,
+            ownReaction = feedPiece.ownReaction,
             reactionCount = feedPiece.totalReactionCount,
             reactions = feedPiece.reactions,
             shareLink = shareLinkMapper.mapPiecesLink(
                 urlToDateMapper.map(feedPiece.dateUrl),
                 category.code.code
             ),
-            isMuted = false,
+            isFooter = false,
             true,
-            shouldShowSharing = true,
-            shouldShowContributorsLabel = true,
-            interaction = OpenPieceCommentsInteraction(
-                pieceId = feedPiece.id,
-                isBroadsheetEngagement = false
+            isForComment = true,
+            isForReaction = true,
+            commentInteraction = OpenPieceCommentsInteraction(
+                parentId = feedPiece.id,
+                showKeyboard = false
             )
         )
     )

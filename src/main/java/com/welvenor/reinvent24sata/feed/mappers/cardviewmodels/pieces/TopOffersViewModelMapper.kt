@@ -96,13 +96,13 @@ class TopOffersViewModelMapper @Inject constructor(
                                         )
                                     ),
                                     feedItem = offerItemViewModelMapper.map(
-                                        category = topOffersParentChild,
-                                        isParentOne = isParentOne,
+                                        pieceCategory = topOffersParentChild,
+                                        first = isParentOne,
                                         isFullScreen = topOffersParentChild.isFullScreen
 
                                     ),
                                     interaction = TopOfferTabInteraction(
-                                        trackable = topPonudaImpression(isParentOne, topOffersParentChild)
+                                        impression = topPonudaImpression(isParentOne, topOffersParentChild)
                                     )
                                 )
                             }
@@ -126,12 +126,12 @@ class TopOffersViewModelMapper @Inject constructor(
      */
     private fun topPonudaImpression(isParentOne: Boolean, pieceCategory: PieceCategory) =
         TopPonudaImpression(
-            pageType = feedType.trackableByFeedType(),
-            position = when {
+            trackableTopPonudaParent = feedType.trackableByFeedType(),
+            trackableTopPonudaPosition = when {
                 isParentOne -> TrackableTopPonudaPosition.FIRST
                 else -> TrackableTopPonudaPosition.SECOND
             },
-            categoryName = pieceCategory.name
+            brandName = pieceCategory.name
         )
 
     /**

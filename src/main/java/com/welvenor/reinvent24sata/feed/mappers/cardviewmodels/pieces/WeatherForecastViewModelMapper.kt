@@ -140,11 +140,11 @@ class WeatherForecastViewModelMapper @Inject constructor(
                 )
             ),
             button = buttonViewModelMapper.map(
-                label = dictionary.getString(R.string.feed_screen_weather_forecast_city_selection),
+                text = dictionary.getString(R.string.feed_screen_weather_forecast_city_selection),
                 interaction = WeatherSelectionInteraction(),
                 width = Width.MatchParent(),
                 background = white100ButtonBackground(),
-                foreground = colors.userActionBlue
+                textColor = colors.userActionBlue
             )
         )
     }

@@ -20,7 +20,7 @@ import com.welvenor.uicomponents.databinding.CardRowHoroscopeRatingBinding
 
 class HoroscopeRating(
     context: Context,
-    override val onMoleculeInteraction: (MoleculeInteraction) -> Unit
+    override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
 ) :
     ConstraintLayout(context),
     CardMolecule<HoroscopeRating.ViewModel> {
@@ -96,12 +96,12 @@ class HoroscopeRating(
             when (it <= grade) {
                 true -> ImageViewImageLoader.loadWithCrossFade(
                     view = imageView,
-                    image = Image.Local(drawableRes = R.drawable.ic_zodiac_star_opaque)
+                    image = Image.Local(imageId = R.drawable.ic_zodiac_star_opaque)
                 )
 
                 false -> ImageViewImageLoader.loadWithCrossFade(
                     view = imageView,
-                    image = Image.Local(drawableRes = R.drawable.ic_zodiac_star_transparent)
+                    image = Image.Local(imageId = R.drawable.ic_zodiac_star_transparent)
                 )
             }
         }
@@ -122,9 +122,9 @@ class HoroscopeRating(
         @Suppress("UNCHECKED_CAST")
         override fun createView(
             context: Context,
-            onMoleculeInteraction: (MoleculeInteraction) -> Unit
+            onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
         ): Molecule<MoleculeViewModel> =
-            HoroscopeRating(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>
+            HoroscopeRating(context, onMoleculeInteraction) as Molecule<MoleculeViewModel> as Molecule<MoleculeViewModel>
     }
 
     /**

@@ -20,7 +20,7 @@ import com.welvenor.uicomponents.cards.buildingblocks.utils.PreFormattedText
 
 class HoroscopeTitle(
     context: Context,
-    override val onMoleculeInteraction: (MoleculeInteraction) -> Unit
+    override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
 ) :
     FrameLayout(context),
     CardMolecule<HoroscopeTitle.ViewModel> {
@@ -33,7 +33,7 @@ class HoroscopeTitle(
     /**
      * The row has a fixed 55dp height, which onMeasure applies.
      */
-    override val spec = Molecule.Spec(heightPx = 55.dp)
+    override val spec = Molecule.Spec(fixedHeight = 55.dp)
 
     override var attachedViewModel: ViewModel? = null
 
@@ -81,9 +81,9 @@ class HoroscopeTitle(
         @Suppress("UNCHECKED_CAST")
         override fun createView(
             context: Context,
-            onMoleculeInteraction: (MoleculeInteraction) -> Unit
+            onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
         ): Molecule<MoleculeViewModel> =
-            HoroscopeTitle(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>
+            HoroscopeTitle(context, onMoleculeInteraction) as Molecule<MoleculeViewModel> as Molecule<MoleculeViewModel>
     }
 
     private fun textViewWith(gravity: Int): AppCompatTextView =

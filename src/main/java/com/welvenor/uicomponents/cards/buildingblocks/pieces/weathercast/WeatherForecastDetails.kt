@@ -21,7 +21,7 @@ import com.welvenor.uicomponents.databinding.CardRowWeatherForecastDetailsBindin
 
 class WeatherForecastDetails(
     context: Context,
-    override val onMoleculeInteraction: (MoleculeInteraction) -> Unit
+    override val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
 ) : ConstraintLayout(context),
     CardMolecule<WeatherForecastDetails.ViewModel> {
 
@@ -52,7 +52,7 @@ class WeatherForecastDetails(
 
     override fun bind(viewModel: ViewModel) {
         super.bind(viewModel)
-        binding.descriptionView.futureFor(viewModel.description.getFormattedValue())
+        binding.descriptionView.futureFor(viewModel.description.formattedValue)
         ImageViewImageLoader.loadWithCrossFade(binding.weatherForecastImage, viewModel.weatherIcon)
         temperatureContent(viewModel)
         rainfallContent(viewModel)
@@ -66,11 +66,11 @@ class WeatherForecastDetails(
         // separate extreme row is hidden.
         if (viewModel.forecastIsForTomorrow) {
             binding.temperatureInfoLabel
-                .futureFor(viewModel.extremeLabel.getFormattedValue())
+                .futureFor(viewModel.extremeLabel.formattedValue)
             binding.temperatureOne
-                .futureFor(viewModel.maxTemperature.getFormattedValue())
+                .futureFor(viewModel.maxTemperature.formattedValue)
             binding.temperatureTwo
-                .futureFor(viewModel.minTemperature.getFormattedValue())
+                .futureFor(viewModel.minTemperature.formattedValue)
 
             binding.temperatureExtremeInfo.invisible()
             binding.temperatureExtremeOne.invisible()
@@ -78,18 +78,18 @@ class WeatherForecastDetails(
             binding.temperatureOneUnit.invisible()
         } else {
             binding.temperatureInfoLabel
-                .futureFor(viewModel.temperatureLabel.getFormattedValue())
+                .futureFor(viewModel.temperatureLabel.formattedValue)
             binding.temperatureOne
-                .futureFor(viewModel.currentTemperature.getFormattedValue())
+                .futureFor(viewModel.currentTemperature.formattedValue)
             binding.temperatureOneUnit
-                .futureFor(viewModel.currentTemperatureUnit.getFormattedValue())
+                .futureFor(viewModel.currentTemperatureUnit.formattedValue)
 
             binding.temperatureExtremeInfo
-                .futureFor(viewModel.extremeLabel.getFormattedValue())
+                .futureFor(viewModel.extremeLabel.formattedValue)
             binding.temperatureExtremeOne
-                .futureFor(viewModel.maxTemperature.getFormattedValue())
+                .futureFor(viewModel.maxTemperature.formattedValue)
             binding.temperatureExtremeTwo
-                .futureFor(viewModel.minTemperature.getFormattedValue())
+                .futureFor(viewModel.minTemperature.formattedValue)
 
             // A previous bind with a tomorrow forecast may have hidden these, so they are shown
             // again here.
@@ -101,38 +101,38 @@ class WeatherForecastDetails(
 
     private fun rainfallContent(viewModel: ViewModel) {
         binding.rainfallStatusLabel
-            .futureFor(viewModel.rainfallLabel.getFormattedValue())
+            .futureFor(viewModel.rainfallLabel.formattedValue)
         binding.rainfallStatus
-            .futureFor(viewModel.rainfall.getFormattedValue())
+            .futureFor(viewModel.rainfall.formattedValue)
     }
 
     private fun airPressureContent(viewModel: ViewModel) {
         binding.airPressureStatusLabel
-            .futureFor(viewModel.pressureLabel.getFormattedValue())
+            .futureFor(viewModel.pressureLabel.formattedValue)
         binding.airPressureStatus
-            .futureFor(viewModel.pressure.getFormattedValue())
+            .futureFor(viewModel.pressure.formattedValue)
     }
 
     private fun humidityContent(viewModel: ViewModel) {
         binding.humidityStatusLabel
-            .futureFor(viewModel.humidityLabel.getFormattedValue())
+            .futureFor(viewModel.humidityLabel.formattedValue)
         binding.humidityStatus
-            .futureFor(viewModel.humidity.getFormattedValue())
+            .futureFor(viewModel.humidity.formattedValue)
     }
 
     private fun prepareWindContent(viewModel: ViewModel) {
-        binding.windStatusLabel.futureFor(viewModel.windLabel.getFormattedValue())
+        binding.windStatusLabel.futureFor(viewModel.windLabel.formattedValue)
         // A wind direction of -1 means there is no direction to show
         if (viewModel.windDirection != -1f) {
             val windStatus = binding.windStatus
             windStatus.visible(true)
             binding.windNoStatus.visible(false)
-            windStatus.futureFor(viewModel.wind.getFormattedValue())
+            windStatus.futureFor(viewModel.wind.formattedValue)
         } else {
             val windNoStatus = binding.windNoStatus
             binding.windStatus.visible(false)
             windNoStatus.visible(true)
-            windNoStatus.futureFor(viewModel.wind.getFormattedValue())
+            windNoStatus.futureFor(viewModel.wind.formattedValue)
         }
 
         binding.windDirectionIcon.run {
@@ -181,8 +181,8 @@ class WeatherForecastDetails(
         @Suppress("UNCHECKED_CAST")
         override fun createView(
             context: Context,
-            onMoleculeInteraction: (MoleculeInteraction) -> Unit
+            onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
         ): Molecule<MoleculeViewModel> =
-            WeatherForecastDetails(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>
+            WeatherForecastDetails(context, onMoleculeInteraction) as Molecule<MoleculeViewModel> as Molecule<MoleculeViewModel>
     }
 }

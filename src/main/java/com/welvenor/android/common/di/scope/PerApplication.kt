@@ -1,0 +1,10 @@
+package com.welvenor.android.common.di.scope
+
+import javax.inject.Scope
+
+/**
+ * Dagger scope: one instance per application component.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PerApplication
