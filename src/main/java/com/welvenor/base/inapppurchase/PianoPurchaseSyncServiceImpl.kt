@@ -52,7 +52,7 @@ class PianoPurchaseSyncServiceImpl @Inject constructor(
 
     private suspend fun syncConsumablePurchases(purchase: Purchase, presenter: Presenter) {
         launch(
-            childAction = {
+            block = {
                 val response = runInBackground {
                     syncWithPiano(purchase)
                 }
@@ -68,7 +68,7 @@ class PianoPurchaseSyncServiceImpl @Inject constructor(
                     }
                 }
             },
-            error = { Timber.d(it) }
+            onError = { Timber.d(it) }
         )
     }
 
@@ -84,7 +84,7 @@ class PianoPurchaseSyncServiceImpl @Inject constructor(
         presenter: Presenter
     ) {
         launch(
-            childAction = {
+            block = {
                 val response = runInBackground {
                     syncSubscriptionWithPiano(purchase)
                 }
@@ -100,7 +100,7 @@ class PianoPurchaseSyncServiceImpl @Inject constructor(
                     }
                 }
             },
-            error = { Timber.d(it) }
+            onError = { Timber.d(it) }
         )
     }
 
@@ -110,7 +110,7 @@ class PianoPurchaseSyncServiceImpl @Inject constructor(
             dictionary.getString(R.string.piano_url) + "api/v3/publisher/conversion/custom/create",
             dictionary.getString(R.string.piano_app_id),
             pianoApi,
-            userSessionManager.userId.orEmpty(),
+            userSessionManager.getUserId().orEmpty(),
             termIdFor(purchase.skus[0])
         ).execute()
     }
@@ -121,7 +121,7 @@ class PianoPurchaseSyncServiceImpl @Inject constructor(
             dictionary.getString(R.string.piano_api_token),
             dictionary.getString(R.string.piano_app_id),
             termIdFor(purchase.skus[0]),
-            userSessionManager.userId.orEmpty(),
+            userSessionManager.getUserId().orEmpty(),
             createSubscriptionFields(purchase),
             true
         ).execute()

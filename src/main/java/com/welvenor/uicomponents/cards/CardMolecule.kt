@@ -37,7 +37,7 @@ interface CardMolecule<T : LayoutMoleculeViewModel> : Molecule<T> {
      * This casts to View, so a non-View implementation throws ClassCastException.
      */
     fun initGlobalInteraction(listener: ((MoleculeInteraction) -> Unit)?) {
-        (this as View).customClickListener {
+        (this as View).customClickListener({
             // The model is read at click time, so a later bind() changes which layout's
             // interaction fires.
             attachedViewModel?.let { viewModel ->
@@ -47,7 +47,7 @@ interface CardMolecule<T : LayoutMoleculeViewModel> : Molecule<T> {
             }
             // The click is consumed only when a global interaction is attached
             attachedViewModel?.parent?.layout?.globalInteraction != null
-        }
+        })
     }
 }
 

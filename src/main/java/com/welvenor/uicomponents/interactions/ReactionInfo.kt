@@ -9,6 +9,6 @@ data class ReactionInfo(
     val parentId: String,
     var parentLayoutId: String = "",
     val parentType: ParentType,
-    val reactionCount: Map<String, Int>,
+    val reactionCount: MutableMap<String, Int>,
     val nightMode: Boolean
 )

@@ -5,9 +5,9 @@ import io.didomi.sdk.Log
 import io.didomi.sdk.UserStatusMerger
 import io.didomi.sdk.UserStatusProvider
 import io.didomi.sdk.VendorRepository
-import io.didomi.sdk.updateConsent
 import io.didomi.sdk.models.CurrentUserStatus.PurposeStatus
 import io.didomi.sdk.models.CurrentUserStatus.VendorStatus
+import io.didomi.sdk.updateConsent
 
 /**
  * A transaction used to update user statuses for vendors and purposes.

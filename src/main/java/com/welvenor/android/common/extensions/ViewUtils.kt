@@ -314,6 +314,9 @@ fun View.setOnEffectClickListener(
     }
 }
 
+/** The default effect, also for a trailing lambda (which would otherwise be taken for the effect). */
+fun View.setOnEffectClickListener(function: (view: View) -> Unit) = setOnEffectClickListener(function, defaultClickEffect)
+
 fun View.customClickListener(
         function: (view: View) -> Boolean,
         effect: Animation = defaultClickEffect

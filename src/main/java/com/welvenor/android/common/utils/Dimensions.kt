@@ -10,6 +10,9 @@ fun Float.getDp(): DensityPixel = dp
 @JvmName("dpOf")
 fun getDp(value: Int): DensityPixel = value.dp
 
+@JvmName("dpOfFloat")
+fun getDp(value: Float): DensityPixel = value.dp
+
 fun Int.getPx(): Pixel = px
 
 @JvmName("pxOf")

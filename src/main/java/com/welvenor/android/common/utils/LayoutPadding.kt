@@ -53,6 +53,14 @@ class LayoutPadding private constructor(
                 vertical = value
             }
 
+        // Chainable setters: LayoutPadding.Builder().setHorizontal(16.dp).setTop(4.dp).build()
+        fun setTop(value: DensityPixel) = apply { top = value }
+        fun setBottom(value: DensityPixel) = apply { bottom = value }
+        fun setStart(value: DensityPixel) = apply { start = value }
+        fun setEnd(value: DensityPixel) = apply { end = value }
+        fun setHorizontal(value: DensityPixel) = apply { horizontal = value }
+        fun setVertical(value: DensityPixel) = apply { vertical = value }
+
         fun build() = LayoutPadding(this)
     }
 }

@@ -16,3 +16,6 @@ inline fun <T1 : Any, T2 : Any, R : Any> bothNotNull(
  * A URL without a host, such as a relative path, gives an empty string.
  */
 fun domain(url: String) = Uri.parse(url).host ?: ""
+
+@JvmName("domainOf")
+fun String.domain() = domain(this)

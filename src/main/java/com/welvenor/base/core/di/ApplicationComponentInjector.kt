@@ -89,7 +89,7 @@ abstract class ApplicationComponentInjector {
 
     @PerFragment
     @ContributesAndroidInjector(modules = [])
-    abstract fun bindYoutubeVideoActivity(): YoutubeVideoActivity
+    internal abstract fun bindYoutubeVideoActivity(): YoutubeVideoActivity
 
     /**
      * Fragments declared here are siblings of this subcomponent, not children, so they cannot see

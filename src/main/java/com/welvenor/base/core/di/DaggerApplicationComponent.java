@@ -2225,7 +2225,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.repositoryProvider = DoubleCheck.provider(UserLoginModule_RepositoryFactory.create(userLoginModule, loginRepositoryImplProvider));
       // Not memoized. Each coordinator construction gets a new LoginUser use case over the shared
       // repository.
-      this.loginUserProvider = LoginUser_Factory.create(providesCoroutineBackgroundContextProvider, repositoryProvider, provideUserSessionManagerProvider);
+      this.loginUserProvider = LoginUser_Factory.create(providesCoroutineBackgroundContextProvider, repositoryProvider, profileServiceProvider, provideUserSessionManagerProvider);
       // Needs both presenterProvider and loginUserProvider to be assigned already.
       this.userLoginCoordinatorProvider = UserLoginCoordinator_Factory.create(presenterProvider, loginUserProvider, trackerProvider, providesCoroutineUiContextProvider);
       this.coordinatorProvider = DoubleCheck.provider(UserLoginModule_CoordinatorFactory.create(userLoginModule, userLoginCoordinatorProvider));

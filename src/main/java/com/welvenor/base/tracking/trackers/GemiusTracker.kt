@@ -9,6 +9,7 @@ import com.gemius.sdk.audience.BaseEvent
 import com.gemius.sdk.audience.NetpanelConfig
 import com.gemius.sdk.audience.NetpanelEvent
 import com.welvenor.android.common.tracking.Trackable
+import com.welvenor.base.R
 import com.welvenor.base.tracking.Tracker
 import com.welvenor.uicomponents.trackables.KEY_CANONICAL_URL
 import com.welvenor.uicomponents.trackables.NO_VALUE
@@ -82,10 +83,10 @@ open class GemiusTracker(context: Context) : Tracker {
 
     companion object {
         /**
-         * The site's Gemius account: its hit collector (HTTPS only) and the script identifier of
-         * the app's measurement. Placeholders: the real account's values are not in the sources.
+         * The script identifier of the app's measurement, a placeholder: the real account's value
+         * is not in the sources. The hit collector (HTTPS only) is the setting
+         * gemius_hit_collector_host.
          */
-        const val HIT_COLLECTOR_HOST = "https://gemius.news-portal.example"
         const val SCRIPT_IDENTIFIER = "GEMIUS_SCRIPT_ID_PLACEHOLDER"
         private const val PARAMETER_NAME = "name"
 
@@ -99,12 +100,13 @@ open class GemiusTracker(context: Context) : Tracker {
         private fun configure(appContext: Context) {
             if (configured) return
             GemiusSdk.init(appContext)
+            val host = appContext.getString(R.string.gemius_hit_collector_host)
             AudienceConfig.getSingleton().apply {
-                hitCollectorHost = HIT_COLLECTOR_HOST
+                hitCollectorHost = host
                 scriptIdentifier = SCRIPT_IDENTIFIER
             }
             NetpanelConfig.getSingleton().apply {
-                hitCollectorHost = HIT_COLLECTOR_HOST
+                hitCollectorHost = host
                 scriptIdentifier = SCRIPT_IDENTIFIER
             }
             configured = true

@@ -102,7 +102,7 @@ class ArticleFeedCardMapper @Inject constructor(
         isForReaction = if (resource.isReactionBlocked != null) {
             // Reactions can be added unless the resource explicitly blocks them. A missing flag
             // counts as not blocked.
-            resource.isReactionBlocked.not()
+            resource.isReactionBlocked!!.not()
         } else {
             true
         },

@@ -59,16 +59,16 @@ class CouponsCardMapper @Inject constructor(
         Coupons.ViewModel(
           title = title(),
           subtitle = subtitle(),
-          descriptionSecondButton = secondButtonBuyTitle(),
-          isLoggedIn = userSessionManager.isUserLoggedIn(),
-          userName = profileService.userIfExists()?.displayName ?: "",
+          secondButtonTitle = secondButtonBuyTitle(),
+          isUserLoggedIn = userSessionManager.isUserLoggedIn(),
+          username = profileService.userIfExists()?.displayName ?: "",
           userStatus = userStatus(),
-          showProgressButton = profileService.userIfExists()?.pianoSubscriptionPeriod == YEAR,
+          isYearSubscription = profileService.userIfExists()?.pianoSubscriptionPeriod == YEAR,
           isProfileScreen = isProfileScreen,
           containerHeight = containerHeight(),
-          firstButtonInteraction = createSubscriptionInteraction(),
-          secondButtonInteraction = OpenCouponsInteraction(),
-          onProgressClick = {},
+          subscriptionInteraction = createSubscriptionInteraction(),
+          couponsInteraction = OpenCouponsInteraction(),
+          interactionCallback = {},
         ),
       )
     } else {
@@ -164,7 +164,7 @@ class CouponsCardMapper @Inject constructor(
     // Every branch above assigns both vals, so the compiler accepts this read.
     return PreFormattedText(
       text = status,
-      textFieldConfiguration = taz.conf(
+      styleConfig = taz.conf(
         textStyle = Typeface.BOLD,
         textColor = color,
         textSize = 10.dp,
@@ -203,7 +203,7 @@ class CouponsCardMapper @Inject constructor(
     }
     return PreFormattedText(
       text = text,
-      textFieldConfiguration = taz.conf(
+      styleConfig = taz.conf(
         textStyle = Typeface.NORMAL,
         textColor = colors.white100,
         textSize = leftMargin,
@@ -249,7 +249,7 @@ class CouponsCardMapper @Inject constructor(
     }
     return PreFormattedText(
       text = text,
-      textFieldConfiguration = taz.conf(
+      styleConfig = taz.conf(
         textStyle = Typeface.BOLD,
         textColor = colors.white100,
         textSize = textSize,

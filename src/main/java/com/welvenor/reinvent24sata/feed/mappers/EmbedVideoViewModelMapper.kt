@@ -41,7 +41,7 @@ class EmbedVideoViewModelMapper @Inject constructor(
         val videoId = uri.lastPathSegment.orEmpty()
         return EmbedYoutubeVideo.ViewModel(
             videoId,
-            youtubeApiKeyFactory.apiKey,
+            youtubeApiKeyFactory.getApiKey(),
             videoPlayButtonTextMapper.map(null),
             Ratio.RATIO_6_5,
             horizontalMargin

@@ -39,16 +39,16 @@ constructor(
     private val gradeResourceMapper: GradeResourceMapper,
     private val labelTextMapper: LabelTextMapper,
     private val keywordsMapper: KeywordsMapper
-) : ResultMapper() {
+) : ResultMapper<FeedArticleResource, FeedCard>() {
 
-    override fun map(resource: IzzyResource?): Any {
+    fun map(resource: IzzyResource?): Any {
         // The unchecked cast throws for null or for any resource that is not a
         // FeedArticleResource, so only register this mapper for that resource type.
         val feedArticleResource = resource as FeedArticleResource
         return map(feedArticleResource)
     }
 
-    override fun map(input: List<IzzyResource>): List<FeedCard> {
+    override fun map(input: List<FeedArticleResource>): List<FeedCard> {
         // Each element gets the same cast, so one foreign resource fails the whole list. Order is
         // kept, and an empty input gives an empty list.
         return input.map { feedArticleResource ->
@@ -58,7 +58,7 @@ constructor(
 
     // Typed entry point that both overrides delegate to. Nested parts go to their own mappers, and
     // the comment mapper also receives the article id and link.
-    fun map(resource: FeedArticleResource): FeedCard {
+    override fun map(resource: FeedArticleResource): FeedCard {
         // The id is required and also serves as globalId, so a resource without an id throws here.
         // Absent counts become 0, absent lists become empty, and absent nested objects stay null.
         // canComment and canReact default to true when the flag is missing. canReact inverts

@@ -51,7 +51,7 @@ class FeedCardViewModelMapper @Inject constructor(
         }
         // Assigns the impression after the grade mapper runs, replacing any impression that mapper
         // set.
-        layoutComponent.addImpression(index, card)
+        layoutComponent!!.addImpression(index, card)
     } catch (e: Exception) {
         Timber.d("Feed card mapping failed for card.articleId: ${card.articleId}")
         basicCardViewModelMapper.map(card, index).addImpression(index, card)

@@ -39,7 +39,7 @@ class FeedFixedItemsHelper @Inject constructor() {
         indexingStrategy: IndexingStrategy? = null,
         loadedCardIds: Set<String>,
         staticPositions: Map<Int, StaticFeedItemKey>
-    ): List<FeedItem> {
+    ): MutableList<FeedItem> {
         val list = mutableListOf<FeedItem>()
 
         val mutableMainFeedCards = mainFeedCards.toMutableList()
@@ -51,7 +51,7 @@ class FeedFixedItemsHelper @Inject constructor() {
                 // Positions are absolute feed positions, 1-based after the already loaded cards.
                 // When the strategy yields no position, the list built so far is returned and the
                 // remaining cards are dropped.
-                getActualOf(indexingStrategy, loadedCardCount + counter)
+                indexingStrategy.getActualOf(loadedCardCount + counter)
                     ?: return list
             } else {
                 loadedCardCount + counter
@@ -218,6 +218,6 @@ class FeedFixedItemsHelper @Inject constructor() {
                 StaticFeedItemKey.UGC -> StaticFeedItemKey.UGC to FeedItem.UGC
                 else -> null
             }
-        }.toMap().let { FeedFixedItemsService.GroupedStaticFeedItems(it) }
+        }.toMap<StaticFeedItemKey, FeedItem>().let { FeedFixedItemsService.GroupedStaticFeedItems(it) }
     }
 }

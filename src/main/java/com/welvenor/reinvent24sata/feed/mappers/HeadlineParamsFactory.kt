@@ -26,7 +26,7 @@ class HeadlineParamsFactory @Inject constructor(
      * depend on screen density.
      */
     private val supportedSize =
-        displayMetrics.displayWidth.px.toDensityPixelFloat().supportedScreenSizeByWidth()
+        supportedScreenSizeByWidth(displayMetrics.displayWidth.px.toDensityPixelFloat())
 
     /**
      * Sizes grow with the width bucket, and A is the largest grade at every width. At 360, for

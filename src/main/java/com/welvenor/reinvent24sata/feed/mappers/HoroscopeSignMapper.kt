@@ -20,7 +20,7 @@ class HoroscopeSignMapper @Inject constructor(
         id = input.id!!,
         title = input.name!!,
         slug = input.slug!!,
-        selected = input.slug == horoscopeService.selectedSign()?.slug,
+        selected = input.slug == horoscopeService.selectedSign().slug,
         startDate = Date("${input.startDay} ${input.startMonth}"),
         endDate = Date("${input.endDay} ${input.endMonth}"),
         horoscope = horoscopeMapper.map(input.horoscope!!)

@@ -37,12 +37,12 @@ class KeywordActionDialogViewModelMapper @Inject constructor(private val diction
     private fun createCancelOption(): NotificationsViewModel.DialogItem {
         return NotificationsViewModel.DialogItem(
             id = "",
-            name = dictionary.getString(
+            text = dictionary.getString(
                 R.string.notifications_screen_notification_options_dialog_option_cancel
             ),
-            isSelectable = false,
-            isSelected = false,
-            data = null
+            disabled = false,
+            selected = false,
+            interaction = null
         )
     }
 }

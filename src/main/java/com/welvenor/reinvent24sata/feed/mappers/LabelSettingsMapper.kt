@@ -112,7 +112,7 @@ class LabelSettingsMapper @Inject constructor(
         else -> Position.BOTTOM_LEFT
     }
 
-    private fun defaultLabel(cardClass: CardClass?, cardType: CardType?): LabelSettings {
+    private fun defaultLabel(cardClass: CardClass, cardType: CardType?): LabelSettings {
         return LabelSettings(
             color = cardColorMapper.map(cardClass, cardType ?: CardType.NOT_DEFINED),
             isProminent = false,

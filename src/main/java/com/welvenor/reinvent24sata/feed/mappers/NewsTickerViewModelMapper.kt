@@ -31,11 +31,11 @@ class NewsTickerViewModelMapper @Inject constructor(
         val url = breakingNewsTicker.url
 
         return NewsTickerCard(
-            viewModel = NewsTicker.ViewModel(
-                htmlString = breakingNewsTicker.htmlContent,
-                height = tickerSize(),
+            newsTicker = NewsTicker.ViewModel(
+                rawHtml = breakingNewsTicker.htmlContent,
+                textSize = tickerSize(),
                 interaction = url?.let { UrlInteraction(it, it.domain()) },
-                impressionCallback = {
+                interactionCallback = {
                     if (breakingNewsTicker.url?.endsWith("/plus") == true) {
                         // Only URLs ending in "/plus" are logged, with the full URL as
                         // canonicalUrl. Other tickers record nothing on impression.

@@ -48,8 +48,8 @@ class ReactionOverlayViewModelMapper @Inject constructor(
     private fun defaultReactions(info: ReactionInfo, position: ReactionPosition): ReactionOverlay.ViewModel {
         return ReactionOverlay.ViewModel(
             parentLayoutId = info.parentLayoutId,
-            entityId = info.parentId,
-            reactions =
+            id = info.parentId,
+            reactionViewModels =
                 if (info.nightMode) {
                     createNightReactionsViewModelsList(info.reactionCount)
                 } else {
@@ -59,7 +59,7 @@ class ReactionOverlayViewModelMapper @Inject constructor(
                 },
             parentType = info.parentType,
             params = paramsByPosition(position),
-            backgroundId =
+            background =
                 if (info.nightMode) {
                     R.drawable.reactions_popup_night_background
                 } else {
@@ -76,44 +76,44 @@ class ReactionOverlayViewModelMapper @Inject constructor(
         listOf(
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_like_overlay),
-                reactionIdentifier = ReactionType.LIKE.identifier,
-                reactionSlug = ReactionType.LIKE.slug,
+                reactionId = ReactionType.LIKE.identifier,
+                reactionsSlug = ReactionType.LIKE.slug,
                 reactionCount = reactionCountText(reactionCount[ReactionType.LIKE.identifier])
             ),
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_dislike_overlay),
-                reactionIdentifier = ReactionType.DISLIKE.identifier,
-                reactionSlug = ReactionType.DISLIKE.slug,
+                reactionId = ReactionType.DISLIKE.identifier,
+                reactionsSlug = ReactionType.DISLIKE.slug,
                 reactionCount = reactionCountText(reactionCount[ReactionType.DISLIKE.identifier])
             ),
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_love_overlay),
-                reactionIdentifier = ReactionType.LOVE.identifier,
-                reactionSlug = ReactionType.LOVE.slug,
+                reactionId = ReactionType.LOVE.identifier,
+                reactionsSlug = ReactionType.LOVE.slug,
                 reactionCount = reactionCountText(reactionCount[ReactionType.LOVE.identifier])
             ),
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_smile_overlay),
-                reactionIdentifier = ReactionType.HAHA.identifier,
-                reactionSlug = ReactionType.HAHA.slug,
+                reactionId = ReactionType.HAHA.identifier,
+                reactionsSlug = ReactionType.HAHA.slug,
                 reactionCount = reactionCountText(reactionCount[ReactionType.HAHA.identifier])
             ),
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_surprised_overlay),
-                reactionIdentifier = ReactionType.WOW.identifier,
-                reactionSlug = ReactionType.WOW.slug,
+                reactionId = ReactionType.WOW.identifier,
+                reactionsSlug = ReactionType.WOW.slug,
                 reactionCount = reactionCountText(reactionCount[ReactionType.WOW.identifier])
             ),
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_sad_overlay),
-                reactionIdentifier = ReactionType.SAD.identifier,
-                reactionSlug = ReactionType.SAD.slug,
+                reactionId = ReactionType.SAD.identifier,
+                reactionsSlug = ReactionType.SAD.slug,
                 reactionCount = reactionCountText(reactionCount[ReactionType.SAD.identifier])
             ),
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_angry_overlay),
-                reactionIdentifier = ReactionType.ANGRY.identifier,
-                reactionSlug = ReactionType.ANGRY.slug,
+                reactionId = ReactionType.ANGRY.identifier,
+                reactionsSlug = ReactionType.ANGRY.slug,
                 reactionCount = reactionCountText(reactionCount[ReactionType.ANGRY.identifier])
             ),
         )
@@ -128,44 +128,44 @@ class ReactionOverlayViewModelMapper @Inject constructor(
         listOf(
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_like_overlay),
-                reactionIdentifier = ReactionType.LIKE.identifier,
-                reactionSlug = ReactionType.LIKE.slug,
+                reactionId = ReactionType.LIKE.identifier,
+                reactionsSlug = ReactionType.LIKE.slug,
                 reactionCount = reactionCountTextNight(reactionCount[ReactionType.LIKE.identifier])
             ),
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_dislike_overlay_night),
-                reactionIdentifier = ReactionType.DISLIKE.identifier,
-                reactionSlug = ReactionType.DISLIKE.slug,
+                reactionId = ReactionType.DISLIKE.identifier,
+                reactionsSlug = ReactionType.DISLIKE.slug,
                 reactionCount = reactionCountTextNight(reactionCount[ReactionType.DISLIKE.identifier])
             ),
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_love_overlay_night),
-                reactionIdentifier = ReactionType.LOVE.identifier,
-                reactionSlug = ReactionType.LOVE.slug,
+                reactionId = ReactionType.LOVE.identifier,
+                reactionsSlug = ReactionType.LOVE.slug,
                 reactionCount = reactionCountTextNight(reactionCount[ReactionType.LOVE.identifier])
             ),
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_smile_overlay),
-                reactionIdentifier = ReactionType.HAHA.identifier,
-                reactionSlug = ReactionType.HAHA.slug,
+                reactionId = ReactionType.HAHA.identifier,
+                reactionsSlug = ReactionType.HAHA.slug,
                 reactionCount = reactionCountTextNight(reactionCount[ReactionType.HAHA.identifier])
             ),
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_surprised_overlay),
-                reactionIdentifier = ReactionType.WOW.identifier,
-                reactionSlug = ReactionType.WOW.slug,
+                reactionId = ReactionType.WOW.identifier,
+                reactionsSlug = ReactionType.WOW.slug,
                 reactionCount = reactionCountTextNight(reactionCount[ReactionType.WOW.identifier])
             ),
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_sad_overlay),
-                reactionIdentifier = ReactionType.SAD.identifier,
-                reactionSlug = ReactionType.SAD.slug,
+                reactionId = ReactionType.SAD.identifier,
+                reactionsSlug = ReactionType.SAD.slug,
                 reactionCount = reactionCountTextNight(reactionCount[ReactionType.SAD.identifier])
             ),
             ReactionViewModel(
                 image = Image.Local(R.drawable.ic_angry_overlay),
-                reactionIdentifier = ReactionType.ANGRY.identifier,
-                reactionSlug = ReactionType.ANGRY.slug,
+                reactionId = ReactionType.ANGRY.identifier,
+                reactionsSlug = ReactionType.ANGRY.slug,
                 reactionCount = reactionCountTextNight(reactionCount[ReactionType.ANGRY.identifier])
             ),
         )

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Adapts backend screen-ad resources into ScreenAd entities, both singly and as lists.
  */
-class ScreenAdMapper @Inject constructor() : ResultMapper<ScreenAd, ScreenAdResource>() {
+class ScreenAdMapper @Inject constructor() : ResultMapper<ScreenAdResource, ScreenAd>() {
 
     override fun map(input: List<ScreenAdResource>): List<ScreenAd> =
         input.map { map(it) }
@@ -18,7 +18,7 @@ class ScreenAdMapper @Inject constructor() : ResultMapper<ScreenAd, ScreenAdReso
     /**
      * Casts without checking, so a resource of any other type throws ClassCastException.
      */
-    override fun map(resource: IzzyResource): ScreenAd =
+    fun map(resource: IzzyResource): ScreenAd =
         map(resource as ScreenAdResource)
 
     override fun map(input: ScreenAdResource): ScreenAd {

@@ -61,10 +61,10 @@ class SearchResultFeedCardMapper @Inject constructor(
             popularComments = resource.popularComments?.let {
                 // Teaser comments are built with this card's id and link, marked as TEASER.
                 commentsMapper.map(
-                    collection = it,
+                    input = it,
                     commentType = CommentType.TEASER,
-                    resourceId = resource.id,
-                    resourceUrl = resource.link
+                    articleId = resource.id,
+                    articleLink = resource.link
                 )
             } ?: emptyList(),
             relatedArticles = resource.relatedArticles?.let { articleMapper.map(it) } ?: emptyList(),

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class SectionMapper @Inject constructor(
     private val specialSectionMapper: SpecialSectionMapper
-) : ResultMapper<Section, SectionResource>() {
+) : ResultMapper<SectionResource, Section>() {
 
     override fun map(input: List<SectionResource>): List<Section> =
         input.map { map(it) }
@@ -17,7 +17,7 @@ class SectionMapper @Inject constructor(
     /**
      * Casts without checking, so a resource of any other type throws ClassCastException.
      */
-    override fun map(resource: IzzyResource): Section =
+    fun map(resource: IzzyResource): Section =
         map(resource as SectionResource)
 
     /**

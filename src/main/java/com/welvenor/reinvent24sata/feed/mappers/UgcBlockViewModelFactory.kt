@@ -53,7 +53,7 @@ class UgcBlockViewModelFactory @Inject constructor(
                     .moleculeInteractionFor(SendMailInteraction(EmailContentParams(dictionary.getString(R.string.feed_screen_ugc_block_email), "", "")), dictionary.getString(R.string.feed_screen_ugc_block_email), AppUi.configuration.colors.black100)
             ),
             TextRow.ViewModel(text = PreFormattedText(dictionary.getString(R.string.feed_screen_ugc_block_message), conf(tazBlack, colors.black100, getDp(25.1f), getDp(26)))),
-            TextRow.ViewModel(text = PreFormattedText(dictionary.getString(R.string.feed_screen_ugc_block_social_url), conf(tazBlack, colors.black100, getDp(25.1f), getDp(26))), moleculeInteraction = UrlInteraction(dictionary.getString(R.string.feed_screen_ugc_block_social_url), dictionary.getString(R.string.feed_screen_ugc_block_social_url).domain())),
+            TextRow.ViewModel(text = PreFormattedText(dictionary.getString(R.string.feed_screen_ugc_block_social_url), conf(tazBlack, colors.black100, getDp(25.1f), getDp(26))), interaction = UrlInteraction(dictionary.getString(R.string.feed_screen_ugc_block_social_url), dictionary.getString(R.string.feed_screen_ugc_block_social_url).domain())),
             TextRow.ViewModel(
                 text = (PreFormattedText(dictionary.getString(R.string.feed_screen_ugc_block_phone_title), conf(tazBlack, colors.black100, getDp(25.1f), getDp(26))) +
                     PreFormattedText(dictionary.getString(R.string.feed_screen_ugc_block_phone), conf(tazBlack, colors.black100, getDp(25.1f), getDp(26))))

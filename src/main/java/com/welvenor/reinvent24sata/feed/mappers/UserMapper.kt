@@ -27,14 +27,14 @@ class UserMapper @Inject constructor(
     private val locationMapper: WeatherLocationMapper,
     private val userBanMapper: UserBanMapper,
     private val dictionary: Dictionary
-) : ResultMapper() {
+) : ResultMapper<UserResource, User>() {
 
     /**
      * Unchecked cast: a resource of any other type throws ClassCastException.
      */
-    override fun map(resource: IzzyResource) = map(resource as UserResource)
+    fun map(resource: IzzyResource) = map(resource as UserResource)
 
-    fun map(input: UserResource) = input.run {
+    override fun map(input: UserResource) = input.run {
         // Throws if the resource has no id. Other missing fields get defaults: empty strings, an
         // unknown location, no bans and a BASIC piano type.
         User(
@@ -54,7 +54,7 @@ class UserMapper @Inject constructor(
         )
     }
 
-    override fun map(input: List<Any?>): List<User?> = input.map {
+    override fun map(input: List<UserResource>): List<User> = input.map {
         map(it as UserResource)
     }
 

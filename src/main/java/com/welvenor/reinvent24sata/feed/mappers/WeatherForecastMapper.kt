@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class WeatherForecastMapper @Inject constructor(
     private val dateMapper: DateMapper
-) : ResultMapper() {
+) : ResultMapper<ForecastResource, WeatherForecast>() {
 
     /**
      * Description texts containing this marker, ignoring case, are mapped to null.
@@ -21,9 +21,9 @@ class WeatherForecastMapper @Inject constructor(
      */
     private val undefinedPrecipitationValue = "NA"
 
-    override fun map(resource: IzzyResource) = map(resource as ForecastResource)
+    fun map(resource: IzzyResource) = map(resource as ForecastResource)
 
-    fun map(input: ForecastResource) = input.run {
+    override fun map(input: ForecastResource) = input.run {
         // Throws if date or modified cannot be mapped to a non-null date. A missing id becomes "".
         WeatherForecast(
             id = id.orEmpty(),
@@ -50,7 +50,7 @@ class WeatherForecastMapper @Inject constructor(
         )
     }
 
-    override fun map(input: List<Any?>) = input.map {
+    override fun map(input: List<ForecastResource>) = input.map {
         map(it as ForecastResource)
     }
 }

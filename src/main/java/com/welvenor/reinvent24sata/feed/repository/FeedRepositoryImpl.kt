@@ -98,14 +98,14 @@ class FeedRepositoryImpl @Inject constructor(
             Page.AUTO -> CombineSame<JsonDocument<List<ManualCardResource>>>(backgroundContext).invoke(
                 {
                     networkService.autoFeedWithOffset(
-                        autoFeedCode = code,
-                        skipOffset = offset,
+                        code = code,
+                        offset = offset,
                         limit = limit
                     )
                 },
                 {
                     networkService.myReactionsAutoFeed(
-                        autoFeedCode = code
+                        code = code
                     )
                 }
             ).transform(::combineCardsWithOwnReactions)
@@ -113,14 +113,14 @@ class FeedRepositoryImpl @Inject constructor(
             Page.MANUAL -> CombineSame<JsonDocument<List<ManualCardResource>>>(backgroundContext).invoke(
                 {
                     networkService.manualFeedWithOffset(
-                        id = code,
-                        skipOffset = offset,
+                        code = code,
+                        offset = offset,
                         limit = limit
                     )
                 },
                 {
                     networkService.myReactionsManualFeed(
-                        manualCode = code
+                        code = code
                     )
                 }
             ).transform(::combineCardsWithOwnReactions)
@@ -134,7 +134,7 @@ class FeedRepositoryImpl @Inject constructor(
             // An empty auto page clears the template pagination params, so no further template
             // page is requested.
             if (doc.data!!.isEmpty() && page is Page.AUTO) {
-                feedTemplatePaginationService.nextParams = null
+                feedTemplatePaginationService.setNextParams(null)
             }
             Result.Success(
                 data = feedCardMapper.map(doc.data!!)
@@ -142,7 +142,7 @@ class FeedRepositoryImpl @Inject constructor(
         } else {
             // Error details from the response are not passed on.
             Result.Failure(
-                error = Errors(errors = emptyList())
+                error = Errors(emptyList())
             )
         }
     }
@@ -167,7 +167,7 @@ class FeedRepositoryImpl @Inject constructor(
                 },
                 {
                     networkService.myReactionsSubsectionFeed(
-                        subsectionCode = (params.initial as Initial.Subsection).code
+                        subsectionSlug = (params.initial as Initial.Subsection).code
                     )
                 }
             ).transform(::combineArticlesWithOwnReactions)
@@ -184,7 +184,7 @@ class FeedRepositoryImpl @Inject constructor(
             },
             {
                 networkService.myReactionsSubsectionFeed(
-                    subsectionCode = params.code
+                    subsectionSlug = params.code
                 )
             }
         ).transform(::combineArticlesWithOwnReactions)
@@ -275,13 +275,13 @@ class FeedRepositoryImpl @Inject constructor(
         val combinedResponse = CombineSame<JsonDocument<List<ManualCardResource>>>(backgroundContext).invoke(
             {
                 networkService.manualFeed(
-                    manualCode = manualCode,
+                    code = manualCode,
                     page = feedCardsParams.page,
                     cardCount = feedCardsParams.cardCount
                 )
             },
             {
-                networkService.myReactionsManualFeed(manualCode = manualCode)
+                networkService.myReactionsManualFeed(code = manualCode)
             }
         )
         val doc = combinedResponse.result1
@@ -368,13 +368,13 @@ class FeedRepositoryImpl @Inject constructor(
                 // reactions always come from the same kind of feed.
                 if (params.isManual) {
                     networkService.manualFeed(
-                        manualCode = params.manualCode,
+                        code = params.manualCode,
                         page = params.page,
                         cardCount = params.cardCount
                     )
                 } else {
                     networkService.autoFeed(
-                        autoFeedCode = params.autoCode,
+                        code = params.autoCode,
                         page = params.page,
                         cardCount = params.cardCount
                     )
@@ -383,11 +383,11 @@ class FeedRepositoryImpl @Inject constructor(
             {
                 if (params.isManual) {
                     networkService.myReactionsManualFeed(
-                        manualCode = params.manualCode
+                        code = params.manualCode
                     )
                 } else {
                     networkService.myReactionsAutoFeed(
-                        autoFeedCode = params.autoCode
+                        code = params.autoCode
                     )
                 }
             }
@@ -489,7 +489,7 @@ class FeedRepositoryImpl @Inject constructor(
             params.categoryId,
             params.portalWidgetId,
             params.cardCodes,
-            params.pageViewId,
+            params.pageViewId.orEmpty(),
             params.sessionId
         )
         return midasResourceMapper.mapResourceToResult(midas)
@@ -524,7 +524,7 @@ class FeedRepositoryImpl @Inject constructor(
     ): Result<FeedPage> {
         return if (doc.isSuccessful) {
             val cards = searchResultMapper.map(
-                resource = doc.data!!
+                resources = doc.data!!
             )
             // totalCount is null when the document carries no pagination meta.
             val paginationMeta = paginationMetaMapper.map(doc)
@@ -585,9 +585,9 @@ class FeedRepositoryImpl @Inject constructor(
     ): Result<FeedPage> {
         return if (doc.isSuccessful) {
             val cards = articleFeedCardMapper.map(
-                resource = doc.data!!,
-                grade = cardGrade(params),
-                cardType = cardContentType(params),
+                resources = doc.data!!,
+                defaultGrade = cardGrade(params),
+                defaultCardType = cardContentType(params),
                 canReact = canReact(params)
 
             )

@@ -61,7 +61,7 @@ class FeedFixedItemsService @Inject constructor(
         // Both lookups run together. Reactions are fetched even when no categories are requested,
         // though with no Piece keys every reaction request is skipped.
         val (categoriesResult, piecesOwnReactions) = try {
-            CombineDifferent(backgroundContext).invoke(
+            CombineDifferent<Result<List<PieceCategory>>, List<FeedPiece>>(backgroundContext).invoke(
                 {
                     if (requestPieces) {
                         feedRepository.loadPieces(params.piecesCode ?: "")

@@ -7,7 +7,7 @@ import com.welvenor.reinvent24sata.feed.entities.HoroscopeSign
  */
 interface HoroscopeService {
     fun availableSigns(): List<HoroscopeSign>
-    fun selectedSign(): HoroscopeSign?
+    fun selectedSign(): HoroscopeSign
     fun updateSelectedSign(symbolId: String)
     /**
      * Replaces the whole list of signs.

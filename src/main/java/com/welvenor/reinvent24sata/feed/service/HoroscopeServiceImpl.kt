@@ -27,7 +27,7 @@ class HoroscopeServiceImpl @Inject constructor(
 
     override fun selectedSign(): HoroscopeSign {
         // The stored slug is the source of truth, so an empty or stale list still yields a sign.
-        val selectedHoroscopeSymbol = preferenceProvider[SelectedHoroscopeSymbols]!!
+        val selectedHoroscopeSymbol = preferenceProvider.get(SelectedHoroscopeSymbols)!!
         if (availableSigns.isNotEmpty()) {
             availableSigns.find { it.slug == selectedHoroscopeSymbol }?.let { return it }
         }
@@ -42,6 +42,6 @@ class HoroscopeServiceImpl @Inject constructor(
     }
 
     override fun updateSelectedSign(symbolId: String) {
-        preferenceProvider[SelectedHoroscopeSymbols] = symbolId
+        preferenceProvider.set(SelectedHoroscopeSymbols, symbolId)
     }
 }

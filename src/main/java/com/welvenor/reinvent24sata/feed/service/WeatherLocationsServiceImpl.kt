@@ -41,8 +41,8 @@ class WeatherLocationsServiceImpl @Inject constructor(
     }
 
     private fun writePreference(locationPreference: SelectedLocationPreference) {
-        preferenceProvider[SelectedWeatherLocation] =
-            objectMapper.writeValueAsString(locationPreference)
+        preferenceProvider.set(SelectedWeatherLocation,
+            objectMapper.writeValueAsString(locationPreference))
     }
 
     private fun readPreference(): SelectedLocationPreference? =

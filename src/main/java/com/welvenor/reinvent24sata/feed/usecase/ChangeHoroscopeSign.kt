@@ -14,17 +14,14 @@ class ChangeHoroscopeSign @Inject constructor(
     backgroundContext: BackgroundContext,
     private val repository: HoroscopeRepository
 ) : CoroutineRunner by BackgroundRunner(backgroundContext) {
-    /**
-     * The sign passed in may be null.
-     */
     interface Presenter {
-        fun showUpdatedHoroscope(horoscope: HoroscopeSign?)
+        fun showUpdatedHoroscope(horoscope: HoroscopeSign)
     }
 
     /**
      * A null presenter still updates the stored sign; only the display step is skipped.
      */
-    suspend operator fun invoke(signSlug: String?, presenter: Presenter?) {
+    suspend operator fun invoke(signSlug: String, presenter: Presenter?) {
         launch(
             block = {
                 repository.updateSelectedSign(signSlug)

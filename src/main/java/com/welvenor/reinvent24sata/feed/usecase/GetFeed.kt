@@ -66,7 +66,7 @@ class GetFeed @Inject constructor(
         val feedPageHeader = feedPageSuccessData.header
         val feedPageCards = feedPageSuccessData.cards
         val feedPageNextCardsParam = feedPageSuccessData.nextFeedCardsParam
-        val feedPageSuccessDataTotalItemCount: Int = feedPageSuccessData.totalItemCount
+        val feedPageSuccessDataTotalItemCount: Int? = feedPageSuccessData.totalItemCount
 
         val staticItemsByPositionMap =
             fixedItemsHelper.prepareStaticItemsByPositionMap(
@@ -259,7 +259,7 @@ class GetFeed @Inject constructor(
         loadedCardIds: Set<String>,
         currentFeedPage: FeedPage,
         currentPageParams: FeedParams,
-        midasMeta: MidasMeta,
+        midasMeta: MidasMeta?,
         cardCount: Int,
     ): FeedParams? {
         // A null next param ends paging, so no next page params are returned.
@@ -320,7 +320,7 @@ class GetFeed @Inject constructor(
 
     private fun createNextStaticFeedParams(
         currentPageParams: FeedParams,
-        midasMeta: MidasMeta,
+        midasMeta: MidasMeta?,
         nextPage: Page,
     ): StaticFeedItemsParams {
         val currentStaticFeedParams = currentPageParams.staticFeedParams

@@ -29,7 +29,7 @@ class RefreshAdZones @Inject constructor(
      */
     suspend operator fun invoke(presenter: Presenter) {
         launch(
-            executeCalls = {
+            block = {
                 // Nothing to refresh without an ads code
                 if (initialParams.staticFeedParams.adsCode == null) return@launch
                 val result = runInBackground {
@@ -41,7 +41,7 @@ class RefreshAdZones @Inject constructor(
                     presenter.refreshAdZones(ads)
                 }
             },
-            handleError = { Timber.e(it) },
+            onError = { Timber.e(it) },
         )
     }
 }

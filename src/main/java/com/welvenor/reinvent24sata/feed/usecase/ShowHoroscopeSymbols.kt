@@ -31,14 +31,14 @@ class ShowHoroscopeSymbols @Inject constructor(
      */
     suspend operator fun invoke(presenter: Presenter) {
         launch(
-            executeCalls = {
+            block = {
                 val result = runInBackground { repository.availableSigns() }
                 when (result) {
                     is Result.Success -> handleSuccessResult(presenter, result.data)
                     is Result.Failure -> handleError()
                 }
             },
-            handleError = {
+            onError = {
                 Timber.d(it)
                 handleError()
             },

@@ -76,7 +76,7 @@ class ShowInitialData @Inject constructor(
         )
     }
 
-    private suspend fun fetchUser() =
+    private suspend fun fetchUser() {
         when (val result = profileService.user()) {
             is Result.Failure -> {
                 // Only an error whose status is the string "401" logs the user out. Any other
@@ -89,4 +89,5 @@ class ShowInitialData @Inject constructor(
             }
             is Result.Success -> userSessionManager.saveUserId(result.data.id)
         }
+    }
 }

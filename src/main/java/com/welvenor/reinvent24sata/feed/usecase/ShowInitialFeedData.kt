@@ -20,8 +20,8 @@ interface ShowInitialFeedData {
         fun onInitialDataLoaded(
             feedType: FeedType,
             feedItems: List<FeedItem>,
-            breakingNewsTicker: BreakingNewsTicker,
-            embedVideoLink: String
+            breakingNewsTicker: BreakingNewsTicker?,
+            embedVideoLink: String?
         )
 
         fun showError()

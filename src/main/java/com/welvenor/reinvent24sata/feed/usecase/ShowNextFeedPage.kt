@@ -24,7 +24,7 @@ class ShowNextFeedPage @Inject constructor(
 
     override suspend operator fun invoke(presenter: ShowMoreFeed.Presenter) {
         launch(
-            tryBlock = {
+            block = {
                 val nextPageParams: FeedParams =
                     paramsService.nextRequestParams() ?: run {
                         // Null params mean no page remains: the presenter gets an empty list, not
@@ -55,7 +55,7 @@ class ShowNextFeedPage @Inject constructor(
                     is Result.Failure -> handleError(presenter)
                 }
             },
-            catchBlock = {
+            onError = {
                 handleError(presenter)
             }
         )

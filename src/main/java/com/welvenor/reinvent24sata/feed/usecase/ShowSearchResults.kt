@@ -41,7 +41,7 @@ class ShowSearchResults @Inject constructor(
      */
     suspend operator fun invoke(query: String, presenter: Presenter) {
         launch(
-            tryBlock = {
+            block = {
 
                 if (query.isBlank()) {
                     // A blank query returns before any presenter call, leaving the stored params
@@ -87,7 +87,7 @@ class ShowSearchResults @Inject constructor(
                     is Result.Failure -> presenter.showError()
                 }
             },
-            catchBlock = {
+            onError = {
                 Timber.d(it)
                 presenter.showError()
             }

@@ -28,7 +28,7 @@ class ShowWeatherLocations @Inject constructor(
      */
     suspend operator fun invoke(presenter: Presenter) {
         launch(
-            onContext = {
+            block = {
                 val result = runInBackground { repository.availableLocations() }
 
                 when (result) {
@@ -39,7 +39,7 @@ class ShowWeatherLocations @Inject constructor(
                     is Result.Failure -> presenter.showError()
                 }
             },
-            exceptionHandler = {
+            onError = {
                 Timber.d(it)
                 presenter.showError()
             }

@@ -56,7 +56,7 @@ class WarmUpRecycler @Inject constructor() {
                 }
 
                 val adapter = CardMoleculesAdapter(
-                    molecules = wantedViewModels, interaction = interaction
+                    list = wantedViewModels, onMoleculeInteraction = interaction
                 )
                 adapter.setHasStableIds(true)
                 tempRecycler.adapter = adapter

@@ -308,7 +308,7 @@ class FeedFragment :
     @Suppress("MagicNumber")
     private fun setupRecyclerView(dataLoaded: Boolean) {
         CardMoleculesAdapter(
-            interactionHandler = { coordinator.onInteraction(it) },
+            onMoleculeInteraction = { coordinator.onInteraction(it) },
         ).apply feedAdapter@{
             setHasStableIds(true)
             binding.recyclerView?.apply {
@@ -408,7 +408,7 @@ class FeedFragment :
     }
 
     override fun showEmailProvider(emailParams: EmailContentParams) {
-        showEmailProvider(Intent(), requireContext(), emailParams)
+        Intent().showEmailProvider(requireContext(), emailParams)
     }
 
     override fun showPhoneDial(phoneNumber: String) {
@@ -588,17 +588,16 @@ class FeedFragment :
             is FeedType.Home ->
                 activity?.updateToolbar(
                     object : AppToolbarConfiguration(
-                        leftSection = logoIconWithAction(
-                            requireContext(),
+                        leftView = requireContext().logoIconWithAction(
                             R.drawable.ic_brand_logo,
                         ) {
                             scrollToTop()
                         },
-                        middleSection = actionTitle(requireContext(), formToolbarTitle()) { scrollToTop() },
-                        rightSection = actionIcon(requireContext(), R.drawable.ic_search) {
+                        centerView = requireContext().actionTitle(formToolbarTitle()) { scrollToTop() },
+                        rightView = requireContext().actionIcon(R.drawable.ic_search) {
                             openNewFeedScreen(FeedType.SearchResults())
                         },
-                        isVisible = true,
+                        titleInCenter = true,
                     ) {},
                 )
 
@@ -611,9 +610,9 @@ class FeedFragment :
             else ->
                 activity?.updateToolbar(
                     object : AppToolbarConfiguration(
-                        leftSection = backIcon(requireContext()) { findNavController().popBackStack() },
-                        middleSection = actionTitle(requireContext(), formToolbarTitle()) { scrollToTop() },
-                        isVisible = true,
+                        leftView = requireContext().backIcon { findNavController().popBackStack() },
+                        centerView = requireContext().actionTitle(formToolbarTitle()) { scrollToTop() },
+                        titleInCenter = true,
                     ) {},
                 )
         }
@@ -665,10 +664,10 @@ class FeedFragment :
             feedTitle(),
             conf(
                 font = tazBlack,
-                color = colors.black100,
-                sizeSp = 18.getDp(),
-                lineSpacingSp = 19.getDp(),
-                letterSpacingSp = 0.33f.getDp(),
+                textColor = colors.black100,
+                textSize = 18.getDp(),
+                lineHeight = 19.getDp(),
+                letterSpacing = 0.33f.getDp(),
             ),
         ).formattedValue
 
@@ -892,7 +891,7 @@ class FeedFragment :
     override fun showDialogError(model: BottomWarningDialogWithButton.ViewModel) {
         BottomWarningDialogWithButton.with(
             model,
-            doOnButtonClick = { openProfileScreen() },
+            onWarningButtonClickListener = { openProfileScreen() },
         ).show(requireActivity().supportFragmentManager)
     }
 

@@ -18,16 +18,9 @@ class FeedToolbarConfiguration(
 ) : AppToolbarConfiguration() {
 
     init {
-        leftView = logoIcon(
-            context = context,
-            drawableRes = R.drawable.ic_brand_logo
-        )
+        leftView = context.logoIcon(R.drawable.ic_brand_logo)
         // searchAction is wired in as the icon's listener.
-        rightView = actionIcon(
-            context = context,
-            drawableRes = R.drawable.ic_search,
-            listener = searchAction
-        )
+        rightView = context.actionIcon(R.drawable.ic_search, searchAction)
 
         centerView = context.title(title)
 

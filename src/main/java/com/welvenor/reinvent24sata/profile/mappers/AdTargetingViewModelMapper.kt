@@ -37,7 +37,7 @@ class AdTargetingViewModelMapper @Inject constructor(
         val title =
             TextRow.ViewModel(
                 gravity = Gravity.CENTER,
-                textElement =
+                text =
                 PreFormattedText(
                     text = getString(R.string.profile_screen_ad_targeting_info_title),
                     styleConfig =
@@ -52,7 +52,7 @@ class AdTargetingViewModelMapper @Inject constructor(
 
         val description =
             TextRow.ViewModel(
-                textElement =
+                text =
                 PreFormattedText(
                     text = getString(R.string.profile_screen_ad_targeting_description),
                     styleConfig =
@@ -97,7 +97,7 @@ class AdTargetingViewModelMapper @Inject constructor(
                     interactionState =
                     AppInputField.InteractionState.Preview(
                         interaction = UpdateAdTargetingInfoInteraction(),
-                        iconRes = R.drawable.ic_chevron_down
+                        interactionIconResource = R.drawable.ic_chevron_down
                     )
                 )
 
@@ -105,7 +105,7 @@ class AdTargetingViewModelMapper @Inject constructor(
             deleteRow =
                 TextRow.ViewModel(
                     gravity = Gravity.CENTER,
-                    textElement =
+                    text =
                     PreFormattedText(
                         text =
                         getString(R.string.profile_screen_ad_targeting_delete_data_button),
@@ -127,7 +127,7 @@ class AdTargetingViewModelMapper @Inject constructor(
             editRow =
                 TextRow.ViewModel(
                     gravity = Gravity.CENTER,
-                    textElement =
+                    text =
                     PreFormattedText(
                         text = getString(R.string.profile_screen_ad_targeting_edit_button),
                         styleConfig =
@@ -138,7 +138,7 @@ class AdTargetingViewModelMapper @Inject constructor(
                             textSize = 14.dp
                         )
                     ),
-                    background = primaryButtonBackground(),
+                    backgroundDrawable = primaryButtonBackground(),
                     interaction = UpdateAdTargetingInfoInteraction()
                 )
             dateOfInput = null
@@ -147,12 +147,12 @@ class AdTargetingViewModelMapper @Inject constructor(
         }
 
         return AdTargetingInfoCard(
-            titleViewModel = title,
-            descriptionViewModel = description,
-            birthDateField = dateOfInput,
-            selectedGenderField = genderInput,
-            editTargetingButton = editRow,
-            deleteTargetingButton = deleteRow
+            title = title,
+            description = description,
+            dateOfBirth = dateOfInput,
+            gender = genderInput,
+            editButton = editRow,
+            deleteButton = deleteRow
         )
     }
 

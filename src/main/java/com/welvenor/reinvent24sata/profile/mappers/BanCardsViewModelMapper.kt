@@ -56,7 +56,7 @@ class BanCardsViewModelMapper @Inject constructor(private val dictionary: Dictio
         }
 
         return BanCardsCard(
-            viewModel =
+            profileBanCards =
             ProfileBanCards.ViewModel(
                 yellowCardCount = yellowCardCount,
                 yellowCardPrimaryText = PreFormattedText(
@@ -79,7 +79,7 @@ class BanCardsViewModelMapper @Inject constructor(private val dictionary: Dictio
                 generateMessage(type = RED_CARD, redCardCount, redCardBanUntil),
                 interaction = object : MoleculeInteraction {}
             ),
-            buttonViewModel = TextRow.ViewModel(
+            banRulesButton = TextRow.ViewModel(
                 gravity = Gravity.CENTER,
                 text = PreFormattedText(
                     text = getString(R.string.profile_screen_ban_rules_button),

@@ -32,7 +32,7 @@ class BasicInfoViewModelMapper @Inject constructor(private val dictionary: Dicti
                             hint = getString(R.string.profile_screen_basic_info_usename_label),
                             singleLine = true,
                             // The username is shown locked and cannot be changed here
-                            value = it.displayName,
+                            text = it.displayName,
                             interactionState = AppInputField.InteractionState.Locked,
                         )
                     }
@@ -46,14 +46,14 @@ class BasicInfoViewModelMapper @Inject constructor(private val dictionary: Dicti
                     tazBlack.conf(colors.black100, 18.dp, 19.dp, 0.33f.dp)
                 )
             ),
-            usernameViewModel = email,
-            emailViewModel = AppInputField.ViewModel(
+            username = email,
+            email = AppInputField.ViewModel(
                 hint = getString(R.string.profile_screen_basic_info_email_label),
                 singleLine = true,
                 text = user.email,
                 interactionState = AppInputField.InteractionState.Locked
             ),
-            changePasswordView = TextRow.ViewModel(
+            changePasswordButton = TextRow.ViewModel(
                 gravity = Gravity.CENTER,
                 text = PreFormattedText(
                     text =

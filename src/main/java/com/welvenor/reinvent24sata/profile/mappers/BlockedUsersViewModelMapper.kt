@@ -45,10 +45,10 @@ class BlockedUsersViewModelMapper @Inject constructor(
         val blockedUserCards: List<BlockedUserCard> =
             blockedUsers.map { blockedUser ->
                 BlockedUserCard(
-                    id = blockedUser.blockedUserId,
-                    blockedUserItemViewModel =
+                    layoutId = blockedUser.blockedUserId,
+                    item =
                     BlockedUserItem.ViewModel(
-                        thumbnailImageVm = if (blockedUser.blockedUserAvatar == null) {
+                        avatar = if (blockedUser.blockedUserAvatar == null) {
                             // With no avatar URL, an avatar is generated from the stored initials
                             // and font and background colors.
                             Image.Generate(
@@ -68,7 +68,7 @@ class BlockedUsersViewModelMapper @Inject constructor(
                                 placeHolderId = R.drawable.ic_default_placeholder
                             )
                         },
-                        userNameText = PreFormattedText(
+                        name = PreFormattedText(
                             text = blockedUser.blockedUserName,
                             labGrotesque.conf(
                                 1,
@@ -77,7 +77,7 @@ class BlockedUsersViewModelMapper @Inject constructor(
                                 lineHeight = 16.dp
                             )
                         ),
-                        unblockText = PreFormattedText(
+                        actionName = PreFormattedText(
                             text = getString(R.string.profile_screen_unblock),
                             labGrotesque.conf(
                                 0,
@@ -86,7 +86,7 @@ class BlockedUsersViewModelMapper @Inject constructor(
                                 lineHeight = 22.dp
                             )
                         ),
-                        unblockUserInteraction =
+                        interaction =
                         UnblockUserInteraction(blockedUserId = blockedUser.blockedUserId)
                     )
                 )
@@ -99,19 +99,19 @@ class BlockedUsersViewModelMapper @Inject constructor(
      */
     private fun getEmptyState(): List<LayoutComponent> = listOfNotNull(
         EmptyState(
-            viewModel = EmptyStateRow.ViewModel(
-                emptyStateImage = R.drawable.ic_empty_states_pictograms_no_blocked_users,
-                emptyStateTitle = PreFormattedText(
+            item = EmptyStateRow.ViewModel(
+                iconResource = R.drawable.ic_empty_states_pictograms_no_blocked_users,
+                title = PreFormattedText(
                     text = getString(R.string.profile_screen_no_blocked_users_title),
                     tazBlack.conf(colors.black100, 24.dp, 25.dp)
                 ),
-                emptyStateDescription = PreFormattedText(
+                message = PreFormattedText(
                     text = getString(R.string.profile_screen_no_blocked_users_description),
                     labGrotesque.conf(colors.black100, 16.dp, 22.dp)
                 )
             ),
-            borderColor = AppUi.configuration.colors.white100,
-            backgroundColor = false
+            color = AppUi.configuration.colors.white100,
+            setDivider = false
         )
     )
 

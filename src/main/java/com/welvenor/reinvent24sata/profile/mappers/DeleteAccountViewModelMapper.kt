@@ -33,15 +33,15 @@ class DeleteAccountViewModelMapper @Inject constructor(
                 tazBlack.conf(colors.black100, 18.dp, 19.dp, 0.33f.dp)
             )
         ),
-        deleteAccountButtonViewModel = TextRow.ViewModel(
+        deleteAccount = TextRow.ViewModel(
             gravity = Gravity.CENTER,
             text = PreFormattedText(
                 text = getString(R.string.profile_screen_delete_account_button),
                 labGrotesque.conf(colors.black64, 14.dp, 38.dp)
             ),
             width = Width.WrapContent(),
-            background = secondaryButtonBackground(),
-            paddings = LayoutPadding.Builder().setHorizontal(bigPadding).build(),
+            backgroundDrawable = secondaryButtonBackground(),
+            padding = LayoutPadding.Builder().setHorizontal(bigPadding).build(),
             interaction = DeleteUserProfileInteraction()
         )
     )

@@ -79,8 +79,8 @@ class LoginInfoViewModelMapper @Inject constructor(
         }
         // A null dateJoined leaves the date row in place with empty text.
         return LoginInfoCard(
-            userType = userType,
-            loginInfoText = TextRow.ViewModel(
+            pianoBadge = userType,
+            loginDateDescription = TextRow.ViewModel(
                 gravity = Gravity.CENTER,
                 text = PreFormattedText(
                     text = getString(R.string.profile_screen_first_login_date),
@@ -92,7 +92,7 @@ class LoginInfoViewModelMapper @Inject constructor(
                     ),
                 ),
             ),
-            loginInfoDate = TextRow.ViewModel(
+            firstLoginDate = TextRow.ViewModel(
                 gravity = Gravity.CENTER,
                 text = PreFormattedText(
                     text = user.dateJoined?.let { formatDate.toDate(it) } ?: "",
@@ -105,7 +105,7 @@ class LoginInfoViewModelMapper @Inject constructor(
                     ),
                 ),
             ),
-            dateAction = TextRow.ViewModel(
+            logoutButton = TextRow.ViewModel(
                 gravity = Gravity.CENTER,
                 text = PreFormattedText(
                     text = getString(R.string.profile_screen_first_logout_button_label),
@@ -122,7 +122,7 @@ class LoginInfoViewModelMapper @Inject constructor(
                     horizontal = bigPadding
                 }.build(),
                 width = Width.WrapContent(),
-                background = secondaryButtonBackground(),
+                backgroundDrawable = secondaryButtonBackground(),
                 interaction = LogoutUserInteraction(),
             ),
         )

@@ -94,7 +94,7 @@ class NameAndImageViewModelMapper @Inject constructor(
                         lineHeight = getDp(40),
                     ),
                 ),
-                background = primaryButtonBackground(),
+                backgroundDrawable = primaryButtonBackground(),
                 interaction = ChangeUsernameInteraction(),
             )
         } else {
@@ -189,18 +189,18 @@ class NameAndImageViewModelMapper @Inject constructor(
                         vertical = banVerticalPadding
                         horizontal = banHorizontalPadding
                     }.build(),
-                    background = banBackground(userBan.type),
+                    backgroundDrawable = banBackground(userBan.type),
                 )
             } else {
                 null
             }
         }
         return NameAndImageCard(
-            image = userImage,
+            profileImage = userImage,
             userName = username,
-            ban = ban,
+            banExpiration = ban,
             description = usernameDesc,
-            action = usernameButton,
+            selectUserNameButton = usernameButton,
         )
     }
 

@@ -2,7 +2,6 @@ package com.welvenor.reinvent24sata.profile.mappers
 
 import com.welvenor.base.core.networking.ResultMapper
 import com.welvenor.base.core.utils.mappers.DateMapper
-import com.welvenor.izzy.models.IzzyResource
 import com.welvenor.reinvent24sata.profile.entities.UserBan
 import com.welvenor.reinvent24sata.profile.repository.models.UserBanResource
 import javax.inject.Inject
@@ -11,11 +10,6 @@ class UserBanMapper @Inject constructor(
     private val violationTypeMapper: ViolationTypeMapper,
     private val dateMapper: DateMapper
 ) : ResultMapper<UserBanResource, UserBan>() {
-    /**
-     * Casts without checking, so any other IzzyResource type throws ClassCastException instead of
-     * returning a failure.
-     */
-    fun map(resource: IzzyResource): Any = map(resource as UserBanResource)
 
     /**
      * Bans are matched by ruleType, not code. A missing violationType sends null to the type

@@ -1,7 +1,6 @@
 package com.welvenor.reinvent24sata.profile.mappers
 
 import com.welvenor.base.core.networking.ResultMapper
-import com.welvenor.izzy.models.IzzyResource
 import com.welvenor.reinvent24sata.profile.entities.Violation
 import com.welvenor.reinvent24sata.profile.repository.models.ViolationActivityTypeResource
 import javax.inject.Inject
@@ -9,7 +8,6 @@ import javax.inject.Inject
 class ViolationMapper @Inject constructor(
     private val violationTypeMapper: ViolationTypeMapper
 ) : ResultMapper<ViolationActivityTypeResource, Violation>() {
-    fun map(resource: IzzyResource): Any = map(resource as ViolationActivityTypeResource)
 
     /**
      * A null activities list counts as zero cards.

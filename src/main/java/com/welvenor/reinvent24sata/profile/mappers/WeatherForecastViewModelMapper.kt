@@ -38,13 +38,13 @@ class WeatherForecastViewModelMapper @Inject constructor(
             text = user.weatherLocation.title,
             interactionState = InteractionState.Preview(
                 interaction = WeatherSelectionInteraction(),
-                iconId = R.drawable.ic_chevron_down
+                interactionIconResource = R.drawable.ic_chevron_down
             )
         )
 
         return WeatherForecastInfoCard(
             title = title,
-            weatherSelection = weatherPicker
+            selectCityButton = weatherPicker
         )
     }
 

@@ -1,7 +1,6 @@
 package com.welvenor.reinvent24sata.profile.service;
 
 import com.welvenor.android.common.coroutines.BackgroundContext;
-import com.welvenor.base.core.networking.NetworkService;
 import com.welvenor.reinvent24sata.feed.repository.WeatherLocationsRepository;
 import com.welvenor.reinvent24sata.profile.repository.ProfileRepository;
 
@@ -20,19 +19,15 @@ public final class ProfileServiceImpl_Factory implements Factory<ProfileServiceI
 
   private final Provider<PianoUserService> pianoUserServiceProvider;
 
-  private final Provider<NetworkService> networkServiceProvider;
-
   private final Provider<BackgroundContext> backgroundContextProvider;
 
   public ProfileServiceImpl_Factory(Provider<WeatherLocationsRepository> weatherRepositoryProvider,
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<PianoUserService> pianoUserServiceProvider,
-      Provider<NetworkService> networkServiceProvider,
       Provider<BackgroundContext> backgroundContextProvider) {
     this.weatherRepositoryProvider = weatherRepositoryProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.pianoUserServiceProvider = pianoUserServiceProvider;
-    this.networkServiceProvider = networkServiceProvider;
     this.backgroundContextProvider = backgroundContextProvider;
   }
 
@@ -40,23 +35,21 @@ public final class ProfileServiceImpl_Factory implements Factory<ProfileServiceI
   public ProfileServiceImpl get() {
     // Providers are queried left to right in constructor order. A provider that throws aborts
     // construction before the later ones are touched.
-    return newInstance(weatherRepositoryProvider.get(), profileRepositoryProvider.get(), pianoUserServiceProvider.get(), networkServiceProvider.get(), backgroundContextProvider.get());
+    return newInstance(weatherRepositoryProvider.get(), profileRepositoryProvider.get(), pianoUserServiceProvider.get(), backgroundContextProvider.get());
   }
 
   public static ProfileServiceImpl_Factory create(
       Provider<WeatherLocationsRepository> weatherRepositoryProvider,
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<PianoUserService> pianoUserServiceProvider,
-      Provider<NetworkService> networkServiceProvider,
       Provider<BackgroundContext> backgroundContextProvider) {
-    return new ProfileServiceImpl_Factory(weatherRepositoryProvider, profileRepositoryProvider, pianoUserServiceProvider, networkServiceProvider, backgroundContextProvider);
+    return new ProfileServiceImpl_Factory(weatherRepositoryProvider, profileRepositoryProvider, pianoUserServiceProvider, backgroundContextProvider);
   }
 
   public static ProfileServiceImpl newInstance(WeatherLocationsRepository weatherRepository,
-      ProfileRepository profileRepository, PianoUserService pianoUserService,
-      NetworkService networkService, BackgroundContext backgroundContext) {
+      ProfileRepository profileRepository, PianoUserService pianoUserService, BackgroundContext backgroundContext) {
     // Within this factory, newInstance is the only place the constructor is called, which keeps
     // get() and direct callers consistent.
-    return new ProfileServiceImpl(weatherRepository, profileRepository, pianoUserService, networkService, backgroundContext);
+    return new ProfileServiceImpl(weatherRepository, profileRepository, pianoUserService, backgroundContext);
   }
 }

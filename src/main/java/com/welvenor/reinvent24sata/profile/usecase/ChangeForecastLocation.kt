@@ -21,7 +21,7 @@ class ChangeForecastLocation @Inject constructor(
             presenter.showLoading()
             // changes is the User built to publish. The Profile passed to show comes from
             // publishChange's Success data, not from changes.
-            val changes: User = profileService.weatherForecastCity(weatherLocation)
+            val changes: User? = profileService.weatherForecastCity(weatherLocation)
             when (val result = profileService.publishChange(changes)) {
                 is Result.Success -> presenter.show(result.data)
                 is Result.Failure -> presenter.showError()

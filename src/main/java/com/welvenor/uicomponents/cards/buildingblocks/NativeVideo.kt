@@ -151,8 +151,8 @@ class NativeVideo(
     keepScreenOn = true
   }
 
-  fun getVideoView() =
-    binding.nativeVideoView
+  val videoView: NativeVideoView
+    get() = binding.nativeVideoView
 
   fun setStateMuted(muted: Boolean) {
     binding.muteView.setMuted(muted)

@@ -63,7 +63,7 @@ class TextRow(
     private fun initTextInteractionListener() {
         onMoleculeInteraction?.let { listener ->
             // Own interaction first, then the parent layout's global one; true when a click was dispatched
-            binding.rowText.customClickListener {
+            binding.rowText.customClickListener({
                 // Clicks assume bind has already run; a click before bind would throw here.
                 if (attachedViewModel!!.interaction != null) {
                     listener.invoke(attachedViewModel!!.interaction!!)
@@ -73,7 +73,7 @@ class TextRow(
                     return@customClickListener true
                 }
                 return@customClickListener false
-            }
+            })
         }
         // Link handling is installed even when onMoleculeInteraction is null.
         binding.rowText.movementMethod =

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Adapter that works only with MoleculeViewModel items.
  */
-class MoleculeAdapter(
+open class MoleculeAdapter(
     private val list: MutableList<MoleculeViewModel> = mutableListOf(),
     private val orientation: Orientation = Orientation.Vertical,
     private val onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?

@@ -3,7 +3,7 @@ package com.welvenor.base.core.utils.mappers
 import com.welvenor.android.common.utils.models.Date
 import javax.inject.Inject
 
-internal class DateMapper @Inject constructor() {
+class DateMapper @Inject constructor() {
     /**
      * A null string gives null instead of a Date; other strings go straight to Date.
      */

@@ -8,6 +8,7 @@ import com.welvenor.uicomponents.cards.buildingblocks.params.conf
 import com.welvenor.uicomponents.cards.buildingblocks.params.labGrotesque
 import com.welvenor.uicomponents.cards.buildingblocks.utils.PreFormattedText
 
+import java.util.Locale
 import javax.inject.Inject
 
 class AppDialogViewModelMapper @Inject constructor() {
@@ -32,14 +33,14 @@ class AppDialogViewModelMapper @Inject constructor() {
                 24.getDp()
             )
         ),
-        positiveButtonLabel = positiveButtonLabel.toUpperCase().generateText(
+        positiveButtonLabel = positiveButtonLabel.uppercase(Locale.getDefault()).generateText(
             labGrotesque.conf(
                 colors.userActionBlue,
                 14.getDp(),
                 36.getDp()
             )
         ),
-        negativeButtonLabel = negativeButtonLabel.toUpperCase().generateText(
+        negativeButtonLabel = negativeButtonLabel.uppercase(Locale.getDefault()).generateText(
             labGrotesque.conf(
                 colors.userActionBlue,
                 14.getDp(),
@@ -55,5 +56,5 @@ class AppDialogViewModelMapper @Inject constructor() {
      * Applies the style config to the whole string; the dialog views receive the formatted result.
      */
     private fun String.generateText(config: StyleTextSpan.Config) =
-        PreFormattedText(this, config).getFormattedValue()
+        PreFormattedText(this, config).formattedValue
 }

@@ -125,7 +125,7 @@ class AuthorizationOptionsViewModelFactory @Inject constructor(
             )
         ).moleculeInteractionFor(
             interaction = interactionPart1,
-            phrase = linkTextPart1
+            predicate = linkTextPart1
         ).plus(
             PreFormattedText(
                 text = textPart2,
@@ -138,7 +138,7 @@ class AuthorizationOptionsViewModelFactory @Inject constructor(
             )
         ).moleculeInteractionFor(
             interaction = interactionPart2,
-            phrase = linkTextPart2
+            predicate = linkTextPart2
         )
     }
 

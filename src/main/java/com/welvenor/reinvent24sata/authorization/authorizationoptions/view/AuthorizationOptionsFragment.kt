@@ -101,15 +101,15 @@ class AuthorizationOptionsFragment :
     private fun setupToolbar() {
         activity?.updateToolbar(
             object : AppToolbarConfiguration(
-                leftItem = if (startAsNewScreen()) {
+                leftView = if (startAsNewScreen()) {
                     requireContext().backIcon {
                         findNavController().popBackStack()
                     }
                 } else null,
-                middleItem = requireContext().title(
-                    text = toolbarTitle()
+                centerView = requireContext().title(
+                    title = toolbarTitle()
                 ),
-                removeBackground = true
+                titleInCenter = true
             ) {}
         )
     }
@@ -153,7 +153,7 @@ class AuthorizationOptionsFragment :
             binding.cookiesPolicyTextView.apply {
                 // The link handler routes taps on consent links to the coordinator.
                 // LinkMovementMethod is what lets the links in the text receive clicks at all.
-                viewModel.consentText.setLinkInteractionHandler { interaction ->
+                viewModel.consentText.linkInteractionHandler = { interaction ->
                     coordinator.onInteraction(interaction)
                 }
                 movementMethod = LinkMovementMethod.getInstance()

@@ -85,9 +85,9 @@ class ConfirmationFragment : BaseFragment(), ConfirmationContract.View {
 
             activity.updateToolbar(
                 object : AppToolbarConfiguration(
-                    leftMenu = startMenu,
-                    centerMenu = centerMenu,
-                    showBottomShadow = true,
+                    leftView = startMenu,
+                    centerView = centerMenu,
+                    titleInCenter = true,
                 ) {},
             )
         }

@@ -14,9 +14,9 @@ interface UserLoginContract {
         StateSwitchingView {
 
         fun show(viewModel: LoginViewModel)
-        fun showCredentialsInputError(error: PreFormattedText?)
+        fun showCredentialsInputError(error: PreFormattedText)
         fun showErrorMessage(appMessageViewModel: AppMessageViewModel)
-        fun showPasswordInputError(error: PreFormattedText?)
+        fun showPasswordInputError(error: PreFormattedText)
         fun successfulLogin(appMessageViewModel: AppMessageViewModel)
 
     }

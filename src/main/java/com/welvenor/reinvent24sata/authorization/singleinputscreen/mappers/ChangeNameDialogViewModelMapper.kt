@@ -22,11 +22,11 @@ class ChangeNameDialogViewModelMapper @Inject constructor(
         return appDialogViewModelMapper.map(
             title = dictionary.getString(R.string.profile_screen_change_username_dialog_title),
             description = dictionary.getString(R.string.profile_screen_change_username_dialog_description),
-            acceptLabel = dictionary.getString(R.string.profile_screen_change_username_dialog_accept_label),
-            cancelLabel = dictionary.getString(R.string.profile_screen_change_username_dialog_cancel_label),
-            acceptClickInteraction = SuccessDialogInteraction(),
-            cancelClickInteraction = CancelDialogInteraction(),
-            backClickInteraction = CancelDialogInteraction(),
+            positiveButtonLabel = dictionary.getString(R.string.profile_screen_change_username_dialog_accept_label),
+            negativeButtonLabel = dictionary.getString(R.string.profile_screen_change_username_dialog_cancel_label),
+            positiveInteraction = SuccessDialogInteraction(),
+            negativeInteraction = CancelDialogInteraction(),
+            cancelInteraction = CancelDialogInteraction(),
         )
     }
 }

@@ -16,7 +16,7 @@ class DeleteProfileMessageViewModelMapper @Inject constructor(
 ) {
     fun map(): AppMessageViewModel {
         return messageViewModelMapper.map(
-            text = dictionary.getString(R.string.single_input_screen_delete_success_message),
+            message = dictionary.getString(R.string.single_input_screen_delete_success_message),
             type = AppMessageViewModel.Type.ERROR,
         )
     }

@@ -93,7 +93,7 @@ class RegistrationViewModelMapper @Inject constructor(
             ),
         ).moleculeInteractionFor(
             interaction = interaction,
-            textToInteractWith = stringBy(linkTextId),
+            predicate = stringBy(linkTextId),
         )
 
     /**
@@ -132,7 +132,7 @@ class RegistrationViewModelMapper @Inject constructor(
             ),
         ).moleculeInteractionFor(
             interaction = interactionPart1,
-            textToInteractWith = linkTextPart1,
+            predicate = linkTextPart1,
         ).plus(
             PreFormattedText(
                 text = textPart2,
@@ -145,7 +145,7 @@ class RegistrationViewModelMapper @Inject constructor(
             ),
         ).moleculeInteractionFor(
             interaction = interactionPart2,
-            textToInteractWith = linkTextPart2,
+            predicate = linkTextPart2,
         )
     }
 

@@ -103,11 +103,11 @@ class RegistrationFragment : BaseFragment(), RegistrationContract.View {
                 updateToolbarAction()
             }
             credentialsInputView.bind(
-                inputModel = viewModel.emailInput
+                viewModel = viewModel.emailInput
             )
 
             passwordInputView.bind(
-                inputModel = viewModel.passwordInput
+                viewModel = viewModel.passwordInput
             )
             passwordInputView.showPasswordVisibilityButton(true)
 
@@ -117,14 +117,14 @@ class RegistrationFragment : BaseFragment(), RegistrationContract.View {
 
             // Link taps inside the formatted texts go to the coordinator, which tracks them and
             // routes them to a web view or a Chrome tab.
-            viewModel.consentText.setLinkInteractionHandler {
+            viewModel.consentText.linkInteractionHandler = {
                 coordinator.onInteraction(it)
             }
             // Without LinkMovementMethod the clickable spans in the text would not respond to
             // taps.
             consentTextView.movementMethod = LinkMovementMethod.getInstance()
             consentTextView.text = viewModel.consentText.formattedValue
-            viewModel.termsOfUseText.setLinkInteractionHandler {
+            viewModel.termsOfUseText.linkInteractionHandler = {
                 coordinator.onInteraction(it)
             }
             termsOfUseTextView.movementMethod = LinkMovementMethod.getInstance()
@@ -132,7 +132,7 @@ class RegistrationFragment : BaseFragment(), RegistrationContract.View {
             // Only the consent box affects whether Next is enabled. The newsletter box is read
             // only when the request is sent.
             consentCheckBox.setOnCheckedChangeListener { _, _ -> updateToolbarAction() }
-            viewModel.newsletterText.setLinkInteractionHandler {
+            viewModel.newsletterText.linkInteractionHandler = {
                 coordinator.onInteraction(it)
             }
             newsletterTextView.movementMethod = LinkMovementMethod.getInstance()

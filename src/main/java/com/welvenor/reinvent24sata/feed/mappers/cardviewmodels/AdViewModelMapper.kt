@@ -18,13 +18,13 @@ class AdViewModelMapper @Inject constructor() {
         // callers always receive an AdCard.
         return AdCard(
             AdMobRow.ViewModel(
-                adUnitId = adUnitId,
-                adUnitDiv = adUnitDiv,
-                keyValueParameters = dfpTargeting.params,
+                adId = adUnitId,
+                adDiv = adUnitDiv,
+                customTargetingParams = dfpTargeting.params,
                 contentUrl = dfpTargeting.contentUrl,
                 contentUrls = contentUrls,
                 addBottomPadding = addBottomPadding,
-                isInvisible = adUnitId.isEmpty(),
+                adFailedToLoad = adUnitId.isEmpty(),
             ),
         )
     }

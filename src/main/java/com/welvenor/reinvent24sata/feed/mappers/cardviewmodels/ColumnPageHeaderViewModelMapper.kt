@@ -23,11 +23,11 @@ class ColumnPageHeaderViewModelMapper @Inject constructor() {
     fun map(
         columnName: String,
     ) = TextRowCard(
-        content = TextRow.ViewModel(
+        textRow = TextRow.ViewModel(
             gravity = Gravity.CENTER,
-            preFormattedText = PreFormattedText(
+            text = PreFormattedText(
                 text = columnName,
-                conf = conf(
+                styleConfig = conf(
                     tazBlack,
                     colors.black100,
                     21.dp,
@@ -37,11 +37,11 @@ class ColumnPageHeaderViewModelMapper @Inject constructor() {
             ),
         ),
         backgroundColor = AppUi.configuration.colors.black4,
-        padding = LayoutPadding.Builder().apply {
+        cardMargin = LayoutPadding.Builder().apply {
             // Only vertical padding is set here. Horizontal padding keeps whatever
             // LayoutPadding.Builder provides.
             vertical = largePadding
         }.build(),
-        divider = defaultTopDivider,
+        topDivider = defaultTopDivider,
     )
 }

@@ -46,7 +46,7 @@ class KeywordHeaderViewModelMapper @Inject constructor(
     private fun createSubscribedHeader(feedType: FeedType.KeywordArticles): KeywordHeaderCard {
         val text = PreFormattedText(
             text = "${getString(R.string.keyword_screen_folowing_keyword_prefix)} \u201C${feedType.articleKeywordName}\u201C",
-            textFormatting = conf(tazBlack, colors.raisinBlack, 24.dp, 25.dp, letterSpacing = .44f.dp),
+            styleConfig = conf(tazBlack, colors.raisinBlack, 24.dp, 25.dp, letterSpacing = .44f.dp),
         )
 
         // Tapping the row, marked by the more-vertical icon, fires KeywordOptionsInteraction with
@@ -55,12 +55,12 @@ class KeywordHeaderViewModelMapper @Inject constructor(
             TextRow.ViewModel(
                 gravity = Gravity.CENTER,
                 text = text,
-                clickHandler = KeywordOptionsInteraction(
+                interaction = KeywordOptionsInteraction(
                     id = feedType.articleKeywordId,
                     name = feedType.articleKeywordName,
                     slug = feedType.articleKeywordSlug,
                 ),
-                imageResource = R.drawable.ic_more_vertical,
+                rightIcon = R.drawable.ic_more_vertical,
             ),
         )
     }
@@ -76,10 +76,10 @@ class KeywordHeaderViewModelMapper @Inject constructor(
             map(
                 text = getString(R.string.keyword_screen_header_button_text),
                 interaction = KeywordInteraction(
-                    keywordId = keywordId,
+                    id = keywordId,
                     keywordName = keywordName,
-                    keywordSlug = keywordSlug,
-                    isKeywordSubscribed = true,
+                    slug = keywordSlug,
+                    subscribe = true,
                 ),
                 width = Width.WrapContent(),
             )

@@ -26,18 +26,18 @@ class SearchHeaderViewModelMapper @Inject constructor(private val dictionary: Di
         return map(
             PreFormattedText(
                 text = dictionary.getString(R.string.search_results_header_prefix),
-                textFormatting = conf(labGrotesque, colors.black100, 14.dp, 20.dp),
+                styleConfig = conf(labGrotesque, colors.black100, 14.dp, 20.dp),
             )
                 .plus(
                     PreFormattedText(
                         text = "\"$query\"",
-                        textFormatting = conf(labGrotesque, Typeface.BOLD, colors.black100, 14.dp, 40.dp),
+                        styleConfig = conf(labGrotesque, Typeface.BOLD, colors.black100, 14.dp, 40.dp),
                     ),
                 )
                 .plus(
                     PreFormattedText(
                         text = dictionary.getString(R.string.search_results_header_nothing_found),
-                        textFormatting = conf(labGrotesque, colors.black100, 14.dp, 20.dp),
+                        styleConfig = conf(labGrotesque, colors.black100, 14.dp, 20.dp),
                     ),
                 ),
         )
@@ -51,30 +51,30 @@ class SearchHeaderViewModelMapper @Inject constructor(private val dictionary: Di
         return map(
             PreFormattedText(
                 text = dictionary.getString(R.string.search_results_header_prefix),
-                textFormatting = conf(labGrotesque, colors.black100, 14.dp, 20.dp),
+                styleConfig = conf(labGrotesque, colors.black100, 14.dp, 20.dp),
             )
                 .plus(
                     PreFormattedText(
                         text = "\"$query\"",
-                        textFormatting = conf(labGrotesque, Typeface.BOLD, colors.black100, 14.dp, 40.dp),
+                        styleConfig = conf(labGrotesque, Typeface.BOLD, colors.black100, 14.dp, 40.dp),
                     ),
                 )
                 .plus(
                     PreFormattedText(
                         text = dictionary.getString(R.string.search_results_header_found),
-                        textFormatting = conf(labGrotesque, colors.black100, 14.dp, 20.dp),
+                        styleConfig = conf(labGrotesque, colors.black100, 14.dp, 20.dp),
                     ),
                 )
                 .plus(
                     PreFormattedText(
                         text = count.toString(),
-                        textFormatting = conf(labGrotesque, Typeface.BOLD, colors.black100, 14.dp, 40.dp),
+                        styleConfig = conf(labGrotesque, Typeface.BOLD, colors.black100, 14.dp, 40.dp),
                     ),
                 )
                 .plus(
                     PreFormattedText(
                         text = dictionary.getString(R.string.search_results_header_results),
-                        textFormatting = conf(labGrotesque, colors.black100, 14.dp, 20.dp),
+                        styleConfig = conf(labGrotesque, colors.black100, 14.dp, 20.dp),
                     ),
                 ),
         )
@@ -86,9 +86,9 @@ class SearchHeaderViewModelMapper @Inject constructor(private val dictionary: Di
      */
     fun map(text: PreFormattedText): TextRowCard {
         return TextRowCard(
-            model = TextRow.ViewModel(gravity = Gravity.CENTER, text = text),
+            textRow = TextRow.ViewModel(gravity = Gravity.CENTER, text = text),
             backgroundColor = AppUi.configuration.colors.whiteSmoke,
-            padding = LayoutPadding.Builder().apply { setVertical(largePadding) }.build(),
+            cardMargin = LayoutPadding.Builder().apply { setVertical(largePadding) }.build(),
         )
     }
 }

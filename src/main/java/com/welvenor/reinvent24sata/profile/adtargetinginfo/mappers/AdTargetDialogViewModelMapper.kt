@@ -21,10 +21,10 @@ class AdTargetDialogViewModelMapper @Inject constructor(
     fun map(): AppDialogViewModel = appDialogViewModelMapper.map(
         title = dictionary.getString(R.string.ad_targeting_update_screen_discard_changes_dialog_title),
         description = dictionary.getString(R.string.ad_targeting_update_screen_discard_changes_dialog_description),
-        positiveText = dictionary.getString(R.string.ad_targeting_update_screen_discard_changes_dialog_save_action),
-        negativeText = dictionary.getString(R.string.ad_targeting_update_screen_discard_changes_dialog_discard_action),
+        positiveButtonLabel = dictionary.getString(R.string.ad_targeting_update_screen_discard_changes_dialog_save_action),
+        negativeButtonLabel = dictionary.getString(R.string.ad_targeting_update_screen_discard_changes_dialog_discard_action),
         positiveInteraction = CancelDialogInteraction(),
         negativeInteraction = SuccessDialogInteraction(),
-        iconResId = null
+        cancelInteraction = null
     )
 }

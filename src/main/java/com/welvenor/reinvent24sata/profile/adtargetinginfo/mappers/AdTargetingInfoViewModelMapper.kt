@@ -49,7 +49,7 @@ class AdTargetingInfoViewModelMapper @Inject constructor(
                 text = user.gender,
                 interactionState = AppInputField.InteractionState.Preview(
                     interaction = SelectGenderInteraction(),
-                    trailingIcon = R.drawable.ic_chevron_down
+                    interactionIconResource = R.drawable.ic_chevron_down
                 )
             ),
             consentText = PreFormattedText(
@@ -75,7 +75,7 @@ class AdTargetingInfoViewModelMapper @Inject constructor(
                     url = "https://www.newsportal.example/pravila-privatnosti/",
                     host = domain("https://www.newsportal.example/pravila-privatnosti/")
                 ),
-                forLoweredMatching = stringBy(R.string.profile_screen_ad_targeting_disclaimer_second_part)
+                predicate = stringBy(R.string.profile_screen_ad_targeting_disclaimer_second_part)
             )
         )
     }

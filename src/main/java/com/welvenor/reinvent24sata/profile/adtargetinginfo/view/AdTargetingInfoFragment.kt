@@ -137,7 +137,7 @@ class AdTargetingInfoFragment :
       }
 
       disclaimerTextView.apply {
-        viewModel.disclaimerText.setLinkInteractionHandler {
+        viewModel.disclaimerText.linkInteractionHandler = {
           coordinator.onInteraction(it)
         }
         this.movementMethod = LinkMovementMethod.getInstance()
@@ -206,7 +206,7 @@ class AdTargetingInfoFragment :
       {
         // Close the keyboard and move focus off the inputs before the fields are read for
         // submission.
-        hideKeyboard(binding.dateOfBirthInputView)
+        binding.dateOfBirthInputView.hideKeyboard()
         binding.focusRemoverView.requestFocus()
         submitForm()
       }
@@ -274,7 +274,7 @@ class AdTargetingInfoFragment :
   override fun onDestroyView() {
     coordinator.unbind(this)
     // The keyboard is hidden while the binding still exists, before super tears the view down.
-    hideKeyboard(binding.dateOfBirthInputView)
+    binding.dateOfBirthInputView.hideKeyboard()
     super.onDestroyView()
   }
 

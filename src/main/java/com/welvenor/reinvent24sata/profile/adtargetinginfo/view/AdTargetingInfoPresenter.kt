@@ -35,7 +35,7 @@ class AdTargetingInfoPresenter @Inject constructor(
     override fun onSuccess(profile: Profile) = onView {
         showSuccessConfirmation(
             appMessageViewModelMapper.map(
-                title =
+                message =
                 dictionary.getString(
                     R.string.ad_targeting_update_screen_save_success,
                 ),

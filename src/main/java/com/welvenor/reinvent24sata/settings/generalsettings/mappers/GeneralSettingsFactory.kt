@@ -44,7 +44,7 @@ class GeneralSettingsFactory @Inject constructor(private val dictionary: Diction
             dividerPadding =
             LayoutPadding.Builder()
                 .apply {
-                    setTop(largePadding)
+                    top = largePadding
                 }.build()
         )
 

@@ -59,6 +59,11 @@ data class PreFormattedText(var text: String, val styleConfig: StyleTextSpan.Con
     }
 
     /**
+     * a + b is a.plus(b) with the default single-space divider.
+     */
+    operator fun plus(text: PreFormattedText): PreFormattedText = plus(text, " ")
+
+    /**
      * The span covers the whole current value and is set in place, so the same instance is
      * returned for chaining.
      */

@@ -38,17 +38,17 @@ class BasicCardViewModelMapper @Inject constructor(
         return BasicCard(
             coverImage = coverImageWithLabelViewModelMapper.map(card, Ratio.RATIO_3_2),
             headline = headlineViewModelMapper.map(card),
-            premium = premiumLabelMapper.map(card.isPremium),
+            premiumLabel = premiumLabelMapper.map(card.isPremium),
             leadText = leadTextViewModelMapper.map(
                 articleId,
                 card.description,
                 ArticleCardInteraction(articleId, cardPosition, card.shareLink)
             ),
             engagementSection = engagementSectionViewModelMapper.map(card),
-            interaction = ArticleCardInteraction(
+            layoutInteraction = ArticleCardInteraction(
                 articleId = articleId,
-                cardPosition = cardPosition,
-                shareLink = card.shareLink,
+                position = cardPosition,
+                shareUrl = card.shareLink,
                 extraCardParams = extraCardParamsMapper.mapTesParams(card)
             )
         )

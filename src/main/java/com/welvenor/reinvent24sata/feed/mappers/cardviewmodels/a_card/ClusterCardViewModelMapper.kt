@@ -34,10 +34,10 @@ class ClusterCardViewModelMapper @Inject constructor(
         return ClusterCard(
             coverImage = coverImageWithLabelViewModelMapper.map(card, Ratio.RATIO_3_2),
             headline = headlineViewModelMapper.map(card),
-            premium = premiumLabelMapper.map(card.isPremium),
+            premiumLabel = premiumLabelMapper.map(card.isPremium),
             cluster = clusterViewModelMapper.mapArticles(card.relatedArticles),
             engagementSection = engagementSectionViewModelMapper.map(card),
-            interaction = interaction
+            layoutInteraction = interaction
         )
     }
 }

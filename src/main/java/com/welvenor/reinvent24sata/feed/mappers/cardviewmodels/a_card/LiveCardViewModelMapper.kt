@@ -39,13 +39,13 @@ class LiveCardViewModelMapper @Inject constructor(
         cardPosition: Int
     ): LiveCard {
         return LiveCard(
-            interaction = ArticleCardInteraction(card.articleId, cardPosition, card.shareLink),
+            layoutInteraction = ArticleCardInteraction(card.articleId, cardPosition, card.shareLink),
             headline = headlineViewModelMapper.map(card),
             engagementSection = engagementSectionViewModelMapper.map(card),
             leadText = resolveLeadText(card, cardPosition),
             coverImage = coverImageWithLabelViewModelMapper.map(card, Ratio.RATIO_3_2),
             cluster = cluster(card),
-            resultText = if (card.live?.sport != null && card.live!!.activity == LiveActivity.RESULT) {
+            sportResultText = if (card.live?.sport != null && card.live!!.activity == LiveActivity.RESULT) {
                 // Reached only when live.sport is set and activity is RESULT. live is read again
                 // with !! after the condition has checked it.
                 formatResultText(
@@ -105,8 +105,8 @@ class LiveCardViewModelMapper @Inject constructor(
         TextRow.ViewModel(
             text = PreFormattedText(
                 text = sport.homeTeam,
-                parameters = conf(
-                    textFont = tazBlack,
+                styleConfig = conf(
+                    font = tazBlack,
                     textColor = colors.sectionSport,
                     lineHeight = 16.dp,
                     textSize = 17.dp,
@@ -115,8 +115,8 @@ class LiveCardViewModelMapper @Inject constructor(
             ).plus(
                 PreFormattedText(
                     text = "${sport.homeScore}:${sport.awayScore}",
-                    parameters = conf(
-                        textFont = tazBlack,
+                    styleConfig = conf(
+                        font = tazBlack,
                         textColor = colors.black100,
                         lineHeight = 16.dp,
                         textSize = 17.dp,
@@ -126,8 +126,8 @@ class LiveCardViewModelMapper @Inject constructor(
             ).plus(
                 PreFormattedText(
                     text = sport.awayTeam,
-                    parameters = conf(
-                        textFont = tazBlack,
+                    styleConfig = conf(
+                        font = tazBlack,
                         textColor = colors.sectionSport,
                         lineHeight = 16.dp,
                         textSize = 17.dp,

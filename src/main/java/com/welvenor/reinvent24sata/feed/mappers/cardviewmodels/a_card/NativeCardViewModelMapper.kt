@@ -43,12 +43,12 @@ class NativeCardViewModelMapper @Inject constructor(
         return NativeCard(
             header = sponsorHeaderViewModelMapper.map(card.nativeArticle),
             headline = headlineViewModelMapper.map(card),
-            premium = premiumLabelMapper.map(card.isPremium),
+            premiumLabel = premiumLabelMapper.map(card.isPremium),
             engagementSection = engagementSectionViewModelMapper.map(card),
             leadText = extractLeadText(card, cardPosition),
             coverImage = coverImageWithLabelViewModelMapper.map(card, Ratio.RATIO_3_2),
-            interaction = interaction,
-            hasAuthor = card.tesInfo?.articleId?.isBlank() ?: false
+            layoutInteraction = interaction,
+            hideEngagement = card.tesInfo?.articleId?.isBlank() ?: false
         )
     }
 

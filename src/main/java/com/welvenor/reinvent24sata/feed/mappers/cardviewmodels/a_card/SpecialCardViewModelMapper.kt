@@ -47,11 +47,11 @@ constructor(
         // A null specialSection does not drop the button. Its SpecialInteraction is still built,
         // with an empty id, name and sourceInfo. Both name and sourceInfo take the section slug.
         return SpecialCard(
-            specialHeader = sponsorHeaderViewModelMapper.map(card.specialSection),
+            header = sponsorHeaderViewModelMapper.map(card.specialSection),
             coverImage = coverImageWithLabelViewModelMapper.map(card, Ratio.RATIO_3_2),
             headline = headlineViewModelMapper.map(card),
             cluster = clusterViewModelMapper.mapArticles(card.specialArticles),
-            addonButton =
+            button =
                 defaultButtonViewModelMapper.map(
                     text = dictionary.getString(R.string.feed_screen_special_card_button_text),
                     interaction =
@@ -61,9 +61,9 @@ constructor(
                             code = card.specialSection?.slug.orEmpty()
                         )
                 ),
-            premiumLabelViewModel = premiumLabelMapper.map(card.isPremium),
+            premiumLabel = premiumLabelMapper.map(card.isPremium),
             engagementSection = engagementSectionViewModelMapper.map(card),
-            interaction = interaction
+            layoutInteraction = interaction
         )
     }
 }

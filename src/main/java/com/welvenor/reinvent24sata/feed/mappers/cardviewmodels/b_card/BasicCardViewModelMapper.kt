@@ -43,16 +43,16 @@ constructor(
             coverImage = coverImageWithLabelViewModelMapper.map(card, Ratio.RATIO_16_9),
             headline = headlineViewModelMapper.map(card),
             engagementSection = engagementSectionViewModelMapper.map(card),
-            leadTextRow = extractLeadText(card, cardPosition),
-            interaction =
+            leadText = extractLeadText(card, cardPosition),
+            layoutInteraction =
                 ArticleCardInteraction(
-                    id = card.articleId,
+                    articleId = card.articleId,
                     position = cardPosition,
-                    shareLink = card.shareLink,
-                    extraParams = extraCardParamsMapper.mapTesParams(card)
+                    shareUrl = card.shareLink,
+                    extraCardParams = extraCardParamsMapper.mapTesParams(card)
                 ),
-            isSponsored = card.tesInfo?.articleId?.isBlank() ?: false,
-            premiumLabelViewModel = premiumLabelMapper.map(card.isPremium)
+            hideEngagement = card.tesInfo?.articleId?.isBlank() ?: false,
+            premiumLabel = premiumLabelMapper.map(card.isPremium)
         )
     }
 
@@ -74,9 +74,9 @@ constructor(
                 text = card.description,
                 interaction =
                     ArticleCardInteraction(
-                        id = card.articleId,
+                        articleId = card.articleId,
                         position = cardPosition,
-                        shareLink = card.shareLink
+                        shareUrl = card.shareLink
                     )
             )
         }

@@ -40,8 +40,8 @@ constructor(
             engagementSection = engagementSectionViewModelMapper.map(card),
             cluster = clusterViewModelMapper.mapArticles(card.relatedArticles),
             coverImage = coverImageWithLabelViewModelMapper.map(card, Ratio.RATIO_3_2),
-            premiumLabelViewModel = premiumLabelMapper.map(card.isPremium),
-            interaction = interaction
+            premiumLabel = premiumLabelMapper.map(card.isPremium),
+            layoutInteraction = interaction
         )
     }
 }

@@ -52,9 +52,9 @@ constructor(
         val (columnColor, separatorColor) = columnCardColorMapper.map(feedType, card.cardClass)
         val interaction =
             ArticleCardInteraction(
-                id = card.articleId,
+                articleId = card.articleId,
                 position = cardPosition,
-                shareLink = card.shareLink
+                shareUrl = card.shareLink
             )
         // A null description gives an empty body text. premiumIcon is null whenever
         // premiumLabelMapper returns null for the card's isPremium flag.
@@ -63,35 +63,35 @@ constructor(
                 IconRow.ViewModel(
                     icon = Image.Local(R.drawable.ic_quotation_mark),
                     color = columnColor,
-                    defaultSize = Size.Specific(45.dp),
-                    largeSize = Size.Specific(32.dp)
+                    width = Size.Specific(45.dp),
+                    height = Size.Specific(32.dp)
                 ),
-            headline =
+            title =
                 TextRow.ViewModel(
                     width = Width.Specific(headlineParamsFactory.fixedWidthBy(Grade.B)),
                     text =
                         PreFormattedText(
                             text = card.title,
-                            textViewParams = headlineParamsFactory.bTypeHeadline()
+                            styleConfig = headlineParamsFactory.bTypeHeadline()
                         )
                 ),
             columnBody =
                 ColumnBody.ViewModel(
-                    text =
+                    textBody =
                         PreFormattedText(
                             text = card.description.orEmpty(),
-                            textViewParams = conf(taz, colors.black100, 15f.dp, 18.dp)
+                            styleConfig = conf(taz, colors.black100, 15f.dp, 18.dp)
                         ),
                     authorName = resolveAuthor(card.authors, columnColor),
-                    authorAvatar = resolveImage(card.authors),
-                    imageLayoutColor = columnColor,
+                    authorImage = resolveImage(card.authors),
+                    color = columnColor,
                     imageSize = columnParamsFactory.imageSize(),
-                    distanceToImage = columnParamsFactory.distanceToImage(),
+                    textToImageDistance = columnParamsFactory.distanceToImage(),
                     premiumIcon = premiumLabelMapper.map(card.isPremium)?.icon
                 ),
             engagementSection = engagementSectionViewModelMapper.map(card),
-            articleCardColor = separatorColor,
-            interaction = interaction
+            color = separatorColor,
+            layoutInteraction = interaction
         )
     }
 
@@ -103,7 +103,7 @@ constructor(
         // style set to 2 and the color replaced by the column color.
         return PreFormattedText(
             text = if (authors.isEmpty()) "" else authors.first().name,
-            textViewParams = headlineParamsFactory.bTypeHeadline().copy(style = 2, color = color)
+            styleConfig = headlineParamsFactory.bTypeHeadline().copy(style = 2, textColor = color)
         )
     }
 

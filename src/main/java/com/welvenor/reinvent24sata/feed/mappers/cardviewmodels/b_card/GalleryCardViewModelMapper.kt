@@ -43,14 +43,14 @@ class GalleryCardViewModelMapper @Inject constructor(
             interaction = ArticleCardInteraction(
                 articleId = card.articleId,
                 position = cardPosition,
-                shareLink = card.shareLink,
+                shareUrl = card.shareLink,
             ),
         )
 
         val interaction = ArticleCardInteraction(
             articleId = card.articleId,
             position = cardPosition,
-            shareLink = card.shareLink,
+            shareUrl = card.shareLink,
         )
 
         // Only the isPremium flag is passed, so the premium label depends on nothing else in the
@@ -64,7 +64,7 @@ class GalleryCardViewModelMapper @Inject constructor(
             premiumLabel = premiumLabel,
             gallery = gallery,
             engagementSection = engagementSection,
-            interaction = interaction,
+            layoutInteraction = interaction,
         )
     }
 }

@@ -28,7 +28,7 @@ class NativeCardViewModelMapper @Inject constructor(
         val interaction = ArticleCardInteraction(
             articleId = card.articleId,
             position = cardPosition,
-            shareLink = card.shareLink,
+            shareUrl = card.shareLink,
             extraCardParams = extraCardParamsMapper.mapTesParams(card),
         )
         val headline = headlineViewModelMapper.map(card = card)
@@ -42,12 +42,12 @@ class NativeCardViewModelMapper @Inject constructor(
         val displayTesLabel = card.tesInfo?.articleId?.isBlank() ?: false
 
         return NativeCard(
-            nativeHeader = sponsorHeader,
-            coverImageWithLabel = coverImageWithLabel,
+            header = sponsorHeader,
+            coverImage = coverImageWithLabel,
             headline = headline,
             engagementSection = engagementSection,
-            displayTesLabel = displayTesLabel,
-            interaction = interaction,
+            hideEngagement = displayTesLabel,
+            layoutInteraction = interaction,
         )
     }
 }

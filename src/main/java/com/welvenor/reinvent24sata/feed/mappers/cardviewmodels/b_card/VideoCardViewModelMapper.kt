@@ -65,8 +65,8 @@ class VideoCardViewModelMapper @Inject constructor(
             video = video,
             premiumLabel = premiumLabel,
             engagementSection = engagementSection,
-            displayTesLabel = displayTesLabel,
-            interaction = interaction,
+            hideEngagement = displayTesLabel,
+            layoutInteraction = interaction,
         )
 
         // Video shown inside article details: use article header styling and play the video directly
@@ -96,12 +96,12 @@ class VideoCardViewModelMapper @Inject constructor(
             // ArticleCardInteraction built above with the play interaction.
             videoCard = videoCard.copy(
                 video = video.copy(
-                    withSeekControls = false,
+                    useDefaultHorizontalMargin = false,
                 ),
                 premiumLabel = null,
-                descriptionModel = descriptionViewModel,
-                authorModel = authorViewModel,
-                keywordsModel = keywordsViewModel,
+                description = descriptionViewModel,
+                author = authorViewModel,
+                keywords = keywordsViewModel,
                 label = articleHeaderViewModelMapper.label(
                     card.label.uppercase(),
                     card.cardClass,
@@ -110,7 +110,7 @@ class VideoCardViewModelMapper @Inject constructor(
                 ),
                 headline = articleHeaderViewModelMapper.createTitle(card.title, card.cardContentType),
                 nightMode = isArticleVideo,
-                interaction = playVideoInteraction,
+                layoutInteraction = playVideoInteraction,
             )
         }
 

@@ -43,8 +43,8 @@ class BasicCardViewModelMapper @Inject constructor(
         val interaction = ArticleCardInteraction(
             articleId = card.articleId,
             position = cardPosition,
-            externalLink = card.shareLink,
-            tesParams = extraCardParamsMapper.mapTesParams(card)
+            shareUrl = card.shareLink,
+            extraCardParams = extraCardParamsMapper.mapTesParams(card)
         )
 
         val engagementSection = engagementSectionViewModelMapper.map(card)
@@ -56,22 +56,22 @@ class BasicCardViewModelMapper @Inject constructor(
         // width in pixels. A display exactly that wide stays collapsed. premiumIcon is null when
         // premiumLabelMapper returns no label.
         return BasicCard(
-            viewModel = HeaderWithLeadText.ViewModel(
-                labelInfoViewModel = labelViewModelMapper.map(card, false),
-                headLineText = headlineViewModelMapper.preFormattedText(
+            header = HeaderWithLeadText.ViewModel(
+                label = labelViewModelMapper.map(card, false),
+                headlineText = headlineViewModelMapper.preFormattedText(
                     text = card.title,
                     grade = card.grade
                 ),
-                leadText = extractLeadText(card),
-                headLineWidth = headlineParamsFactory.fixedWidthBy(card.grade),
-                coverImage = coverImage,
-                isHeadlineExpanded = appDisplayMetrics.displayWidth >
+                lead = extractLeadText(card),
+                headlineWidth = headlineParamsFactory.fixedWidthBy(card.grade),
+                image = coverImage,
+                screenWidthAbove360 = appDisplayMetrics.displayWidth >
                     SupportedScreenSize.WIDTH_360.width.toPixelInt(),
                 premiumIcon = premiumLabelMapper.map(card.isPremium)?.icon
             ),
             engagementSection = engagementSection,
-            sponsorCard = card.tesInfo?.articleId?.isBlank() ?: false,
-            interaction = interaction
+            hideEngagement = card.tesInfo?.articleId?.isBlank() ?: false,
+            layoutInteraction = interaction
         )
     }
 

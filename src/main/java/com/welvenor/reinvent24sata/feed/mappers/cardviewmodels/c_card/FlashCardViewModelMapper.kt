@@ -131,16 +131,16 @@ class FlashCardViewModelMapper @Inject constructor(
         val interaction = ArticleCardInteraction(
             articleId = card.articleId,
             position = cardPosition,
-            externalLink = card.shareLink
+            shareUrl = card.shareLink
         )
 
         return FlashBasicCard(
-            headerViewModel = flashHeader,
-            expandableText = expandableLeadText,
-            coverImage = coverImage,
+            flashHeader = flashHeader,
+            leadText = expandableLeadText,
+            image = coverImage,
             link = link,
             engagementSection = engagementSection,
-            interaction = interaction
+            layoutInteraction = interaction
         )
     }
 
@@ -159,15 +159,15 @@ class FlashCardViewModelMapper @Inject constructor(
         val interaction = ArticleCardInteraction(
             articleId = card.articleId,
             position = cardPosition,
-            externalLink = card.shareLink
+            shareUrl = card.shareLink
         )
 
         return FlashGalleryCard(
-            headerViewModel = flashHeader,
-            expandableText = expandableLeadText,
-            galleryImage = galleryImage,
+            flashHeader = flashHeader,
+            leadText = expandableLeadText,
+            gallery = galleryImage,
             engagementSection = engagementSection,
-            interaction = interaction
+            layoutInteraction = interaction
         )
     }
 
@@ -185,15 +185,15 @@ class FlashCardViewModelMapper @Inject constructor(
         val interaction = ArticleCardInteraction(
             articleId = card.articleId,
             position = cardPosition,
-            externalLink = card.shareLink
+            shareUrl = card.shareLink
         )
 
         return FlashVideoCard(
-            headerViewModel = flashHeader,
-            expandableText = expandableLeadText,
-            videoDetails = videoDetails,
+            flashHeader = flashHeader,
+            leadText = expandableLeadText,
+            video = videoDetails,
             engagementSection = engagementSection,
-            interaction = interaction
+            layoutInteraction = interaction
         )
     }
 
@@ -205,9 +205,9 @@ class FlashCardViewModelMapper @Inject constructor(
         headLine: PreFormattedText,
         headlineWidth: DensityPixel
     ) = FlashHeader.ViewModel(
-        labelInfoViewModel = label,
-        headLineText = headLine,
-        headLineWidth = headlineWidth,
-        pictogramImage = R.drawable.ic_flash_pictogram
+        label = label,
+        headlineText = headLine,
+        headlineWidth = headlineWidth,
+        markResource = R.drawable.ic_flash_pictogram
     )
 }

@@ -24,33 +24,33 @@ class ClusterItemViewModelMapper @Inject constructor() {
      */
     fun map(article: Article): ClusterItem.ViewModel =
         ClusterItem.ViewModel(
-            content = PreFormattedText(
+            description = PreFormattedText(
                 text = article.label,
-                configuration = conf(
-                    fontFamily = taz,
-                    textSizeSp = 9.getDp(),
-                    fontWeight = 1,
-                    colorRes = colors.black52,
-                    lineHeightSp = 10.getDp(),
-                    letterSpacingPx = 0.22F.getDp()
+                styleConfig = conf(
+                    font = taz,
+                    textSize = 9.getDp(),
+                    textStyle = 1,
+                    textColor = colors.black52,
+                    lineHeight = 10.getDp(),
+                    letterSpacing = 0.22F.getDp()
                 )
             ),
             title = PreFormattedText(
                 text = article.title,
-                configuration = conf(
-                    fontFamily = taz,
-                    textSizeSp = 13.getDp(),
-                    fontWeight = 1,
-                    colorRes = colors.black100,
-                    lineHeightSp = 14.getDp(),
-                    letterSpacingPx = 0.22F.getDp()
+                styleConfig = conf(
+                    font = taz,
+                    textSize = 13.getDp(),
+                    textStyle = 1,
+                    textColor = colors.black100,
+                    lineHeight = 14.getDp(),
+                    letterSpacing = 0.22F.getDp()
                 )
             ),
             image = Image.Remote(
                 imageUrl = article.extractImageUrl(),
                 placeHolderId = R.drawable.ic_default_placeholder
             ),
-            clickInteraction = ClusterItemInteraction(article.id)
+            interaction = ClusterItemInteraction(article.id)
         )
 
     /**
@@ -67,28 +67,28 @@ class ClusterItemViewModelMapper @Inject constructor() {
         articleId: String,
         event: LiveEvent
     ): ClusterItem.ViewModel = ClusterItem.ViewModel(
-        content = PreFormattedText(
+        description = PreFormattedText(
             text = event.timeSlice.uppercase(Locale.getDefault()),
-            configuration = conf(
-                fontFamily = taz,
-                textSizeSp = 9.getDp(),
-                fontWeight = 1,
-                colorRes = colors.black52,
-                lineHeightSp = 10.getDp(),
-                letterSpacingPx = 0.22F.getDp()
+            styleConfig = conf(
+                font = taz,
+                textSize = 9.getDp(),
+                textStyle = 1,
+                textColor = colors.black52,
+                lineHeight = 10.getDp(),
+                letterSpacing = 0.22F.getDp()
             )
         ),
         title = PreFormattedText(
             text = event.content.first().text,
-            configuration = conf(
-                fontFamily = taz,
-                textSizeSp = 13.getDp(),
-                colorRes = colors.black100,
-                lineHeightSp = 14.getDp()
+            styleConfig = conf(
+                font = taz,
+                textSize = 13.getDp(),
+                textColor = colors.black100,
+                lineHeight = 14.getDp()
             )
         ),
         image = null,
-        showLive = true,
-        clickInteraction = ClusterItemInteraction(articleId)
+        isAlternative = true,
+        interaction = ClusterItemInteraction(articleId)
     )
 }

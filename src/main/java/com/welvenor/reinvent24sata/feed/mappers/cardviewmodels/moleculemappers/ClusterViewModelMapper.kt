@@ -23,7 +23,7 @@ class ClusterViewModelMapper @Inject constructor(
         val itemsViewModels = articles.map { clusterItemViewModelMapper.map(it) }
         return Cluster.ViewModel(
             items = itemsViewModels,
-            imageCarouselRecyclerPool = sharedRecyclerPool
+            sharedPool = sharedRecyclerPool
         )
     }
 
@@ -39,7 +39,7 @@ class ClusterViewModelMapper @Inject constructor(
         }
         return Cluster.ViewModel(
             items = items,
-            imageCarouselRecyclerPool = sharedRecyclerPool
+            sharedPool = sharedRecyclerPool
         )
     }
 }

@@ -35,7 +35,7 @@ class CoverImageViewModelMapper @Inject constructor() {
         ),
         ratio = ratio,
         null,
-        addDefaultMargin = useDefaultMarginFor(grade)
+        useDefaultMargin = useDefaultMarginFor(grade)
     )
 
     /**
@@ -49,7 +49,7 @@ class CoverImageViewModelMapper @Inject constructor() {
         ),
         ratio = image?.resourceRatio ?: Ratio.RATIO_1_1,
         null,
-        addDefaultMargin = true
+        useDefaultMargin = true
     )
 
     private fun ImageVariants?.extractImageUrl(ratio: Ratio) = this?.forRatio(ratio) ?: ""

@@ -54,9 +54,9 @@ class CoverImageWithLabelViewModelMapper @Inject constructor(
                 imageUrl = imageVariants.extractImageUrl(ratio),
                 placeHolderId = R.drawable.ic_default_placeholder
             ),
-            labelViewModel = labelViewModel,
+            label = labelViewModel,
             ratio = ratio,
-            addDefaultMargin = useDefaultMarginFor(grade)
+            useDefaultHorizontalMargin = useDefaultMarginFor(grade)
         )
     }
 
@@ -71,9 +71,9 @@ class CoverImageWithLabelViewModelMapper @Inject constructor(
                 imageUrl = extractSpecialImageUrl(ratio),
                 placeHolderId = R.drawable.ic_default_placeholder
             ),
-            labelViewModel = labelViewModel,
+            label = labelViewModel,
             ratio = ratio,
-            addDefaultMargin = false
+            useDefaultHorizontalMargin = false
         )
     }
 

@@ -34,15 +34,15 @@ class DefaultButtonViewModelMapper @Inject constructor() {
         Gravity.CENTER,
         text = PreFormattedText(
             text = text,
-            configuration = conf(
-                fontFamily = labGrotesque,
-                textSizeSp = 14.getDp(),
-                fontWeight = 1,
-                colorRes = textColor,
-                lineHeightSp = 40.getDp()
+            styleConfig = conf(
+                font = labGrotesque,
+                textSize = 14.getDp(),
+                textStyle = 1,
+                textColor = textColor,
+                lineHeight = 40.getDp()
             )
         ),
         backgroundDrawable = background,
-        safeClickInteraction = interaction
+        interaction = interaction
     )
 }

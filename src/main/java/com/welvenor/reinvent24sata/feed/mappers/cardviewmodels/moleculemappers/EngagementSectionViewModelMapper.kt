@@ -133,10 +133,10 @@ class EngagementSectionViewModelMapper @Inject constructor(
         // commentInput and commentInputInteraction stay null, so the input row is driven only by
         // the hint text and commentInteraction.
         return EngagementSection(
-            commentInputText = commentInput,
-            commentInteraction = createCommentInteraction(true),
-            commentInput = null,
-            commentInputInteraction = null,
+            commentInputAction = commentInput,
+            inputInteraction = createCommentInteraction(true),
+            commentUserImage = null,
+            userImageInteraction = null,
             engagement = engagementViewModelMapper.map(
                 parentId = resourceId,
                 parentType = parentType,
@@ -153,7 +153,7 @@ class EngagementSectionViewModelMapper @Inject constructor(
                 commentInteraction = createCommentInteraction(false)
             ),
             // Subsection and special feeds show no popular comments
-            topComments = if (feedType is FeedType.Subsection || feedType is FeedType.Special) {
+            popularCommentViewModels = if (feedType is FeedType.Subsection || feedType is FeedType.Special) {
                 emptyList()
             } else {
                 popularCommentsViewModelMapper.map(

@@ -75,10 +75,10 @@ class EngagementViewModelMapper @Inject constructor(
                 nightMode = nightMode
             ),
             commentIcon = if (nightMode) R.drawable.ic_comment_night else R.drawable.ic_comment,
-            commentText = PreFormattedText(
+            commentsCount = PreFormattedText(
                 text = if (commentCount > 0) commentCount.toString() else "",
-                configuration = conf(
-                    typeface = taz,
+                styleConfig = conf(
+                    font = taz,
                     textColor = if (nightMode) {
                         colors.nightModeBlack64
                     } else {
@@ -93,11 +93,11 @@ class EngagementViewModelMapper @Inject constructor(
             reactionInteraction = reactionsInteraction,
             shareInteraction = shareInteraction,
             isFooter = isFooter,
-            shouldHaveReactions = canReact,
-            shouldHaveComments = isForComment,
-            shouldHaveShare = isForReaction,
+            canReact = canReact,
+            isForComment = isForComment,
+            isForReaction = isForReaction,
             nightMode = nightMode,
-            backgroundColor = if (nightMode) {
+            dividerBackground = if (nightMode) {
                 AppUi.configuration.colors.nightModeBlack12
             } else {
                 AppUi.configuration.colors.black12

@@ -36,9 +36,9 @@ class ExpandableTextViewModelMapper @Inject constructor(
         previewCharacterCount: Int = maxPreviewCharCount
     ): ExpandableTextRow.ViewModel =
         ExpandableTextRow.ViewModel(
-            textRowPart = ExpandableTextRow.Content.ByCharacterCount(
-                maxPreviewCharCount = previewCharacterCount,
-                textBeforeEllipsis = PreFormattedText(
+            content = ExpandableTextRow.Content.ByCharacterCount(
+                previewCharacterCount = previewCharacterCount,
+                text = PreFormattedText(
                     text,
                     conf(
                         taz,
@@ -58,6 +58,6 @@ class ExpandableTextViewModelMapper @Inject constructor(
                     )
                 )
             ),
-            hasUnlimitedText = false
+            expanded = false
         )
 }

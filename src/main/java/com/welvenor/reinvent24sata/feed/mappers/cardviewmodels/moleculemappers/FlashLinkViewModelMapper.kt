@@ -36,19 +36,19 @@ class FlashLinkViewModelMapper @Inject constructor(
                     R.string.article_details_screen_flash_resource_prefix
                 ) + " ${flashExternalLink.domain()}",
                 conf(
-                    typeface = labGrotesque,
-                    style = Typeface.BOLD,
+                    font = labGrotesque,
+                    textStyle = Typeface.BOLD,
                     textColor = colors.userActionBlue,
                     textSize = 14.dp,
                     lineHeight = 40.dp
                 )
             ),
-            maxLines = 1,
+            maxLineCount = 1,
             interaction = UrlInteraction(
                 url = flashExternalLink,
-                title = flashExternalLink.domain()
+                host = flashExternalLink.domain()
             ),
-            background = flashSeeMoreBackground()
+            backgroundDrawable = flashSeeMoreBackground()
         )
     }
 }

@@ -63,21 +63,21 @@ class GalleryViewModelMapper @Inject constructor() {
     imageMerged: String,
     ratio: Ratio,
   ) = Gallery.ViewModel(
-    galleryImages = galleryImages,
-    mediaImage = Image.Remote(imageMerged, R.drawable.ic_default_placeholder),
+    images = galleryImages,
+    imageMerged = Image.Remote(imageMerged, R.drawable.ic_default_placeholder),
     imageCount = if (card.totalGalleryItemCount != 0) {
       ImageCount(
-        formattedText = PreFormattedText(
+        count = PreFormattedText(
           text = "${card.totalGalleryItemCount}",
-          config = conf(
-            typeface = taz,
-            maxLines = 1,
+          styleConfig = conf(
+            font = taz,
+            textStyle = 1,
             textColor = colors.white100,
             textSize = getDp(13),
-            minHeight = getDp(28),
+            lineHeight = getDp(28),
           ),
         ),
-        iconDrawable = R.drawable.ic_camera,
+        icon = R.drawable.ic_camera,
       )
     } else {
       null

@@ -39,8 +39,8 @@ class HeadlineViewModelMapper @Inject constructor(
       ),
     )
     return TextRow.ViewModel(
-      maxLines = 3,
-      formattedText = preFormattedText,
+      maxLineCount = 3,
+      text = preFormattedText,
       width = topHeadlineViewModelWidth,
     )
   }
@@ -57,7 +57,7 @@ class HeadlineViewModelMapper @Inject constructor(
       grade = Grade.A,
     )
     return TextRow.ViewModel(
-      formattedText = preFormattedText,
+      text = preFormattedText,
       width = Width.MatchParent(),
     )
   }
@@ -72,7 +72,7 @@ class HeadlineViewModelMapper @Inject constructor(
     nightMode: Boolean = false,
   ): PreFormattedText = PreFormattedText(
     text = text,
-    config = headlineParamsFactory.byGrade(
+    styleConfig = headlineParamsFactory.byGrade(
       grade,
     ).copy(
       textColor = if (nightMode) {

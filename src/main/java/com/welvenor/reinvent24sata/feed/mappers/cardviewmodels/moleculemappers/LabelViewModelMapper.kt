@@ -42,15 +42,15 @@ class LabelViewModelMapper @Inject constructor(
   ): TextRow.ViewModel =
     TextRow.ViewModel(
       width = Width.WrapContent(),
-      formattedText = formattedLabelText(
+      text = formattedLabelText(
         labelSettings = card.labelSettings,
         labelText = card.label.uppercase(),
       ),
-      backgroundColor = ColorDrawable(card.labelSettings.color),
-      layoutMargin = layoutPaddingFor(
+      backgroundDrawable = ColorDrawable(card.labelSettings.color),
+      padding = layoutPaddingFor(
         labelSettings = card.labelSettings,
       ),
-      layoutPadding = layoutMarginFor(
+      margin = layoutMarginFor(
         grade = card.grade,
         labelSettings = card.labelSettings,
       ),
@@ -65,20 +65,20 @@ class LabelViewModelMapper @Inject constructor(
     isLive: Boolean
   ): LabelInfoViewModel =
       LabelInfoViewModel(
-          formattedText = formattedLabelText(
+          labelText = formattedLabelText(
               labelSettings = card.labelSettings,
               labelText = card.label.uppercase(),
           ),
-          layoutMargin = layoutPaddingFor(
+          padding = layoutPaddingFor(
               labelSettings = card.labelSettings,
           ),
-          layoutPadding = layoutMarginFor(
+          margin = layoutMarginFor(
               grade = card.grade,
               labelSettings = card.labelSettings,
           ),
           position = card.labelSettings.position,
           angle = card.labelSettings.angle,
-          backgroundColor = card.labelSettings.color,
+          color = card.labelSettings.color,
           isProminent = card.labelSettings.isProminent,
           isLive = isLive
       )
@@ -95,12 +95,12 @@ class LabelViewModelMapper @Inject constructor(
 
     // Padding follows the Grade.A rules, because sections have no grade of their own.
     return LabelInfoViewModel(
-      formattedText = formattedLabelText(labelSettings = labelSettings, labelText = labelText),
-      layoutMargin = layoutPaddingFor(labelSettings),
-      layoutPadding = layoutMarginFor(Grade.A, labelSettings),
+      labelText = formattedLabelText(labelSettings = labelSettings, labelText = labelText),
+      padding = layoutPaddingFor(labelSettings),
+      margin = layoutMarginFor(Grade.A, labelSettings),
       position = labelSettings.position,
       angle = labelSettings.angle,
-      backgroundColor = labelSettings.color,
+      color = labelSettings.color,
       isProminent = labelSettings.isProminent,
       isLive = false,
     )
@@ -112,19 +112,19 @@ class LabelViewModelMapper @Inject constructor(
    */
   fun mapBrainTeaser(labelText: String): LabelInfoViewModel =
     LabelInfoViewModel(
-      formattedText = PreFormattedText(
+      labelText = PreFormattedText(
         text = labelText.uppercase(),
-        config = conf(
-          typeface = tazBlack,
-          maxLines = 2,
+        styleConfig = conf(
+          font = tazBlack,
+          textStyle = 2,
           textColor = colors.white100,
           textSize = getDp(21),
-          minHeight = getDp(30),
+          lineHeight = getDp(30),
           letterSpacing = getDp(0.76f),
         ),
       ),
-      layoutMargin = LayoutPadding.build { horizontal = mediumPadding },
-      layoutPadding = LayoutPadding.build {
+      padding = LayoutPadding { horizontal = mediumPadding },
+      margin = LayoutPadding {
         // The top and start padding are fixed values here, unlike the grade-based padding used for
         // card labels.
         top = getDp(9)
@@ -132,7 +132,7 @@ class LabelViewModelMapper @Inject constructor(
       },
       position = Position.TOP_LEFT,
       angle = -2,
-      backgroundColor = AppUi.configuration.colors.sectionNewsAndBreaking,
+      color = AppUi.configuration.colors.sectionNewsAndBreaking,
       isProminent = true,
       isLive = false,
     )
@@ -149,7 +149,7 @@ class LabelViewModelMapper @Inject constructor(
     when (grade) {
       // Only Grade.A labels get padding. Every other grade uses LayoutPadding.NONE.
       Grade.A ->
-        LayoutPadding.build {
+        LayoutPadding {
           if (labelSettings.isProminent) {
             // The horizontal padding is twice largePadding's value, passed through getDp.
             horizontal = getDp(largePadding.value * 2)
@@ -167,7 +167,7 @@ class LabelViewModelMapper @Inject constructor(
     labelText: String,
   ) = PreFormattedText(
     text = labelText,
-    config = textStyleFor(
+    styleConfig = textStyleFor(
       labelSettings = labelSettings,
     ),
   )
@@ -175,7 +175,7 @@ class LabelViewModelMapper @Inject constructor(
   private fun layoutPaddingFor(
     labelSettings: LabelSettings,
   ): LayoutPadding =
-    LayoutPadding.build {
+    LayoutPadding {
       // Prominent labels use egidaPermanentPadding, all others egidaPadding.
       horizontal = if (labelSettings.isProminent) {
         egidaPermanentPadding
@@ -191,32 +191,32 @@ class LabelViewModelMapper @Inject constructor(
       // The alternative prominent style differs only in text colour: black instead of white.
       if (labelSettings.isAlternative) {
         conf(
-          typeface = tazBlack,
-          maxLines = 2,
+          font = tazBlack,
+          textStyle = 2,
           textColor = colors.black100,
           textSize = getDp(16.5F),
-          minHeight = getDp(24),
-          letterSpacing = getDp(fontSize = 0.6F),
+          lineHeight = getDp(24),
+          letterSpacing = getDp(0.6F),
         )
       } else {
         conf(
-          typeface = tazBlack,
-          maxLines = 2,
+          font = tazBlack,
+          textStyle = 2,
           textColor = colors.white100,
           textSize = getDp(16.5F),
-          minHeight = getDp(24),
-          letterSpacing = getDp(fontSize = 0.6F),
+          lineHeight = getDp(24),
+          letterSpacing = getDp(0.6F),
         )
       }
     } else {
       // Non-prominent labels use the regular typeface, a single line and smaller text.
       conf(
-        typeface = taz,
-        maxLines = 1,
+        font = taz,
+        textStyle = 1,
         textColor = colors.white100,
-        textSize = getDp(fontSize = 14),
-        minHeight = getDp(fontSize = 18),
-        letterSpacing = getDp(fontSize = 0.75F),
+        textSize = getDp(14),
+        lineHeight = getDp(18),
+        letterSpacing = getDp(0.75F),
       )
     }
 }

@@ -19,16 +19,16 @@ class LeadTextViewModelMapper @Inject constructor() {
   fun map(
     articleId: String,
     text: String?,
-    interaction: MoleculeInteraction,
+    interaction: MoleculeInteraction?,
     nightMode: Boolean = false,
   ): TextRow.ViewModel? =
     if (text != null && text.isNotEmpty()) {
       TextRow.ViewModel(
-        formattedText = preFormattedText(
+        text = preFormattedText(
           text = text,
           nightMode = nightMode,
         ),
-        molecularInteraction = interaction,
+        interaction = interaction,
       )
     } else {
       null
@@ -42,11 +42,11 @@ class LeadTextViewModelMapper @Inject constructor() {
     nightMode: Boolean = false,
   ): PreFormattedText = PreFormattedText(
     text = text,
-    config = conf(
-      typeface = taz,
+    styleConfig = conf(
+      font = taz,
       textColor = if (nightMode) colors.white100 else colors.black100,
       textSize = getDp(15),
-      minHeight = getDp(18),
+      lineHeight = getDp(18),
     ),
   )
 }

@@ -38,31 +38,31 @@ class PopularCommentsViewModelMapper @Inject constructor() {
     commentsInteraction: MoleculeInteraction,
   ): PopularCommentViewModel =
     PopularCommentViewModel(
-      authorName = TextRow.ViewModel(
-        molecularInteraction = commentsInteraction,
-        maxLines = 1,
-        formattedText = PreFormattedText(
+      commentInfo = TextRow.ViewModel(
+        interaction = commentsInteraction,
+        maxLineCount = 1,
+        text = PreFormattedText(
           text = comment.author.displayName,
-          config = conf(
-            typeface = labGrotesque,
-            maxLines = 1,
+          styleConfig = conf(
+            font = labGrotesque,
+            textStyle = 1,
             textColor = colors.black100,
-            textSize = getDp(fontSize = 13),
-            minHeight = getDp(fontSize = 16),
+            textSize = getDp(13),
+            lineHeight = getDp(16),
           ),
         ),
         width = Width.WrapContent(),
       ),
-      commentText = TextRow.ViewModel(
-        molecularInteraction = commentsInteraction,
-        maxLines = 2,
-        formattedText = PreFormattedText(
+      commentMessage = TextRow.ViewModel(
+        interaction = commentsInteraction,
+        maxLineCount = 2,
+        text = PreFormattedText(
           text = comment.content,
-          config = conf(
-            typeface = labGrotesque,
+          styleConfig = conf(
+            font = labGrotesque,
             textColor = colors.black100,
-            textSize = getDp(fontSize = 13),
-            minHeight = getDp(fontSize = 16),
+            textSize = getDp(13),
+            lineHeight = getDp(16),
           ),
         ),
         width = Width.WrapContent(),

@@ -26,7 +26,7 @@ class PopularReactionsViewModelMapper @Inject constructor(
         nightMode: Boolean,
     ): PopularReactionsViewModel = PopularReactionsViewModel(
         // The three most used reactions that were used at least once
-        reactions = reactionsViewModelMapper.map(
+        list = reactionsViewModelMapper.map(
             reactions
                 .filter { it.count > 0 }
                 .sortedByDescending { it.count }
@@ -36,7 +36,7 @@ class PopularReactionsViewModelMapper @Inject constructor(
 
         count = PreFormattedText(
             text = if (count > 0) "$count" else "",
-            conf = taz.conf(
+            styleConfig = taz.conf(
                 textColor = if (nightMode) colors.nightModeBlack64 else colors.black64,
                 textSize = 13.getDp(),
                 lineHeight = 15.getDp(),

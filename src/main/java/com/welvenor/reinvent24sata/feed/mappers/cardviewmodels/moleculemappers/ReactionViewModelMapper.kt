@@ -22,9 +22,9 @@ class ReactionViewModelMapper @Inject constructor() {
         .map { map(reactionSlug = it.reaction!!.slug, nightMode = nightMode) }
 
     private fun map(reactionSlug: String, nightMode: Boolean): ReactionViewModel = ReactionViewModel(
-        icon = imageFor(reactionSlug, nightMode),
-        accessibilityLabel = reactionSlug,
-        tag = reactionSlug,
+        image = imageFor(reactionSlug, nightMode),
+        reactionId = reactionSlug,
+        reactionsSlug = reactionSlug,
         null,
     )
 

@@ -24,15 +24,15 @@ class SpecialHeaderCardViewModelMapper @Inject constructor(
      */
     fun map(section: Section): SpecialHeaderCard = SpecialHeaderCard(
         headline = headlineViewModelMapper.map(section),
-        sponsorHeader = sponsorHeaderViewModelMapper.map(section.special),
+        header = sponsorHeaderViewModelMapper.map(section.special),
         coverImage = coverImageWithLabelViewModelMapper.map(section = section, ratio = Ratio.RATIO_3_2),
-        description = if (section.description.isNotBlank()) {
+        leadText = if (section.description.isNotBlank()) {
             // A blank or whitespace-only description gives no description row rather than an empty
             // one. The text is capped at one line.
             TextRow.ViewModel(
                 text = PreFormattedText(
                     text = section.description,
-                    conf = taz.conf(
+                    styleConfig = taz.conf(
                         textStyle = 1,
                         textColor = colors.black100,
                         textSize = 17.getDp(),

@@ -58,22 +58,22 @@ class SponsorHeaderViewModelMapper @Inject constructor(
         // a remote image with an empty URL and the default placeholder, and the ratio defaults to
         // 3:1.
         NativeHeader.ViewModel(
-            icon = Image.Remote(
+            image = Image.Remote(
                 imageUrl = logoImage?.ratioOriginal ?: "",
                 placeHolderId = R.drawable.ic_default_placeholder,
             ),
-            iconRatio = logoImage?.resourceRatio ?: Ratio.RATIO_3_1,
-            prefix = PreFormattedText(
+            logoRatio = logoImage?.resourceRatio ?: Ratio.RATIO_3_1,
+            actionText = PreFormattedText(
                 text = clientLabel(clientLabel),
-                conf = taz.conf(
+                styleConfig = taz.conf(
                     textColor = colors.black100,
                     textSize = 13.getDp(),
                     lineHeight = 14.getDp(),
                 ),
             ),
-            title = PreFormattedText(
+            sponsorName = PreFormattedText(
                 text = sponsorName,
-                conf = taz.conf(
+                styleConfig = taz.conf(
                     textStyle = 1,
                     textColor = colors.black100,
                     textSize = 13.getDp(),
@@ -81,7 +81,7 @@ class SponsorHeaderViewModelMapper @Inject constructor(
                     letterSpacing = 0.22f.getDp(),
                 ),
             ),
-            interaction = UrlInteraction(url = logoUrl, tag = logoUrl.domain()),
+            imageInteraction = UrlInteraction(url = logoUrl, host = logoUrl.domain()),
         )
     }
 

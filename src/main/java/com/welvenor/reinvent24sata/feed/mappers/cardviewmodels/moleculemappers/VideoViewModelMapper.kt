@@ -53,16 +53,16 @@ class VideoViewModelMapper @Inject constructor(
 
         return when (videoData) {
             is Video.Native -> NativeVideo.ViewModel(
-                url = videoData.url,
-                image = (if (disableJWPlayer == 0) {
+                videoUrl = videoData.url,
+                videoThumbnail = (if (disableJWPlayer == 0) {
                     extractImageUrl(videoData, card.imageVariants)
                 } else {
                     null
                 })!!,
                 playButtonText = videoPlayButtonTextMapper.map(videoData.duration),
                 ratio = ratio,
-                adUrl = videoData.adTagUrl,
-                excludeAds = videoData.excludeAds,
+                adTagUrl = videoData.adTagUrl,
+                excludeAd = videoData.excludeAds,
                 layoutType = if (card.isPremium) {
                     // Premium cards get a layout that cannot be played.
                     NativeVideo.ViewModel.LayoutType.NON_PLAYABLE
@@ -72,8 +72,8 @@ class VideoViewModelMapper @Inject constructor(
             )
 
             else -> NativeVideo.ViewModel(
-                url = "",
-                image = (if (disableJWPlayer == 0) {
+                videoUrl = "",
+                videoThumbnail = (if (disableJWPlayer == 0) {
                     // Without native video data, the model has an empty URL and the local
                     // placeholder, and ads are excluded.
                     Image.Local(
@@ -84,8 +84,8 @@ class VideoViewModelMapper @Inject constructor(
                 })!!,
                 playButtonText = videoPlayButtonTextMapper.map(null),
                 ratio = ratio,
-                adUrl = null,
-                excludeAds = true,
+                adTagUrl = null,
+                excludeAd = true,
             )
         }
     }
@@ -106,16 +106,16 @@ class VideoViewModelMapper @Inject constructor(
 
                 if (videoData.url.isNotEmpty()) {
                     NativeVideo.ViewModel(
-                        url = videoData.url,
-                        image = (if (disableJWPlayer == 0) {
+                        videoUrl = videoData.url,
+                        videoThumbnail = (if (disableJWPlayer == 0) {
                             extractImageUrl(videoData, card.imageVariants)
                         } else {
                             null
                         })!!,
                         playButtonText = videoPlayButtonTextMapper.map(videoData.duration),
                         ratio = ratio,
-                        adUrl = videoData.adTagUrl,
-                        excludeAds = videoData.excludeAds,
+                        adTagUrl = videoData.adTagUrl,
+                        excludeAd = videoData.excludeAds,
                     )
                 } else {
                     null

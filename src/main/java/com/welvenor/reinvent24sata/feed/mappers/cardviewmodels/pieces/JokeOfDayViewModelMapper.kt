@@ -114,22 +114,22 @@ class JokeOfDayViewModelMapper @Inject constructor(
                         R.string.feed_screen_joke_of_day_label
                     )
                 ),
-                verticalGap = getDp(20)
+                colouredOffsetHeight = getDp(20)
             ),
             title = TextRow.ViewModel(
-                label = PreFormattedText(
+                text = PreFormattedText(
                     text = title,
-                    textConf = tazBlack.conf(
+                    styleConfig = tazBlack.conf(
                         colors.black100,
                         getDp(37.8f),
                         getDp(39)
                     )
                 )
             ),
-            description = TextRow.ViewModel(
-                label = PreFormattedText(
+            joke = TextRow.ViewModel(
+                text = PreFormattedText(
                     text = content,
-                    textConf = taz.conf(
+                    styleConfig = taz.conf(
                         colors.black100,
                         getDp(18.8f),
                         getDp(24)
@@ -137,22 +137,22 @@ class JokeOfDayViewModelMapper @Inject constructor(
                 )
             ),
             button = TextRow.ViewModel(
-                label = PreFormattedText(
+                text = PreFormattedText(
                     text = dictionary.getString(
                         R.string.feed_screen_joke_of_day_button
                     ),
-                    textConf = labGrotesque.conf(
+                    styleConfig = labGrotesque.conf(
                         1,
                         colors.userActionBlue,
                         getDp(14),
                         getDp(40)
                     )
                 ),
-                background = white100ButtonBackground(),
+                backgroundDrawable = white100ButtonBackground(),
                 gravity = Gravity.CENTER,
-                onClick = RandomJokeInteraction()
+                interaction = RandomJokeInteraction()
             ),
-            engagementViewModel = engagementViewModelMapper.map(
+            engagement = engagementViewModelMapper.map(
                 parentId = id,
                 parentType = ParentType.PIECE,
                 commentCount = commentCount,
@@ -166,7 +166,7 @@ class JokeOfDayViewModelMapper @Inject constructor(
                 true,
                 commentInteraction = OpenPieceCommentsInteraction(id, false)
             ),
-            interaction = OpenPieceInteraction(
+            layoutInteraction = OpenPieceInteraction(
                 type = OpenPieceInteraction.from(
                     category = categoryCode,
                     name = dictionary.getString(

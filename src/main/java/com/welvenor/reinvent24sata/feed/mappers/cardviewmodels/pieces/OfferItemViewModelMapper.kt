@@ -68,10 +68,10 @@ class OfferItemViewModelMapper @Inject constructor(
                 imageUrl = feedPiece.image.extractImageUrl(isFullScreen),
                 placeHolderId = R.drawable.ic_default_placeholder
             ),
-            imageWidth = imageWidth(),
-            label = PreFormattedText(
+            imageWidthByScreenSize = imageWidth(),
+            descriptionText = PreFormattedText(
                 text = feedPiece.label ?: "",
-                textConf = taz.conf(
+                styleConfig = taz.conf(
                     1,
                     colors.black52,
                     getDp(9),
@@ -79,18 +79,18 @@ class OfferItemViewModelMapper @Inject constructor(
                     getDp(0.33f)
                 )
             ),
-            title = PreFormattedText(
+            titleText = PreFormattedText(
                 text = feedPiece.title ?: "",
-                textConf = tazBlack.conf(
+                styleConfig = tazBlack.conf(
                     colors.black100,
                     getDp(18),
                     getDp(19),
                     getDp(0.33f)
                 )
             ),
-            newPrice = PreFormattedText(
+            currentPriceText = PreFormattedText(
                 text = feedPiece.content ?: "",
-                textConf = taz.conf(
+                styleConfig = taz.conf(
                     1,
                     colors.userActionBlue,
                     getDp(16),
@@ -98,9 +98,9 @@ class OfferItemViewModelMapper @Inject constructor(
                     getDp(0.29f)
                 )
             ),
-            oldPrice = PreFormattedText(
+            oldPriceText = PreFormattedText(
                 text = feedPiece.leadText ?: "",
-                textConf = taz.conf(
+                styleConfig = taz.conf(
                     1,
                     colors.black38,
                     getDp(13),
@@ -108,11 +108,11 @@ class OfferItemViewModelMapper @Inject constructor(
                     getDp(0.22f)
                 )
             ).strikeThrough(),
-            interaction = UrlInteraction(
+            interactionOne = UrlInteraction(
                 feedPiece.redirectUrl.orEmpty(),
                 feedPiece.redirectUrl.orEmpty().domain()
             ),
-            trackableInteraction = TopOfferItemInteraction(
+            interactionTwo = TopOfferItemInteraction(
                 trackableTopPonudaParent = trackableByFeedType(),
                 trackableTopPonudaPosition = if (firstPiece) {
                     TrackableTopPonudaPosition.FIRST
@@ -121,8 +121,8 @@ class OfferItemViewModelMapper @Inject constructor(
                 },
                 brandName = pieceCategory.name
             ),
-            hideElevation = isFullScreen,
-            offerImageRation = feedPiece.image?.getResourceRatio()
+            isFullScreen = isFullScreen,
+            ratio = feedPiece.image?.resourceRatio
         )
 
     /**

@@ -50,11 +50,11 @@ class QuoteOfDayViewModelMapper @Inject constructor(
      * date parsed from dateUrl plus the category code.
      */
     private fun createCard(feedPiece: FeedPiece, category: PieceCategory): QuoteOfDayCard = QuoteOfDayCard(
-        labelItem = PiecesLabelItem.ViewModel(
+        label = PiecesLabelItem.ViewModel(
             LabelInfoViewModel.piecesLabel(dictionary.getString(R.string.feed_screen_quote_of_day_label)),
             getDp(24)
         ),
-        textRow = TextRow.ViewModel(
+        quote = TextRow.ViewModel(
             text = PreFormattedText(
                 feedPiece.content.orEmpty(),
                 conf(
@@ -65,7 +65,7 @@ class QuoteOfDayViewModelMapper @Inject constructor(
                 )
             )
         ),
-        labelOnBottom = TextRow.ViewModel(
+        author = TextRow.ViewModel(
             text = PreFormattedText(
                 "$emDash ${feedPiece.title.orEmpty()}",
                 conf(
@@ -76,10 +76,10 @@ class QuoteOfDayViewModelMapper @Inject constructor(
                 )
             )
         ),
-        interaction = OpenPieceInteraction(
+        layoutInteraction = OpenPieceInteraction(
             type = OpenPieceInteraction.from(category.code.code, category.name)
         ),
-        engagementViewModel = engagementViewModelMapper.map(
+        engagement = engagementViewModelMapper.map(
 
             parentId = feedPiece.id,
             parentType = ParentType.PIECE,

@@ -50,7 +50,7 @@ class TopOffersViewModelMapper @Inject constructor(
                 // non-empty too. The subtitle's first() therefore cannot throw here.
                 TopOffersCard(
                     header = TopOfferHeader.ViewModel(
-                        title = PreFormattedText(
+                        label = PreFormattedText(
                             dictionary.getString(R.string.feed_screen_top_offers_card_title),
                             conf(
                                 tazBlack,
@@ -60,13 +60,13 @@ class TopOffersViewModelMapper @Inject constructor(
                                 getDp(0.38f)
                             )
                         ),
-                        logoIcon = Image.Remote(
+                        image = Image.Remote(
                             pieceCategory?.logoUrl.orEmpty(),
                             R.drawable.ic_default_placeholder
                         ),
-                        showLogoIcon = pieceCategory?.logoUrl.isNullOrEmpty().not(),
+                        isLogoVisible = pieceCategory?.logoUrl.isNullOrEmpty().not(),
                         // subtitle comes from the first category, even if it has no pieces
-                        subtitle = PreFormattedText(
+                        additionalText = PreFormattedText(
                             piecesCategories.first().additionalText.orEmpty(),
                             conf(
                                 taz,
@@ -77,8 +77,8 @@ class TopOffersViewModelMapper @Inject constructor(
                             )
                         )
                     ),
-                    topOffers = TopOffers.ViewModel(
-                        shopTabs = portions.mapNotNull { topOffersParentChild ->
+                    content = TopOffers.ViewModel(
+                        shops = portions.mapNotNull { topOffersParentChild ->
                             if (topOffersParentChild.feedPieces.isEmpty()) {
                                 null
                             } else {
@@ -95,7 +95,7 @@ class TopOffersViewModelMapper @Inject constructor(
                                             getDp(40)
                                         )
                                     ),
-                                    feedItem = offerItemViewModelMapper.map(
+                                    offers = offerItemViewModelMapper.map(
                                         pieceCategory = topOffersParentChild,
                                         first = isParentOne,
                                         isFullScreen = topOffersParentChild.isFullScreen

@@ -82,35 +82,35 @@ class WeatherForecastViewModelMapper @Inject constructor(
         val forecast = forecastByDay(showForTomorrow, weatherLocation) ?: WeatherForecast.invalid()
 
         return WeatherForecastCard(
-            label = PiecesLabelItem.ViewModel(
-                info = labelInfoViewModelFor(showForTomorrow),
-                labelWithMargins = 20.dp
+            labelItem = PiecesLabelItem.ViewModel(
+                label = labelInfoViewModelFor(showForTomorrow),
+                colouredOffsetHeight = 20.dp
             ),
-            cityRows = TextRow.ViewModel(
+            title = TextRow.ViewModel(
                 width = Width.MatchParent(),
-                margins = 17,
+                gravity = 17,
                 text = PreFormattedText(
-                    raw = weatherLocation.title,
-                    textAttributes = conf(
+                    text = weatherLocation.title,
+                    styleConfig = conf(
                         font = tazBlack,
-                        color = colors.black100,
-                        size = 37.8f.dp,
+                        textColor = colors.black100,
+                        textSize = 37.8f.dp,
                         lineHeight = 39.dp,
                         letterSpacing = 0.69f.dp
                     )
                 )
             ),
-            modified = TextRow.ViewModel(
+            updateTime = TextRow.ViewModel(
                 width = Width.MatchParent(),
-                margins = 17,
+                gravity = 17,
                 text = modifiedLabel(forecast)
             ),
-            forecastDetails = WeatherForecastDetails.ViewModel(
-                showForTomorrow = showForTomorrow,
+            info = WeatherForecastDetails.ViewModel(
+                forecastIsForTomorrow = showForTomorrow,
                 description = descriptionBy(forecast, showForTomorrow),
-                icon = Image.Local(iconFor(showForTomorrow, forecast)),
-                currentTemperatureLabel = formatValueLabel(R.string.feed_screen_weather_forecast_current_temperature_label),
-                extremesLabel = formatValueLabel(R.string.feed_screen_weather_forecast_temperature_extremes_label),
+                weatherIcon = Image.Local(iconFor(showForTomorrow, forecast)),
+                temperatureLabel = formatValueLabel(R.string.feed_screen_weather_forecast_current_temperature_label),
+                extremeLabel = formatValueLabel(R.string.feed_screen_weather_forecast_temperature_extremes_label),
                 currentTemperature = formatCurrentTemperature(forecast),
                 currentTemperatureUnit = currentTemperatureUnit(forecast.currentTemperature != null),
                 maxTemperature = formatMaxTemperature(forecast, showForTomorrow),
@@ -120,13 +120,13 @@ class WeatherForecastViewModelMapper @Inject constructor(
                     value = forecast.precipitation,
                     unitId = R.string.feed_screen_weather_forecast_rainfall_unit
                 ),
-                airPressureLabel = formatValueLabel(R.string.feed_screen_weather_forecast_air_pressure_label),
-                airPressure = formatValue(
+                pressureLabel = formatValueLabel(R.string.feed_screen_weather_forecast_air_pressure_label),
+                pressure = formatValue(
                     value = forecast.pressure.toString(),
                     unitId = R.string.feed_screen_weather_forecast_air_pressure_unit,
                     divider = " "
                 ),
-                windDirectionAngleDegrees = windDirectionAngle(forecast.windDirection),
+                windDirection = windDirectionAngle(forecast.windDirection),
                 windLabel = formatValueLabel(R.string.feed_screen_weather_forecast_wind_label),
                 wind = formatValue(
                     value = forecast.wind.toString(),
@@ -167,41 +167,41 @@ class WeatherForecastViewModelMapper @Inject constructor(
      * example, "1013" with divider " " and the pressure unit reads "1013 " plus the unit text.
      */
     private fun formatValue(value: String?, unitId: Int, divider: String = "") = PreFormattedText(
-        raw = when (value) {
+        text = when (value) {
             null -> "&mdash;"
             else -> value + divider + dictionary.getString(unitId)
         },
-        textAttributes = conf(
+        styleConfig = conf(
             font = tazBlack,
-            color = when {
+            textColor = when {
                 value != null -> colors.black100
                 else -> colors.black12
             },
-            size = 18.8f.dp,
+            textSize = 18.8f.dp,
             lineHeight = 24.dp
         )
     )
 
     private fun formatValueLabel(labelId: Int) = PreFormattedText(
-        raw = dictionary.getString(labelId),
-        textAttributes = conf(
+        text = dictionary.getString(labelId),
+        styleConfig = conf(
             font = taz,
-            color = colors.black100,
-            size = 15.8f.dp,
+            textColor = colors.black100,
+            textSize = 15.8f.dp,
             lineHeight = 19.dp
         )
     )
 
     private fun formatCurrentTemperature(forecast: WeatherForecast) = PreFormattedText(
-        raw = forecast.currentTemperature?.toString()
+        text = forecast.currentTemperature?.toString()
             ?: "&mdash;",
-        textAttributes = conf(
+        styleConfig = conf(
             font = tazBlack,
-            color = when {
+            textColor = when {
                 forecast.currentTemperature == null -> colors.black12
                 else -> colors.black100
             },
-            size = 64.4f.dp,
+            textSize = 64.4f.dp,
             lineHeight = 67.dp,
             letterSpacing = 1.18f.dp
         )
@@ -211,11 +211,11 @@ class WeatherForecastViewModelMapper @Inject constructor(
      * The unit is left empty when there is no current temperature, so the dash stands alone.
      */
     private fun currentTemperatureUnit(required: Boolean) = PreFormattedText(
-        raw = if (required) dictionary.getString(R.string.feed_screen_weather_forecast_temperature_unit) else "",
-        textAttributes = conf(
+        text = if (required) dictionary.getString(R.string.feed_screen_weather_forecast_temperature_unit) else "",
+        styleConfig = conf(
             font = tazBlack,
-            color = colors.black100,
-            size = 28.2f.dp,
+            textColor = colors.black100,
+            textSize = 28.2f.dp,
             lineHeight = 30.dp,
             letterSpacing = .52f.dp
         )
@@ -224,23 +224,23 @@ class WeatherForecastViewModelMapper @Inject constructor(
     private fun formatMinTemperature(forecast: WeatherForecast): PreFormattedText {
         val attributes = conf(
             font = taz,
-            color = when {
+            textColor = when {
                 forecast.minTemperature == null -> colors.black12
                 else -> colors.black100
             },
-            size = 18.8f.dp,
+            textSize = 18.8f.dp,
             lineHeight = 24.dp
         )
         return PreFormattedText(
-            raw = forecast.minTemperature?.toString()
+            text = forecast.minTemperature?.toString()
                 ?: "&mdash;",
-            textAttributes = attributes
+            styleConfig = attributes
         ).also {
             if (forecast.minTemperature != null) {
                 it.plus(
                     PreFormattedText(
-                        raw = dictionary.getString(R.string.feed_screen_weather_forecast_temperature_unit),
-                        textAttributes = attributes
+                        text = dictionary.getString(R.string.feed_screen_weather_forecast_temperature_unit),
+                        styleConfig = attributes
                     ),
                     ""
                 )
@@ -255,27 +255,27 @@ class WeatherForecastViewModelMapper @Inject constructor(
     private fun formatMaxTemperature(forecast: WeatherForecast, showForTomorrow: Boolean): PreFormattedText {
         val tomorrowAttributes = conf(
             font = tazBlack,
-            color = when {
+            textColor = when {
                 forecast.maxTemperature == null -> colors.black12
                 else -> colors.black100
             },
-            size = 28.2f.dp,
+            textSize = 28.2f.dp,
             lineHeight = 30.dp,
             letterSpacing = .52f.dp
         )
         val todayAttributes = conf(
             font = tazBlack,
-            color = when {
+            textColor = when {
                 forecast.maxTemperature == null -> colors.black12
                 else -> colors.black100
             },
-            size = 18.8f.dp,
+            textSize = 18.8f.dp,
             lineHeight = 24.dp
         )
         return PreFormattedText(
-            raw = forecast.maxTemperature?.toString()
+            text = forecast.maxTemperature?.toString()
                 ?: "&mdash;",
-            textAttributes = when {
+            styleConfig = when {
                 showForTomorrow -> tomorrowAttributes
                 else -> todayAttributes
             }
@@ -284,8 +284,8 @@ class WeatherForecastViewModelMapper @Inject constructor(
             if (forecast.maxTemperature != null) {
                 it.plus(
                     PreFormattedText(
-                        raw = dictionary.getString(R.string.feed_screen_weather_forecast_temperature_unit),
-                        textAttributes = when {
+                        text = dictionary.getString(R.string.feed_screen_weather_forecast_temperature_unit),
+                        styleConfig = when {
                             showForTomorrow -> tomorrowAttributes
                             else -> todayAttributes
                         }
@@ -301,16 +301,16 @@ class WeatherForecastViewModelMapper @Inject constructor(
      * is null, the translated "no description" string is used.
      */
     private fun descriptionBy(forecast: WeatherForecast?, showForTomorrow: Boolean) = PreFormattedText(
-        raw = when {
+        text = when {
             forecast == null -> dictionary.getString(R.string.feed_screen_weather_forecast_no_description)
             showForTomorrow && forecast.allDayText != null -> forecast.allDayText
             !showForTomorrow && forecast.currentWeatherText != null -> forecast.currentWeatherText
             else -> dictionary.getString(R.string.feed_screen_weather_forecast_no_description)
         },
-        textAttributes = conf(
+        styleConfig = conf(
             font = taz,
-            color = colors.black100,
-            size = 18.8f.dp,
+            textColor = colors.black100,
+            textSize = 18.8f.dp,
             lineHeight = 24.dp
         )
     )
@@ -376,14 +376,14 @@ class WeatherForecastViewModelMapper @Inject constructor(
         // Without a modified time, the row is left empty rather than showing a dangling prefix.
         forecast?.modified == null -> PreFormattedText.NONE
         else -> PreFormattedText(
-            raw = "${dictionary.getString(R.string.feed_screen_weather_forecast_last_modified_prefix)} ${formatDate.toTime(
+            text = "${dictionary.getString(R.string.feed_screen_weather_forecast_last_modified_prefix)} ${formatDate.toTime(
                 forecast.modified
             )}${dictionary.getString(R.string.feed_screen_weather_forecast_time_unit)}",
-            textAttributes = conf(
+            styleConfig = conf(
                 font = labGrotesque,
-                fontWeight = 1,
-                color = colors.black52,
-                size = 13.dp,
+                textStyle = 1,
+                textColor = colors.black52,
+                textSize = 13.dp,
                 lineHeight = 16.dp
             )
         )
