@@ -6237,7 +6237,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // SocialLogin is unscoped, so each coordinator construction gets its own use case. The
       // repository, session manager and background context behind it come from the scoped
       // providers above or from the root component.
-      this.socialLoginProvider = SocialLogin_Factory.create(repositoryProvider, DaggerApplicationComponent.this.provideUserSessionManagerProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
+      this.socialLoginProvider = SocialLogin_Factory.create(repositoryProvider, DaggerApplicationComponent.this.profileServiceProvider, DaggerApplicationComponent.this.provideUserSessionManagerProvider, DaggerApplicationComponent.this.providesCoroutineBackgroundContextProvider);
       this.authorizationOptionsCoordinatorProvider = AuthorizationOptionsCoordinator_Factory.create(presenterProvider, socialLoginProvider, DaggerApplicationComponent.this.trackerProvider, DaggerApplicationComponent.this.providesCoroutineUiContextProvider);
       // The fragment's coordinator is memoized. Repeated inject() calls on the same subcomponent
       // hand back the same coordinator.

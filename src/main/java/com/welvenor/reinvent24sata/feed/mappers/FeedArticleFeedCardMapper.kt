@@ -41,7 +41,7 @@ constructor(
     private val keywordsMapper: KeywordsMapper
 ) : ResultMapper<FeedArticleResource, FeedCard>() {
 
-    fun map(resource: IzzyResource?): Any {
+    fun map(resource: IzzyResource?): FeedCard {
         // The unchecked cast throws for null or for any resource that is not a
         // FeedArticleResource, so only register this mapper for that resource type.
         val feedArticleResource = resource as FeedArticleResource

@@ -264,7 +264,7 @@ class FeedFragment :
         if (_binding != null) { // handling for edge case when view is destroyed while in delay
             binding.recyclerView.setRecycledViewPool(recycledViewPool)
             currentAdapter().update(cardsList, if (alreadyContainsHeader()) 1 else 0)
-            currentAdapter().setOnImpression {
+            currentAdapter().onImpression = {
                 coordinator.trackImpression(it)
             }
 
@@ -326,7 +326,7 @@ class FeedFragment :
     private fun createPaging(): CardMoleculesAdapter.Paging =
         object : CardMoleculesAdapter.Paging() {
             init {
-                setPagingIndicator(PlaceholderWithShimmer.ViewModel(PlaceholderWithShimmer.ViewModel.ShimmerType.FEED))
+                pagingIndicator = PlaceholderWithShimmer.ViewModel(PlaceholderWithShimmer.ViewModel.ShimmerType.FEED)
             }
 
             @SuppressLint("NotifyDataSetChanged")
@@ -764,7 +764,7 @@ class FeedFragment :
     override fun unsubscribedMessage(message: AppMessageViewModel) {
         if (feedType() is FeedType.KeywordArticles) {
             val keywordFeed = feedType() as FeedType.KeywordArticles
-            message.setAction { coordinator.onInteraction(KeywordInteraction(keywordFeed.articleKeywordId, keywordFeed.articleKeywordName, keywordFeed.articleKeywordSlug, true)) }
+            message.action = { coordinator.onInteraction(KeywordInteraction(keywordFeed.articleKeywordId, keywordFeed.articleKeywordName, keywordFeed.articleKeywordSlug, true)) }
         }
 
         activity?.showAppMessage(message)

@@ -14,17 +14,16 @@ class AdTargetDialogViewModelMapper @Inject constructor(
 ) {
 
     /**
-     * The buttons are crossed: the positive (save) button carries CancelDialogInteraction and the
-     * negative (discard) button carries SuccessDialogInteraction. A success result therefore means
-     * discard, and swapping them reverses what each button does.
+     * The positive (save) button carries SuccessDialogInteraction and the negative (discard) button
+     * CancelDialogInteraction.
      */
     fun map(): AppDialogViewModel = appDialogViewModelMapper.map(
         title = dictionary.getString(R.string.ad_targeting_update_screen_discard_changes_dialog_title),
         description = dictionary.getString(R.string.ad_targeting_update_screen_discard_changes_dialog_description),
         positiveButtonLabel = dictionary.getString(R.string.ad_targeting_update_screen_discard_changes_dialog_save_action),
         negativeButtonLabel = dictionary.getString(R.string.ad_targeting_update_screen_discard_changes_dialog_discard_action),
-        positiveInteraction = CancelDialogInteraction(),
-        negativeInteraction = SuccessDialogInteraction(),
+        positiveInteraction = SuccessDialogInteraction(),
+        negativeInteraction = CancelDialogInteraction(),
         cancelInteraction = null
     )
 }
