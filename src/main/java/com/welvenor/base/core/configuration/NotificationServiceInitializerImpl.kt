@@ -19,7 +19,10 @@ class NotificationServiceInitializerImpl @Inject constructor(
             .setStorageBucket(apiConfiguration.firebaseStorageBucket)
 
         // Registers these options as the default FirebaseApp. A second call in the same process
-        // throws because the default app already exists, so invoke this only once.
-        FirebaseApp.initializeApp(context, optionsBuilder.build())
+        // would throw because the default app already exists (a host that creates the Application
+        // again in one process, such as the Robolectric tests, keeps the first one).
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, optionsBuilder.build())
+        }
     }
 }

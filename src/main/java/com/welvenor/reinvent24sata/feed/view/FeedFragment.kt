@@ -367,7 +367,7 @@ class FeedFragment :
     }
 
     override fun share(link: String) {
-        val shareIntent = link.shareLinkIntent()
+        val shareIntent = shareLinkIntent(link)
         // If no app can handle the intent, nothing opens and no share is tracked.
         if (shareIntent.isSafeToUse(requireContext())) {
             startActivity(shareIntent)
@@ -897,7 +897,7 @@ class FeedFragment :
 
     override fun updateEngagementBar(engagement: Engagement.ViewModel) {
         currentAdapter().update(engagement) {
-            it.id == engagement.id
+            (it as LayoutMoleculeViewModel).id == engagement.id
         }
     }
 
@@ -917,7 +917,7 @@ class FeedFragment :
         }
 
         currentAdapter().update(expandedMolecule) {
-            it.id == moleculeId
+            (it as LayoutMoleculeViewModel).id == moleculeId
         }
     }
 

@@ -3,6 +3,7 @@ package com.welvenor.reinvent24sata.authorization.authorizationoptions.usecase;
 import com.welvenor.android.common.coroutines.BackgroundContext;
 import com.welvenor.reinvent24sata.authorization.authorizationoptions.repository.SocialLoginRepository;
 import com.welvenor.reinvent24sata.authorization.core.UserSessionManager;
+import com.welvenor.reinvent24sata.profile.service.ProfileService;
 
 import dagger.internal.Factory;
 
@@ -15,35 +16,38 @@ import javax.inject.Provider;
 public final class SocialLogin_Factory implements Factory<SocialLogin> {
   private final Provider<SocialLoginRepository> repositoryProvider;
 
+  private final Provider<ProfileService> profileServiceProvider;
+
   private final Provider<UserSessionManager> userSessionManagerProvider;
 
   private final Provider<BackgroundContext> backgroundContextProvider;
 
   public SocialLogin_Factory(Provider<SocialLoginRepository> repositoryProvider,
-      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<ProfileService> profileServiceProvider, Provider<UserSessionManager> userSessionManagerProvider,
       Provider<BackgroundContext> backgroundContextProvider) {
     this.repositoryProvider = repositoryProvider;
+    this.profileServiceProvider = profileServiceProvider;
     this.userSessionManagerProvider = userSessionManagerProvider;
     this.backgroundContextProvider = backgroundContextProvider;
   }
 
   @Override
   public SocialLogin get() {
-    // All three providers are asked on every get(), so whether two SocialLogin instances share
+    // All four providers are asked on every get(), so whether two SocialLogin instances share
     // collaborators depends on the providers' scopes.
-    return newInstance(repositoryProvider.get(), userSessionManagerProvider.get(), backgroundContextProvider.get());
+    return newInstance(repositoryProvider.get(), profileServiceProvider.get(), userSessionManagerProvider.get(), backgroundContextProvider.get());
   }
 
   public static SocialLogin_Factory create(Provider<SocialLoginRepository> repositoryProvider,
-      Provider<UserSessionManager> userSessionManagerProvider,
+      Provider<ProfileService> profileServiceProvider, Provider<UserSessionManager> userSessionManagerProvider,
       Provider<BackgroundContext> backgroundContextProvider) {
-    return new SocialLogin_Factory(repositoryProvider, userSessionManagerProvider, backgroundContextProvider);
+    return new SocialLogin_Factory(repositoryProvider, profileServiceProvider, userSessionManagerProvider, backgroundContextProvider);
   }
 
-  // Argument order must match the SocialLogin constructor: repository, session manager, background
-  // context.
+  // Argument order must match the SocialLogin constructor: repository, profile service, session
+  // manager, background context.
   public static SocialLogin newInstance(SocialLoginRepository repository,
-      UserSessionManager userSessionManager, BackgroundContext backgroundContext) {
-    return new SocialLogin(repository, userSessionManager, backgroundContext);
+      ProfileService profileService, UserSessionManager userSessionManager, BackgroundContext backgroundContext) {
+    return new SocialLogin(repository, profileService, userSessionManager, backgroundContext);
   }
 }

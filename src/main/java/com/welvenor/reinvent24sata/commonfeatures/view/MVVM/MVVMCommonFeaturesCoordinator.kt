@@ -33,7 +33,7 @@ abstract class MVVMCommonFeaturesCoordinator<VM : CommonFeaturesViewModel>(
     var tracker: Tracker
 ) :
     BaseViewModelCoordinator<VM>() {
-    fun onInteraction(interaction: MoleculeInteraction) {
+    open fun onInteraction(interaction: MoleculeInteraction) {
         // Tracking runs before dispatch, so it also covers interaction types the when below
         // ignores.
         trackInteraction(interaction)
