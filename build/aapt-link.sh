@@ -18,7 +18,7 @@ unpack() { # $1 aar, $2 classes dir
 }
 keep=()
 for a in "$T"/aar-files/*.aar; do unpack "$a" "$T/classes"; keep+=("$(basename "$a" .aar)"); done
-for a in "$T"/aar-files-test/*.aar; do [ -f "$a" ] || continue; unpack "$a" "$T/test-classes"; keep+=("$(basename "$a" .aar)"); done
+for a in "$T"/aar-files-test/*.aar; do [ -f "$a" ] && [ ! -f "$T/aar-files/$(basename "$a")" ] || continue; unpack "$a" "$T/test-classes"; keep+=("$(basename "$a" .aar)"); done
 for d in "$T"/aars/*/; do n=$(basename "$d"); [[ " ${keep[*]} " == *" $n "* ]] || rm -rf "$d"; done
 
 # Debian's aapt2 (aapt1 has no navigation resources): compile each AAR's res once, the app's every time, link app last

@@ -214,7 +214,6 @@ final class ContentApi {
         List<JsonNode> rest = q.store.articlesIn(a.get("section").asText()).stream().filter(x -> x != a).collect(Collectors.toList());
         Views v = new Views(q);
         if (idsOnly) {
-            rest.add(0, a);
             return list(q, rest, 20, x -> new Res("feed-article", Views.aid(x)));
         }
         return list(q, rest, 10, x -> v.listCard("feed-article", x));
@@ -402,7 +401,7 @@ final class ContentApi {
                         "false", null, "api-action"}).r("children", List.of())));
                 boolean ext = Json.b(g, "external");
                 top.add(nav.apply(new String[]{g.get("name").asText(), Views.slug(g.get("name").asText()), Json.s(g, "url", ""),
-                        String.valueOf(ext), null, ext ? "" : "api-action"}).r("children", kids));
+                        String.valueOf(ext), null, ext ? "" : "show_subnav"}).r("children", kids));
             }
         } else {
             throw Req.notFound("Navigation " + p[0]);

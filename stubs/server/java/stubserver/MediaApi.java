@@ -57,7 +57,9 @@ final class MediaApi {
             });
             r.get(prefix + "api/v3/access/check", (q, p) -> {
                 ObjectNode o = Json.obj().put("code", 0);
-                o.putObject("access").put("granted", false).put("uid", q.q("uid")).put("rid", q.q("rid"));
+                // Granted only to the user (uid = user_ref) whom a test made a subscriber.
+                boolean granted = q.store.users.values().stream().anyMatch(u -> u.userRef.equals(q.q("uid")) && "subscriber".equals(u.pianoType));
+                o.putObject("access").put("granted", granted).put("uid", q.q("uid")).put("rid", q.q("rid"));
                 return Reply.plain(200, o);
             });
         }

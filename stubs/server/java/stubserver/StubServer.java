@@ -2,6 +2,8 @@
 // StubServer.start(port) runs it in-process (tests); Main runs it from the command line.
 package stubserver;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -137,5 +139,19 @@ public final class StubServer {
         synchronized (store) {
             store.userByEmail(email).pianoType = type;
         }
+    }
+
+    /** Changes a setting of config.json (e.g. "android_app_version", the minimum app version); returns the old value. */
+    public String setSetting(String key, String value) {
+        synchronized (store) {
+            for (JsonNode s : store.config.get("settings")) {
+                if (key.equals(s.get("key").asText())) {
+                    String old = s.get("value").asText();
+                    ((ObjectNode) s).put("value", value);
+                    return old;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no setting " + key);
     }
 }

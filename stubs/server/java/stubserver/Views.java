@@ -48,7 +48,12 @@ final class Views {
     }
 
     String webLink(JsonNode a) {
-        return st.config.get("web_base").asText() + a.get("section").asText() + "/" + slug(a.get("title").asText()) + "-" + aid(a);
+        return st.config.get("web_base").asText() + webPath(a).substring(1);
+    }
+
+    /** The article's path on the web site; the app puts its own web host in front (articles' "link"). */
+    String webPath(JsonNode a) {
+        return "/" + a.get("section").asText() + "/" + slug(a.get("title").asText()) + "-" + aid(a);
     }
 
     String imageUrl(String file) {
@@ -322,7 +327,7 @@ final class Views {
         Res r = new Res("article", id).a("title", a.get("title").asText()).a("lead_text", a.get("lead").asText())
                 .a("slug", slug(a.get("title").asText())).a("label", sub.name).a("publish_date", iso(st.published.get(id)))
                 .a("article_type", type(a)).a("grade", Json.s(a, "grade", "C")).a("comment_count", st.commentCount(t))
-                .a("total_reaction_count", totalReactions(t)).a("link", webLink(a)).a("is_locked", locked).a("is_premium", locked)
+                .a("total_reaction_count", totalReactions(t)).a("link", webPath(a)).a("is_locked", locked).a("is_premium", locked)
                 .r("cover_image", cover(a)).r("authors", authorsOf(a)).r("section", section(sec));
         if (!full) return r;
         boolean pr = "pr".equals(type(a)) || a.has("native");

@@ -30,6 +30,7 @@ import stubserver.StubServer;
 /** Drives the app as the host would: the backend replacement, the launcher, the main looper. */
 public final class AppDriver {
     private static StubServer server;
+    private static Object serverApp;
 
     private AppDriver() {
     }
@@ -40,7 +41,11 @@ public final class AppDriver {
      * classes are loaded apart) already serves the port: the app is served all the same.
      */
     public static synchronized StubServer server() {
+        if (server != null && serverApp != RuntimeEnvironment.getApplication()) {
+            stopServer(); // a server of an earlier test: each test starts with a fresh one, read again from its data files
+        }
         if (server == null) {
+            serverApp = RuntimeEnvironment.getApplication();
             try {
                 server = StubServer.start(Integer.getInteger("stubserver.port", 8089));
             } catch (java.net.BindException e) {

@@ -10,6 +10,9 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import com.gemius.sdk.audience.AudienceConfig
 import com.gemius.sdk.audience.NetpanelConfig
+import com.gemius.sdk.audience.internal.AudienceDependencies
+import com.gemius.sdk.audience.internal.UtilsAudience
+import com.gemius.sdk.internal.Dependencies
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import com.welvenor.android.common.tracking.Trackable
@@ -64,6 +67,7 @@ class ConsentNoticeAndAudienceHitTest {
         val hits = LinkedBlockingQueue<Uri>()
         val host = startHitCollector(hits)
         val context = RuntimeEnvironment.getApplication()
+        resetGemiusSdk()
 
         val tracker = GemiusTracker(context)
         // The tracker configures the app's account; the test points both collectors at the local one
@@ -188,6 +192,19 @@ class ConsentNoticeAndAudienceHitTest {
         HttpsURLConnection.setDefaultSSLSocketFactory(clientContext.socketFactory)
         HttpsURLConnection.setDefaultHostnameVerifier { hostname, _ -> hostname == "localhost" }
         return "https://localhost:${server.address.port}"
+    }
+
+    /**
+     * The SDK keeps its queues, send threads and preferences in statics, and Robolectric reuses this sandbox's
+     * classes for later test classes: after a test that started the app, its page views to the app's collector
+     * (which answers no HTTPS here) hold the send threads in their retry loops, and this test's hits would wait
+     * behind them. Dropping the holders makes the next event build them afresh for this test's application.
+     */
+    private fun resetGemiusSdk() {
+        listOf(AudienceDependencies::class.java to "INSTANCE", Dependencies::class.java to "INSTANCE",
+            UtilsAudience::class.java to "mSharedPreferences").forEach { (holder, field) ->
+            holder.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /** The SDK sends from its own thread and needs the main thread for the user agent: keep it running. */

@@ -4,9 +4,12 @@
 package com.gemius.sdk.internal;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.gemius.sdk.audience.BaseEvent;
+import com.gemius.sdk.audience.NetpanelEvent;
 import com.gemius.sdk.audience.internal.UtilsAudience;
 import com.gemius.sdk.internal.communication.HTTPClient;
 import com.gemius.sdk.internal.communication.cookie.CookieHelper;
@@ -16,11 +19,20 @@ import com.gemius.sdk.internal.communication.useragent.SystemUserAgentResolver;
 import com.gemius.sdk.internal.communication.useragent.UserWebViewUserAgentResolver;
 import com.gemius.sdk.internal.errorreport.ErrorReporter;
 import com.gemius.sdk.internal.errorreport.NullErrorReporter;
+import com.gemius.sdk.internal.gson.BaseEventDeserializer;
+import com.gemius.sdk.internal.gson.NetpanelEventTypeAdapter;
 import com.gemius.sdk.internal.utils.AppPackageNameProvider;
 import com.gemius.sdk.internal.utils.resolver.NullResolver;
 import com.gemius.sdk.internal.utils.resolver.Resolver;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.util.concurrent.Executor;
@@ -58,7 +70,32 @@ public final class Dependencies {
     private final ThreadFactory threadFactory = Executors.defaultThreadFactory();
     private final ExecutorService commonExecutor;
     private final ErrorReporter errorReporter = new NullErrorReporter();
-    private final Gson gson = new Gson();
+    /**
+     * Reads back the queues the SDK stores: events as the BaseEvent each one is (Netpanel ones carry the marker
+     * NetpanelEventTypeAdapter writes), hit collector hosts as URI strings.
+     */
+    private final Gson gson = new GsonBuilder()
+            .registerTypeAdapter(BaseEvent.class, new BaseEventDeserializer())
+            .registerTypeAdapterFactory(new TypeAdapterFactory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+                    return type.getRawType() != NetpanelEvent.class ? null : (TypeAdapter<T>)
+                            new NetpanelEventTypeAdapter(gson.getDelegateAdapter(this, TypeToken.get(NetpanelEvent.class)));
+                }
+            })
+            .registerTypeHierarchyAdapter(Uri.class, new TypeAdapter<Uri>() {
+                @Override
+                public void write(JsonWriter out, Uri value) throws IOException {
+                    out.value(value.toString());
+                }
+
+                @Override
+                public Uri read(JsonReader in) throws IOException {
+                    return Uri.parse(in.nextString());
+                }
+            }.nullSafe())
+            .create();
     private final CookieHelper cookieHelper;
     private final HTTPClient httpClient;
     private final Resolver<String> systemUserAgentResolver;

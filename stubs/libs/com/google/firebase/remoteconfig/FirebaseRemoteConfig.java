@@ -1,5 +1,6 @@
 // Stand-in for Firebase Remote Config (firebase-config, not served): defaults only. Nothing is fetched, so
-// fetchAndActivate activates nothing and every value is the default set with setDefaultsAsync.
+// fetchAndActivate activates nothing and every value is the default set with setDefaultsAsync; only a test
+// may publish a value (as the console would), which fetchAndActivate then activates.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -12,7 +13,14 @@ public final class FirebaseRemoteConfig {
 
   private final Map<String, Object> defaults = new HashMap<>();
 
+  private static final Map<String, Object> published = new HashMap<>();
+
   private FirebaseRemoteConfig() {}
+
+  /** Test only: publishes a value for key (null withdraws it). */
+  public static synchronized void publish(String key, Object value) {
+    if (value == null) published.remove(key); else published.put(key, value);
+  }
 
   public static FirebaseRemoteConfig getInstance() {
     return INSTANCE;
@@ -24,9 +32,14 @@ public final class FirebaseRemoteConfig {
     return Tasks.forResult(null);
   }
 
-  /** Succeeds with false: no fetched values were activated. */
+  /** Activates the published values over the defaults; succeeds with whether there were any. */
   public Task<Boolean> fetchAndActivate() {
-    return Tasks.forResult(false);
+    synchronized (FirebaseRemoteConfig.class) {
+      synchronized (this) {
+        defaults.putAll(published);
+      }
+      return Tasks.forResult(!published.isEmpty());
+    }
   }
 
   /** The default for key, or false when it has none. */

@@ -1,5 +1,3 @@
-// PENDING: rename to TrackerGatewayTest.kt once TrackerGateway, AnalyticsTracker and MidasTracker compile
-// (build/exclude-sources.txt: issues 10 and 12). Passed against the real trackers in a scratch build.
 package com.welvenor.base.tracking
 
 import android.app.Application

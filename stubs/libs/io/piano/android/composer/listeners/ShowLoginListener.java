@@ -1,4 +1,4 @@
-// Stand-in for Piano Composer (not served): told to show the login (never, as the stand-in answers unpaid).
+// Stand-in for Piano Composer (not served): told to show the login (only for a user granted access; the app unlocks).
 package io.piano.android.composer.listeners;
 
 import io.piano.android.composer.model.Event;

@@ -782,7 +782,8 @@ class FeedFragment :
         coordinator.unbind(this)
         screenVideosController.detach()
         if (::paging.isInitialized) { paging.detach() }
-        currentAdapter().detachAds()
+        // A view replaced before onActivityCreated (an article opened from a push) has no adapter yet.
+        (binding.recyclerView.adapter as? CardMoleculesAdapter)?.detachAds()
 
         super.onDestroyView()
     }

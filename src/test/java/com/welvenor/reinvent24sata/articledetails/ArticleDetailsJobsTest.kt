@@ -1,0 +1,154 @@
+package com.welvenor.reinvent24sata.articledetails
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.webkit.WebView
+import androidx.viewpager2.widget.ViewPager2
+import com.welvenor.base.AppDriver
+import com.welvenor.base.R
+import com.welvenor.reinvent24sata.articledetails.ArticleScreens.await
+import com.welvenor.reinvent24sata.articledetails.ArticleScreens.dialogView
+import com.welvenor.reinvent24sata.articledetails.ArticleScreens.find
+import com.welvenor.reinvent24sata.articledetails.ArticleScreens.openFromFeed
+import com.welvenor.reinvent24sata.articledetails.ArticleScreens.page
+import com.welvenor.reinvent24sata.articledetails.ArticleScreens.screen
+import com.welvenor.reinvent24sata.articledetails.ArticleScreens.server
+import com.welvenor.reinvent24sata.articledetails.ArticleScreens.shown
+import com.welvenor.reinvent24sata.articledetails.ArticleScreens.tapId
+import com.welvenor.reinvent24sata.articledetails.ArticleScreens.tapText
+import com.welvenor.reinvent24sata.articledetails.ArticleScreens.texts
+import com.welvenor.reinvent24sata.articledetails.ArticleScreens.waitFor
+import com.welvenor.reinvent24sata.articledetails.pager.view.ArticlesPagerFragment
+import com.welvenor.reinvent24sata.articledetails.view.ArticleDetailsFragment
+import com.welvenor.reinvent24sata.articledetails.view.ImageFragment
+import com.welvenor.uicomponents.cards.articledetails.PianoWebViewCard
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Reading an article: the pager from a feed card, standalone pages, live blogs, images, sharing, reactions, topics. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class ArticleDetailsJobsTest {
+    @After fun release() = AppDriver.releaseIdleLoopers()
+
+    private val tram = "City opens its first night tram line"
+
+    @Test
+    fun feedCardOpensTheArticleAndASwipeShowsTheNextArticleOfItsFeed() {
+        val home = openFromFeed(tram)
+        val pager = screen(home) as ArticlesPagerFragment
+        assertTrue(texts(page(pager)).any { it.startsWith("The new night line connects the main station") })
+
+        pager.requireView().findViewById<ViewPager2>(R.id.articlesPager).currentItem = 1
+        waitFor("the next article of the news feed") { texts(page(pager)).contains("Election night: follow the count live") }
+        assertTrue(texts(page(pager)).none { it == tram })
+    }
+
+    @Test
+    fun mostReadLinkOpensAStandaloneArticle() {
+        val home = openFromFeed(tram)
+        tapText(shown(home), "Live: City FC vs Harbour United")
+        val article = await<ArticleDetailsFragment>(home)
+        waitFor("the standalone article") { texts(article.requireView()).contains("Live: City FC vs Harbour United") }
+        assertEquals("1012", article.articlePageId())
+    }
+
+    @Test
+    fun liveBlogSortsOldestFirstAndFiltersHighlights() {
+        val home = openFromFeed(tram)
+        val pager = screen(home) as ArticlesPagerFragment
+        pager.requireView().findViewById<ViewPager2>(R.id.articlesPager).currentItem = 1
+        waitFor("live events") { texts(page(pager)).contains("21:15 Update") }
+        fun events() = texts(page(pager)).filter { Regex("\\d\\d:\\d\\d .*").matches(it) }
+        assertEquals(listOf("21:15 Update", "20:30 Reaction", "19:50 First results", "19:20 Turnout", "19:00 Polls closed"), events())
+
+        tapText(page(pager), "Newest first")
+        tapText(dialogView(), "Oldest first")
+        waitFor("oldest first") { events().firstOrNull() == "19:00 Polls closed" }
+        assertEquals(listOf("19:00 Polls closed", "19:20 Turnout", "19:50 First results", "20:30 Reaction", "21:15 Update"), events())
+
+        tapText(page(pager), "Highlights only")
+        waitFor("highlights only") { events().size == 2 }
+        assertEquals(listOf("19:00 Polls closed", "19:50 First results"), events())
+    }
+
+    @Test
+    fun tappingAPhotoShowsItFullScreen() {
+        val home = openFromFeed(tram)
+        tapId(shown(home), R.id.imageHolder)
+        val image = await<ImageFragment>(home)
+        assertTrue(image.requireArguments().getString("image_url")!!.startsWith(server.baseUrl()))
+    }
+
+    @Test
+    fun shareSendsTheArticleLink() {
+        val home = openFromFeed(tram)
+        // A messenger app that takes shared text.
+        val messenger = ComponentName("org.example.messenger", "org.example.messenger.Share")
+        shadowOf(home.packageManager).addActivityIfNotPresent(messenger)
+        shadowOf(home.packageManager).addIntentFilterForActivity(messenger,
+            IntentFilter(Intent.ACTION_SEND).apply { addDataType("text/plain"); addCategory(Intent.CATEGORY_DEFAULT) })
+        tapId(shown(home), R.id.shareEngagementBox)
+        val sent = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_SEND }
+        assertTrue("no share intent", sent != null)
+        assertEquals("https://www.news-portal.example/news/city-opens-its-first-night-tram-line-1001", sent!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun reactionIsSentAndCounted() {
+        val home = openFromFeed(tram)
+        tapId(shown(home), R.id.reactionEngagementBox)
+        val overlay = find(home.window.decorView) { it.id == R.id.reactionsContainer } as android.view.ViewGroup
+        ArticleScreens.click(overlay.getChildAt(0))
+        waitFor("the reaction on the server") { server.reactions()["article-1001"]?.isNotEmpty() == true }
+        waitFor("the count on the engagement bar") {
+            texts(find(shown(home)) { it.id == R.id.reactionEngagementBox }!!).contains("1")
+        }
+    }
+
+    @Test
+    fun followingAndUnfollowingATopic() {
+        val home = openFromFeed(tram)
+        fun followed() = server.keywordSubscriptions().values.any { "2" in it }
+        tapText(shown(home), "City council")
+        waitFor("the topic followed on the server") { followed() }
+        assertEquals("Following “City council”", texts(dialogView()).first())
+
+        tapText(dialogView(), "Stop following this topic")
+        waitFor("the topic no longer followed on the server") { !followed() }
+    }
+
+    @Test
+    fun lockedArticleShowsThePaywallTemplateAndTheUnpaidStoreLeavesItLocked() {
+        val home = openFromFeed(tram)
+        val pager = screen(home) as ArticlesPagerFragment
+        // Swiped page by page to the locked analysis in the same feed.
+        val ids = Regex("\"id\"\\s*:\\s*\"?(\\d+)").findAll(ArticleScreens.api("GET", "articles/1001/feed/ids")).map { it.groupValues[1] }.toList()
+        for (i in 1..ids.indexOf("1008") + 1) {
+            ArticleScreens.pagerView(pager).currentItem = i
+            ArticleScreens.idle(300)
+        }
+        waitFor("the locked article") { texts(page(pager)).contains("Analysis: what the new budget means for your household") }
+        val web = { find(page(pager)) { it is WebView } as WebView? }
+        waitFor("the paywall template") { web()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertTrue(shadowOf(web()!!).lastLoadedUrl.startsWith(server.baseUrl() + "piano/composer/template"))
+        val opening = "The budget raises the tax-free allowance for the first time in six years."
+        val locked = "Energy subsidies, however, end in March, which will cancel out much of the gain for many households."
+        assertTrue(texts(page(pager)).contains(opening))
+        assertTrue(texts(page(pager)).none { it == locked })
+
+        // The template's "3 days" button; the store stand-in ends every purchase unpaid, and restoring finds nothing.
+        val template = shadowOf(web()!!).getJavascriptInterface("MobileJavascriptInterface") as PianoWebViewCard.Presenter
+        template.threeDaysPurchase()
+        ArticleScreens.idle(1500)
+        assertTrue(texts(page(pager)).contains(opening))
+        assertTrue(texts(page(pager)).none { it == locked })
+    }
+}

@@ -1,0 +1,63 @@
+package com.welvenor.reinvent24sata.authorization
+
+import android.os.Looper
+import com.welvenor.base.AppDriver
+import com.welvenor.base.R
+import com.welvenor.reinvent24sata.authorization.AccountUi.await
+import com.welvenor.reinvent24sata.authorization.AccountUi.confirm
+import com.welvenor.reinvent24sata.authorization.AccountUi.settle
+import com.welvenor.reinvent24sata.authorization.AccountUi.tap
+import com.welvenor.reinvent24sata.authorization.AccountUi.texts
+import com.welvenor.reinvent24sata.authorization.AccountUi.type
+import com.welvenor.reinvent24sata.authorization.authorizationoptions.view.AuthorizationOptionsFragment
+import com.welvenor.reinvent24sata.authorization.login.view.UserLoginFragment
+import com.welvenor.reinvent24sata.profile.view.ProfileFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 35: login by e-mail or by legacy username; an empty field or a wrong password is refused. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    @After fun release() = AppDriver.releaseIdleLoopers()
+
+    @Test
+    fun emailLoginRefusesEmptyAndWrongPassword() {
+        val home = AccountUi.profileTab()
+        tap(await<AuthorizationOptionsFragment>(home), R.id.loginButtonView)
+        val login = await<UserLoginFragment>(home)
+        type(login, R.id.credentialsInputView, "maria@example.com")
+        confirm(home) // password still empty: the action does nothing
+        settle(1000)
+        assertTrue(AccountUi.screen(home) is UserLoginFragment)
+
+        type(login, R.id.passwordInputView, "wrong-password")
+        confirm(home)
+        AccountUi.waitFor("refusal") { texts(home).contains("Unable to log in with provided credentials.") }
+        assertTrue(AccountUi.screen(home) is UserLoginFragment)
+
+        type(login, R.id.passwordInputView, "Maria-pass-1")
+        confirm(home)
+        await<ProfileFragment>(home)
+        AccountUi.waitFor("profile") { texts(home).contains("MariaK") }
+    }
+
+    @Test
+    fun usernameLogin() {
+        val home = AccountUi.profileTab()
+        tap(await<AuthorizationOptionsFragment>(home), R.id.loginButtonView)
+        tap(await<UserLoginFragment>(home), R.id.usernameLoginButton)
+        AccountUi.waitFor("username login") { texts(home).contains("Log in with e-mail") }
+        val login = AccountUi.screen(home) as UserLoginFragment
+        type(login, R.id.credentialsInputView, "ivan")
+        type(login, R.id.passwordInputView, "Ivan-pass-1")
+        confirm(home)
+        await<ProfileFragment>(home)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the message is posted 400 ms after the login
+        AccountUi.waitFor("legacy login") { texts(home).contains("You are logged in as ivan@example.com") }
+    }
+}

@@ -1,0 +1,66 @@
+package com.welvenor.reinvent24sata.brainTeasers.chooseDate
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.welvenor.base.AppDriver
+import com.welvenor.base.R
+import com.welvenor.reinvent24sata.brainTeasers.GameScreens
+import com.welvenor.reinvent24sata.brainTeasers.chooseDate.view.ChooseDateFragment
+import com.welvenor.reinvent24sata.brainTeasers.view.BrainTeaserFragment
+import com.welvenor.reinvent24sata.home.view.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/** Job 62: a subscriber (set so by the test; Piano grants only such users) picks an older day's Sudoku from the date list. */
+@RunWith(RobolectricTestRunner::class)
+class ChooseDateJobTest {
+    @After
+    fun release() {
+        AppDriver.server().setSubscription("reader@example.com", "member")
+        AppDriver.releaseIdleLoopers()
+    }
+
+    private fun view(home: HomeActivity, id: Int): View = GameScreens.screen(home)!!.requireView().findViewById(id)
+
+    /** The game page loaded, once the screen has let it finish loading (twice, as the screen waits for). */
+    private fun game(home: HomeActivity): String {
+        val web = GameScreens.pianoWebView(home)!!
+        repeat(2) { shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl) }
+        GameScreens.idle(300)
+        return shadowOf(web).lastLoadedUrl
+    }
+
+    @Test
+    fun subscriberPicksAnOlderSudokuFromTheDateList() {
+        AppDriver.server().setSubscription("reader@example.com", "subscriber")
+        GameScreens.login("reader@example.com", "Reader-pass-1")
+        val home = AppDriver.startApp()
+        GameScreens.openFromOptions(home, "Sudoku")
+        val page = "https://showcase.news.example/puzzles/sudoku/sudoku.html?date="
+        val today = LocalDate.now()
+        assertTrue(GameScreens.until { GameScreens.pianoWebView(home)?.let { shadowOf(it).lastLoadedUrl } == page + today })
+        assertEquals(page + today, game(home))
+
+        view(home, R.id.moreBrainTeaserButton).performClick()
+        assertTrue(GameScreens.until { GameScreens.screen(home) is ChooseDateFragment })
+        val list = view(home, R.id.recyclerView) as RecyclerView
+        assertTrue(GameScreens.until { list.adapter!!.itemCount == 10 })
+        view(home, R.id.moreDatesButton).performClick()
+        assertTrue("the next page of days", GameScreens.until { list.adapter!!.itemCount == 20 })
+
+        val picked = today.minusDays(12)
+        list.scrollToPosition(12)
+        GameScreens.idle(300)
+        assertTrue(GameScreens.tap(list, picked.format(DateTimeFormatter.ofPattern("dd.MM.yyyy."))))
+        assertTrue(GameScreens.until { GameScreens.screen(home) is BrainTeaserFragment && GameScreens.pianoWebView(home)?.let { shadowOf(it).lastLoadedUrl } == page + picked })
+        assertEquals(page + picked, game(home))
+        assertEquals(picked.format(DateTimeFormatter.ofPattern("dd.MM.yyyy.")), GameScreens.texts(view(home, R.id.dateTextView)).joinToString())
+    }
+}

@@ -1,0 +1,53 @@
+package com.welvenor.reinvent24sata.options
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welvenor.base.AppDriver
+import com.welvenor.base.R
+import com.welvenor.reinvent24sata.feed.view.FeedFragment
+import com.welvenor.reinvent24sata.notifications.Screens
+import com.welvenor.reinvent24sata.options.view.OptionsFragment
+import com.welvenor.reinvent24sata.pieceLandingPage.view.LandingPagePieceFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 55: the options tab lists the server's menus and opens a section, a piece, an external link and the UGC tab. */
+@RunWith(RobolectricTestRunner::class)
+class OptionsJobTest {
+    @After
+    fun release() = AppDriver.releaseIdleLoopers()
+
+    private fun back(home: com.welvenor.reinvent24sata.home.view.HomeActivity) {
+        home.onBackPressed()
+        assertTrue(Screens.until { Screens.screen(home) is OptionsFragment })
+    }
+
+    @Test
+    fun job55_optionsOpenSectionsGamesLinksAndUgc() {
+        val home = AppDriver.startApp()
+        Screens.installBrowser()
+        Screens.tab(home, R.id.options_graph)
+        assertTrue(Screens.until { listOf("News", "Sport", "Show", "Columns", "Games and fun").all { Screens.shows(home, it) } })
+
+        assertTrue(Screens.tap(home.window.decorView, "Sport"))
+        assertTrue(Screens.until { Screens.screen(home) is FeedFragment && Screens.shows(home, "Live: City FC vs Harbour United") })
+        back(home)
+
+        // A group of the secondary menu expands; its entries open pieces, games and comics.
+        assertTrue(Screens.tap(home.window.decorView, "Games and fun"))
+        assertTrue(Screens.shows(home, "Sudoku"))
+        assertTrue(Screens.tap(home.window.decorView, "Joke of the day"))
+        assertTrue(Screens.until { Screens.screen(home) is LandingPagePieceFragment && Screens.shows(home, "The calendar") })
+        back(home)
+
+        Screens.started(home) // forget what started before (the permission request)
+        assertTrue(Screens.tap(home.window.decorView, "Subscribe"))
+        assertTrue(Screens.started(home).any { it.dataString == "https://www.news-portal.example/subscribe/" })
+
+        assertTrue(Screens.tap(home.window.decorView, home.getString(R.string.options_screen_ugc_option_button)))
+        assertEquals(R.id.ugc_graph, home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
+    }
+}
