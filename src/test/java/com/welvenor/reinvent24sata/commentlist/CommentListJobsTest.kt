@@ -87,18 +87,24 @@ class CommentListJobsTest {
     @Test
     fun postingACommentWithAMentionThenDeletingIt() {
         val (home, list) = comments()
-        val text = "Great news, @MariaK! I take the night shift."
         val input = find(list.requireView()) { it.id == R.id.inputField } as EditText
         input.requestFocus()
         click(input)
-        input.setText(text)
+        input.setText("Great news, @Mar")
+        // The server's users whose name starts so are offered; choosing one puts the mention in the field.
+        waitFor("the suggestions") { list.userSuggestionOverlay?.let { texts(it) } == listOf("MariaK") }
+        tapText(list.userSuggestionOverlay!!, "MariaK")
+        assertEquals("Great news, @MariaK ", input.text.toString())
+        input.text.append("I take the night shift.")
         ArticleScreens.idle()
+        val text = "Great news, <mark data-id=${server.user("maria@example.com").id}>@MariaK</mark> I take the night shift."
         click(find(list.requireView()) { it.id == R.id.sendButton } ?: throw AssertionError("no Send in " + texts(home)))
         waitFor("the comment on the server") { server.comments().any { it.content == text } }
         assertEquals(server.user("reader@example.com").id, comment(text).userId)
-        waitFor("the comment in the list") { texts(list.requireView()).contains(text) }
+        val listed = "Great news, @MariaK I take the night shift."
+        waitFor("the comment in the list") { texts(list.requireView()).contains(listed) }
 
-        click(before(list, text, R.id.optionsIcon))
+        click(before(list, listed, R.id.optionsIcon))
         tapText(dialogView(), "Delete comment")
         waitFor("the comment deleted on the server") { comment(text).deleted }
     }

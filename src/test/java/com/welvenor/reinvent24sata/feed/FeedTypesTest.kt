@@ -6,17 +6,20 @@ import android.view.inputmethod.EditorInfo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvenor.base.AppDriver
 import com.welvenor.base.R
+import com.welvenor.reinvent24sata.articledetails.ArticleScreens
 import com.welvenor.reinvent24sata.feed.view.FeedFragment
 import com.welvenor.reinvent24sata.feed.view.FeedType
 import com.welvenor.reinvent24sata.home.view.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Jobs 5 and 6: section, subsection, special and column feeds from the options menu; search. */
+/** Jobs 5 and 6: section, subsection, special and column feeds from the options menu; keyword feed from an article; search. */
 @RunWith(RobolectricTestRunner::class)
 class FeedTypesTest {
     @After fun release() = AppDriver.releaseIdleLoopers()
@@ -55,6 +58,20 @@ class FeedTypesTest {
 
         assertTrue(openFeedFromOptions(home, "Columns", "Maja Kralj").feedType() is FeedType.Columns)
         assertNotNull(FeedScreens.scrollToText(home, "Column:"))
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    fun articleKeywordOpensTheKeywordFeed() {
+        val home = ArticleScreens.openFromFeed("City opens its first night tram line")
+        ArticleScreens.tapText(ArticleScreens.shown(home), "City council")
+        ArticleScreens.tapText(ArticleScreens.dialogView(), "Show all articles on this topic")
+        assertTrue("keyword feed opens", FeedScreens.until { (FeedScreens.screen(home) as? FeedFragment)?.feedType() is FeedType.KeywordArticles && FeedScreens.screen(home)?.view != null && FeedScreens.list(home).childCount > 1 })
+
+        for (title in listOf("City opens its first night tram line", "Old market hall reopens after two years of repairs",
+                "New arena plans presented to the public", "Column: the market stall that knows my name"))
+            assertNotNull(title, FeedScreens.scrollToText(home, title))
+        assertNull(FeedScreens.scrollToText(home, "Election night: follow the count live"))
     }
 
     @Test

@@ -35,7 +35,7 @@ class StreamSuggestedUsers @Inject constructor(
         data class UserList(val data: List<MentionUserProfile>) : SuggestionState()
     }
 
-    private val mutableSharedFlow: MutableSharedFlow<String> = MutableSharedFlow()
+    private val mutableSharedFlow: MutableSharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 1)
 
     fun invoke(token: String) {
         // Tokens sent before observeOn starts collecting are discarded. tryEmit never suspends, so
