@@ -103,6 +103,7 @@ public final class AppDriver {
      */
     @SuppressWarnings("unchecked")
     public static void releaseIdleLoopers() {
+        idleUntil(() -> false, 500); // lets work the test started (the recycler's warm-up) make its looper first
         try {
             Field active = ShadowPausedChoreographer.class.getDeclaredField("activeChoreographers");
             active.setAccessible(true);
