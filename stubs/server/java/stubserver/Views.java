@@ -51,7 +51,7 @@ final class Views {
         return st.config.get("web_base").asText() + webPath(a).substring(1);
     }
 
-    /** The article's path on the web site; the app puts its own web host in front (articles' "link"). */
+    /** The article's path on the web site; the app puts its own web host in front (articles' and cards' "link"). */
     String webPath(JsonNode a) {
         return "/" + a.get("section").asText() + "/" + slug(a.get("title").asText()) + "-" + aid(a);
     }
@@ -410,7 +410,7 @@ final class Views {
                 .a("card_content_type", type(a)).a("comment_count", st.commentCount(t)).a("label_placement", null)
                 .a("total_reaction_count", totalReactions(t))
                 .a("total_gallery_items_count", a.has("gallery") ? st.galleries.get(a.get("gallery").asInt()).get("items").size() : 0)
-                .a("flash_external_link", null).a("link", webLink(a)).a("is_for_comment", true).a("is_reaction_blocked", false)
+                .a("flash_external_link", null).a("link", webPath(a)).a("is_for_comment", true).a("is_reaction_blocked", false)
                 .a("is_premium", Json.b(a, "locked"));
     }
 

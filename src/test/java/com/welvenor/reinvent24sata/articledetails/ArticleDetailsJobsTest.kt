@@ -3,13 +3,16 @@ package com.welvenor.reinvent24sata.articledetails
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.view.View
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.welvenor.base.AppDriver
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.articledetails.ArticleScreens.await
 import com.welvenor.reinvent24sata.articledetails.ArticleScreens.dialogView
 import com.welvenor.reinvent24sata.articledetails.ArticleScreens.find
+import com.welvenor.reinvent24sata.articledetails.ArticleScreens.isText
 import com.welvenor.reinvent24sata.articledetails.ArticleScreens.openFromFeed
 import com.welvenor.reinvent24sata.articledetails.ArticleScreens.page
 import com.welvenor.reinvent24sata.articledetails.ArticleScreens.screen
@@ -22,6 +25,7 @@ import com.welvenor.reinvent24sata.articledetails.ArticleScreens.waitFor
 import com.welvenor.reinvent24sata.articledetails.pager.view.ArticlesPagerFragment
 import com.welvenor.reinvent24sata.articledetails.view.ArticleDetailsFragment
 import com.welvenor.reinvent24sata.articledetails.view.ImageFragment
+import com.welvenor.reinvent24sata.feed.view.FeedFragment
 import com.welvenor.uicomponents.cards.articledetails.PianoWebViewCard
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,9 +100,19 @@ class ArticleDetailsJobsTest {
         shadowOf(home.packageManager).addIntentFilterForActivity(messenger,
             IntentFilter(Intent.ACTION_SEND).apply { addDataType("text/plain"); addCategory(Intent.CATEGORY_DEFAULT) })
         tapId(shown(home), R.id.shareEngagementBox)
-        val sent = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_SEND }
-        assertTrue("no share intent", sent != null)
-        assertEquals("https://www.news-portal.example/news/city-opens-its-first-night-tram-line-1001", sent!!.getStringExtra(Intent.EXTRA_TEXT))
+        fun sent() = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_SEND }
+        val link = "https://www.news-portal.example/news/city-opens-its-first-night-tram-line-1001"
+        assertEquals(link, sent()?.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Back on the home feed, the article's card shares the same link.
+        home.onBackPressedDispatcher.onBackPressed()
+        val feed = await<FeedFragment>(home).requireView()
+        // The card's rows follow its title; its engagement row holds the share button.
+        var title = find(feed) { it.isText(tram) }!!
+        while (title.parent !is RecyclerView) title = title.parent as View
+        val rows = (title.parent as RecyclerView).let { list -> (list.indexOfChild(title) until list.childCount).map { list.getChildAt(it) } }
+        tapId(rows.first { find(it) { v -> v.id == R.id.shareEngagementBox } != null }, R.id.shareEngagementBox)
+        assertEquals(link, sent()?.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

@@ -118,6 +118,8 @@ class HomeFeedTest {
 
         val notes = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue("written feedback asked for", notes !== prompt && notes.isShowing)
+        assertEquals("Your message", notes.findViewById<EditText>(R.id.input).hint.toString())
+        assertEquals("Send", notes.findViewById<TextView>(R.id.sendBtn).text.toString())
         notes.findViewById<EditText>(R.id.input).setText("The font is too small")
         notes.findViewById<TextView>(R.id.sendBtn).performClick()
         FeedScreens.idle(300)

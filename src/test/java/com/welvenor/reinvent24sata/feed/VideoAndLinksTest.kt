@@ -4,6 +4,8 @@ import android.content.Intent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvenor.base.AppDriver
 import com.welvenor.base.R
+import com.welvenor.reinvent24sata.articledetails.ArticleScreens
+import com.welvenor.reinvent24sata.articledetails.pager.view.ArticlesPagerFragment
 import com.welvenor.reinvent24sata.feed.view.FeedFragment
 import com.welvenor.reinvent24sata.video.VideoActivity
 import com.welvenor.uicomponents.cards.buildingblocks.NativeVideo
@@ -47,6 +49,16 @@ class VideoAndLinksTest {
         assertEquals(file, player.videoPlayer.currentlyPlaying?.videoUrl)
         player.findViewById<android.view.View>(R.id.closeImage).performClick()
         assertTrue(player.isFinishing)
+
+        // A video article of the feed shows its video on its page, and play opens it full screen.
+        FeedScreens.click(FeedScreens.scrollToText(home, "Watch: the best goals of the round")!!)
+        assertTrue(FeedScreens.until { (FeedScreens.screen(home) as? ArticlesPagerFragment)?.view != null })
+        val page = { ArticleScreens.page(FeedScreens.screen(home) as ArticlesPagerFragment) }
+        assertTrue(FeedScreens.until { FeedScreens.find(page()) { it is NativeVideo } != null })
+        FeedScreens.click(FeedScreens.find(FeedScreens.find(page()) { it is NativeVideo }!!) { it.id == R.id.videoActionButton }!!)
+        val article = shadowOf(home).nextStartedActivity
+        assertEquals(VideoActivity::class.java.name, article?.component?.className)
+        assertEquals("https://media.news-portal.example/videos/best-goals.mp4", article!!.getStringExtra("videoUrl"))
     }
 
     @Test
