@@ -45,12 +45,12 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         HomeActivity home = AppDriver.startApp();
-        AppDriver.idleUntil(() -> false, 4000);
+        AppDriver.idle(4000);
         show(home, "home");
         BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
         for (int i = 0; i < tabs.getMenu().size(); i++) {
             tabs.setSelectedItemId(tabs.getMenu().getItem(i).getItemId());
-            AppDriver.idleUntil(() -> false, 3000);
+            AppDriver.idle(3000);
             show(home, "tab-" + (i + 1) + "-" + tabs.getMenu().getItem(i).getTitle());
         }
     }

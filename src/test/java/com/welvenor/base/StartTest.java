@@ -79,7 +79,7 @@ public class StartTest {
         boolean feedShown = AppDriver.idleUntil(() -> {
             shown.clear();
             // The molecules' texts start with a zero-width joiner (PreFormattedText); compare without it.
-            AppDriver.texts(home.getWindow().getDecorView()).forEach(t -> shown.add(t.replace("\u200D", "")));
+            shown.addAll(AppDriver.plainTexts(home, false));
             return shown.stream().filter(titles::contains).count() >= 2;
         }, 20000);
         assertTrue("the home feed shows article cards from the server; shown: " + shown, feedShown);

@@ -6,19 +6,22 @@ import android.content.IntentFilter
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.api
+import com.welvenor.base.AppDriver.click
+import com.welvenor.base.AppDriver.find
+import com.welvenor.base.AppDriver.idle
+import com.welvenor.base.AppDriver.plainTexts
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.server
+import com.welvenor.base.AppDriver.waitFor
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.articledetails.ArticleScreens.await
 import com.welvenor.reinvent24sata.articledetails.ArticleScreens.dialogView
-import com.welvenor.reinvent24sata.articledetails.ArticleScreens.find
 import com.welvenor.reinvent24sata.articledetails.ArticleScreens.openFromFeed
 import com.welvenor.reinvent24sata.articledetails.ArticleScreens.page
-import com.welvenor.reinvent24sata.articledetails.ArticleScreens.screen
-import com.welvenor.reinvent24sata.articledetails.ArticleScreens.server
 import com.welvenor.reinvent24sata.articledetails.ArticleScreens.shown
 import com.welvenor.reinvent24sata.articledetails.ArticleScreens.tapId
 import com.welvenor.reinvent24sata.articledetails.ArticleScreens.tapText
-import com.welvenor.reinvent24sata.articledetails.ArticleScreens.texts
-import com.welvenor.reinvent24sata.articledetails.ArticleScreens.waitFor
 import com.welvenor.reinvent24sata.articledetails.pager.view.ArticlesPagerFragment
 import com.welvenor.reinvent24sata.articledetails.view.ArticleDetailsFragment
 import com.welvenor.reinvent24sata.articledetails.view.ImageFragment
@@ -44,11 +47,11 @@ class ArticleDetailsJobsTest {
     fun feedCardOpensTheArticleAndASwipeShowsTheNextArticleOfItsFeed() {
         val home = openFromFeed(tram)
         val pager = screen(home) as ArticlesPagerFragment
-        assertTrue(texts(page(pager)).any { it.startsWith("The new night line connects the main station") })
+        assertTrue(plainTexts(page(pager), true).any { it.startsWith("The new night line connects the main station") })
 
         pager.requireView().findViewById<ViewPager2>(R.id.articlesPager).currentItem = 1
-        waitFor("the next article of the news feed") { texts(page(pager)).contains("Election night: follow the count live") }
-        assertTrue(texts(page(pager)).none { it == tram })
+        waitFor("the next article of the news feed") { plainTexts(page(pager), true).contains("Election night: follow the count live") }
+        assertTrue(plainTexts(page(pager), true).none { it == tram })
     }
 
     @Test
@@ -56,7 +59,7 @@ class ArticleDetailsJobsTest {
         val home = openFromFeed(tram)
         tapText(shown(home), "Live: City FC vs Harbour United")
         val article = await<ArticleDetailsFragment>(home)
-        waitFor("the standalone article") { texts(article.requireView()).contains("Live: City FC vs Harbour United") }
+        waitFor("the standalone article") { plainTexts(article.requireView(), true).contains("Live: City FC vs Harbour United") }
         assertEquals("1012", article.articlePageId())
     }
 
@@ -65,8 +68,8 @@ class ArticleDetailsJobsTest {
         val home = openFromFeed(tram)
         val pager = screen(home) as ArticlesPagerFragment
         pager.requireView().findViewById<ViewPager2>(R.id.articlesPager).currentItem = 1
-        waitFor("live events") { texts(page(pager)).contains("21:15 Update") }
-        fun events() = texts(page(pager)).filter { Regex("\\d\\d:\\d\\d .*").matches(it) }
+        waitFor("live events") { plainTexts(page(pager), true).contains("21:15 Update") }
+        fun events() = plainTexts(page(pager), true).filter { Regex("\\d\\d:\\d\\d .*").matches(it) }
         assertEquals(listOf("21:15 Update", "20:30 Reaction", "19:50 First results", "19:20 Turnout", "19:00 Polls closed"), events())
 
         tapText(page(pager), "Newest first")
@@ -84,7 +87,7 @@ class ArticleDetailsJobsTest {
         val home = openFromFeed(tram)
         tapId(shown(home), R.id.imageHolder)
         val image = await<ImageFragment>(home)
-        assertTrue(image.requireArguments().getString("image_url")!!.startsWith(server.baseUrl()))
+        assertTrue(image.requireArguments().getString("image_url")!!.startsWith(server().baseUrl()))
     }
 
     @Test
@@ -106,20 +109,20 @@ class ArticleDetailsJobsTest {
         val home = openFromFeed(tram)
         tapId(shown(home), R.id.reactionEngagementBox)
         val overlay = find(home.window.decorView) { it.id == R.id.reactionsContainer } as android.view.ViewGroup
-        ArticleScreens.click(overlay.getChildAt(0))
-        waitFor("the reaction on the server") { server.reactions()["article-1001"]?.isNotEmpty() == true }
+        click(overlay.getChildAt(0))
+        waitFor("the reaction on the server") { server().reactions()["article-1001"]?.isNotEmpty() == true }
         waitFor("the count on the engagement bar") {
-            texts(find(shown(home)) { it.id == R.id.reactionEngagementBox }!!).contains("1")
+            plainTexts(find(shown(home)) { it.id == R.id.reactionEngagementBox }!!, true).contains("1")
         }
     }
 
     @Test
     fun followingAndUnfollowingATopic() {
         val home = openFromFeed(tram)
-        fun followed() = server.keywordSubscriptions().values.any { "2" in it }
+        fun followed() = server().keywordSubscriptions().values.any { "2" in it }
         tapText(shown(home), "City council")
         waitFor("the topic followed on the server") { followed() }
-        assertEquals("Following “City council”", texts(dialogView()).first())
+        assertEquals("Following “City council”", plainTexts(dialogView(), true).first())
 
         tapText(dialogView(), "Stop following this topic")
         waitFor("the topic no longer followed on the server") { !followed() }
@@ -130,25 +133,25 @@ class ArticleDetailsJobsTest {
         val home = openFromFeed(tram)
         val pager = screen(home) as ArticlesPagerFragment
         // Swiped page by page to the locked analysis in the same feed.
-        val ids = Regex("\"id\"\\s*:\\s*\"?(\\d+)").findAll(ArticleScreens.api("GET", "articles/1001/feed/ids")).map { it.groupValues[1] }.toList()
+        val ids = Regex("\"id\"\\s*:\\s*\"?(\\d+)").findAll(api("GET", "articles/1001/feed/ids", null, null)).map { it.groupValues[1] }.toList()
         for (i in 1..ids.indexOf("1008") + 1) {
             ArticleScreens.pagerView(pager).currentItem = i
-            ArticleScreens.idle(300)
+            idle(300)
         }
-        waitFor("the locked article") { texts(page(pager)).contains("Analysis: what the new budget means for your household") }
+        waitFor("the locked article") { plainTexts(page(pager), true).contains("Analysis: what the new budget means for your household") }
         val web = { find(page(pager)) { it is WebView } as WebView? }
         waitFor("the paywall template") { web()?.let { shadowOf(it).lastLoadedUrl } != null }
-        assertTrue(shadowOf(web()!!).lastLoadedUrl.startsWith(server.baseUrl() + "piano/composer/template"))
+        assertTrue(shadowOf(web()!!).lastLoadedUrl.startsWith(server().baseUrl() + "piano/composer/template"))
         val opening = "The budget raises the tax-free allowance for the first time in six years."
         val locked = "Energy subsidies, however, end in March, which will cancel out much of the gain for many households."
-        assertTrue(texts(page(pager)).contains(opening))
-        assertTrue(texts(page(pager)).none { it == locked })
+        assertTrue(plainTexts(page(pager), true).contains(opening))
+        assertTrue(plainTexts(page(pager), true).none { it == locked })
 
         // The template's "3 days" button; the store stand-in ends every purchase unpaid, and restoring finds nothing.
         val template = shadowOf(web()!!).getJavascriptInterface("MobileJavascriptInterface") as PianoWebViewCard.Presenter
         template.threeDaysPurchase()
-        ArticleScreens.idle(1500)
-        assertTrue(texts(page(pager)).contains(opening))
-        assertTrue(texts(page(pager)).none { it == locked })
+        idle(1500)
+        assertTrue(plainTexts(page(pager), true).contains(opening))
+        assertTrue(plainTexts(page(pager), true).none { it == locked })
     }
 }

@@ -1,6 +1,7 @@
 package com.welvenor.reinvent24sata.authorization
 
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.waitFor
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.authorization.AccountUi.await
 import com.welvenor.reinvent24sata.authorization.AccountUi.tap
@@ -22,7 +23,7 @@ class AuthorizationOptionsTest {
     fun profileTabLoggedOutShowsTheSignInOptions() {
         val home = AccountUi.profileTab()
         val options = await<AuthorizationOptionsFragment>(home)
-        AccountUi.waitFor("options") { texts(home).contains("Log in with e-mail") }
+        waitFor("options") { texts(home).contains("Log in with e-mail") }
         assertTrue(texts(home), texts(home).contains("Continue with Google") && texts(home).contains("Create an account"))
         tap(options, R.id.registrationButtonView)
         await<RegistrationFragment>(home)

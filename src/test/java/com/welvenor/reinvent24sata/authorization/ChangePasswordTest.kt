@@ -1,10 +1,11 @@
 package com.welvenor.reinvent24sata.authorization
 
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.server
+import com.welvenor.base.AppDriver.waitFor
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.authorization.AccountUi.await
 import com.welvenor.reinvent24sata.authorization.AccountUi.confirm
-import com.welvenor.reinvent24sata.authorization.AccountUi.server
 import com.welvenor.reinvent24sata.authorization.AccountUi.tapText
 import com.welvenor.reinvent24sata.authorization.AccountUi.texts
 import com.welvenor.reinvent24sata.authorization.AccountUi.type
@@ -31,13 +32,13 @@ class ChangePasswordTest {
         type(screen, R.id.oldPasswordInputView, "not-my-password")
         type(screen, R.id.newPasswordInputView, "Ivan-pass-2")
         confirm(home)
-        AccountUi.waitFor("refusal") { texts(home).contains("Your old password was entered incorrectly.") }
-        assertEquals("Ivan-pass-1", server.user("ivan@example.com").password)
+        waitFor("refusal") { texts(home).contains("Your old password was entered incorrectly.") }
+        assertEquals("Ivan-pass-1", server().user("ivan@example.com").password)
 
         type(screen, R.id.oldPasswordInputView, "Ivan-pass-1")
         confirm(home)
         await<ProfileFragment>(home)
-        assertEquals("Ivan-pass-2", server.user("ivan@example.com").password)
-        server.user("ivan@example.com").password = "Ivan-pass-1"
+        assertEquals("Ivan-pass-2", server().user("ivan@example.com").password)
+        server().user("ivan@example.com").password = "Ivan-pass-1"
     }
 }

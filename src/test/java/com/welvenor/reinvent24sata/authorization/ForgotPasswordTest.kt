@@ -1,10 +1,11 @@
 package com.welvenor.reinvent24sata.authorization
 
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.server
+import com.welvenor.base.AppDriver.waitFor
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.authorization.AccountUi.await
 import com.welvenor.reinvent24sata.authorization.AccountUi.confirm
-import com.welvenor.reinvent24sata.authorization.AccountUi.server
 import com.welvenor.reinvent24sata.authorization.AccountUi.tap
 import com.welvenor.reinvent24sata.authorization.AccountUi.texts
 import com.welvenor.reinvent24sata.authorization.AccountUi.type
@@ -31,11 +32,11 @@ class ForgotPasswordTest {
         val screen = await<SingleInputScreen>(home)
         type(screen, R.id.singleInputTextView, "nobody@example.com")
         confirm(home)
-        AccountUi.waitFor("refusal") { texts(home).contains("There is no account with this e-mail address.") }
+        waitFor("refusal") { texts(home).contains("There is no account with this e-mail address.") }
 
         type(screen, R.id.singleInputTextView, "reader@example.com")
         confirm(home)
         await<ConfirmationFragment>(home)
-        assertTrue(server.outbox().any { it.to == "reader@example.com" && it.subject.contains("password") })
+        assertTrue(server().outbox().any { it.to == "reader@example.com" && it.subject.contains("password") })
     }
 }

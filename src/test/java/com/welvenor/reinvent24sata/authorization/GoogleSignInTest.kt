@@ -3,10 +3,12 @@ package com.welvenor.reinvent24sata.authorization
 import android.app.Activity
 import android.content.Intent
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.idle
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.server
+import com.welvenor.base.AppDriver.waitFor
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.authorization.AccountUi.await
-import com.welvenor.reinvent24sata.authorization.AccountUi.server
-import com.welvenor.reinvent24sata.authorization.AccountUi.settle
 import com.welvenor.reinvent24sata.authorization.AccountUi.tap
 import com.welvenor.reinvent24sata.authorization.authorizationoptions.view.AuthorizationOptionsFragment
 import com.welvenor.reinvent24sata.profile.view.ProfileFragment
@@ -33,15 +35,15 @@ class GoogleSignInTest {
         tap(options, R.id.serviceButtonView)
         val chooser = shadowOf(home).nextStartedActivityForResult
         shadowOf(home).receiveResult(chooser.intent, Activity.RESULT_CANCELED, Intent())
-        settle(2000)
-        assertNull("no account: nobody signed in", server.user(email))
-        assertTrue(AccountUi.screen(home) is AuthorizationOptionsFragment)
+        idle(2000)
+        assertNull("no account: nobody signed in", server().user(email))
+        assertTrue(screen(home) is AuthorizationOptionsFragment)
 
         tap(options, R.id.serviceButtonView)
         val again = shadowOf(home).nextStartedActivityForResult
         shadowOf(home).receiveResult(again.intent, Activity.RESULT_OK, again.intent)
         await<ProfileFragment>(home)
-        AccountUi.waitFor("server account") { server.user(email) != null }
-        assertNotNull(server.user(email))
+        waitFor("server account") { server().user(email) != null }
+        assertNotNull(server().user(email))
     }
 }

@@ -2,10 +2,12 @@ package com.welvenor.reinvent24sata.authorization
 
 import android.os.Looper
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.idle
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.waitFor
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.authorization.AccountUi.await
 import com.welvenor.reinvent24sata.authorization.AccountUi.confirm
-import com.welvenor.reinvent24sata.authorization.AccountUi.settle
 import com.welvenor.reinvent24sata.authorization.AccountUi.tap
 import com.welvenor.reinvent24sata.authorization.AccountUi.texts
 import com.welvenor.reinvent24sata.authorization.AccountUi.type
@@ -32,18 +34,18 @@ class LoginTest {
         val login = await<UserLoginFragment>(home)
         type(login, R.id.credentialsInputView, "maria@example.com")
         confirm(home) // password still empty: the action does nothing
-        settle(1000)
-        assertTrue(AccountUi.screen(home) is UserLoginFragment)
+        idle(1000)
+        assertTrue(screen(home) is UserLoginFragment)
 
         type(login, R.id.passwordInputView, "wrong-password")
         confirm(home)
-        AccountUi.waitFor("refusal") { texts(home).contains("Unable to log in with provided credentials.") }
-        assertTrue(AccountUi.screen(home) is UserLoginFragment)
+        waitFor("refusal") { texts(home).contains("Unable to log in with provided credentials.") }
+        assertTrue(screen(home) is UserLoginFragment)
 
         type(login, R.id.passwordInputView, "Maria-pass-1")
         confirm(home)
         await<ProfileFragment>(home)
-        AccountUi.waitFor("profile") { texts(home).contains("MariaK") }
+        waitFor("profile") { texts(home).contains("MariaK") }
     }
 
     @Test
@@ -51,13 +53,13 @@ class LoginTest {
         val home = AccountUi.profileTab()
         tap(await<AuthorizationOptionsFragment>(home), R.id.loginButtonView)
         tap(await<UserLoginFragment>(home), R.id.usernameLoginButton)
-        AccountUi.waitFor("username login") { texts(home).contains("Log in with e-mail") }
-        val login = AccountUi.screen(home) as UserLoginFragment
+        waitFor("username login") { texts(home).contains("Log in with e-mail") }
+        val login = screen(home) as UserLoginFragment
         type(login, R.id.credentialsInputView, "ivan")
         type(login, R.id.passwordInputView, "Ivan-pass-1")
         confirm(home)
         await<ProfileFragment>(home)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the message is posted 400 ms after the login
-        AccountUi.waitFor("legacy login") { texts(home).contains("You are logged in as ivan@example.com") }
+        waitFor("legacy login") { texts(home).contains("You are logged in as ivan@example.com") }
     }
 }

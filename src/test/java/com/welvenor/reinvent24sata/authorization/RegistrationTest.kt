@@ -2,11 +2,13 @@ package com.welvenor.reinvent24sata.authorization
 
 import android.widget.CheckBox
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.idle
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.server
+import com.welvenor.base.AppDriver.waitFor
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.authorization.AccountUi.await
 import com.welvenor.reinvent24sata.authorization.AccountUi.confirm
-import com.welvenor.reinvent24sata.authorization.AccountUi.server
-import com.welvenor.reinvent24sata.authorization.AccountUi.settle
 import com.welvenor.reinvent24sata.authorization.AccountUi.tap
 import com.welvenor.reinvent24sata.authorization.AccountUi.texts
 import com.welvenor.reinvent24sata.authorization.AccountUi.type
@@ -34,18 +36,18 @@ class RegistrationTest {
         type(form, R.id.credentialsInputView, "not-an-email")
         type(form, R.id.passwordInputView, "Newbie-pass-1")
         confirm(home) // consent not given: nothing is sent
-        settle(1000)
-        assertTrue(AccountUi.screen(home) is RegistrationFragment)
+        idle(1000)
+        assertTrue(screen(home) is RegistrationFragment)
 
         form.requireView().findViewById<CheckBox>(R.id.consentCheckBox).isChecked = true
         confirm(home)
-        AccountUi.waitFor("e-mail refused") { texts(home).contains("Enter a valid email address.") }
-        assertNull(server.user("not-an-email"))
+        waitFor("e-mail refused") { texts(home).contains("Enter a valid email address.") }
+        assertNull(server().user("not-an-email"))
 
         type(form, R.id.credentialsInputView, "newbie@example.com")
         confirm(home)
         await<ConfirmationFragment>(home)
-        assertFalse(server.user("newbie@example.com").active)
-        assertTrue(server.outbox().any { it.to == "newbie@example.com" && it.subject.startsWith("Activate") })
+        assertFalse(server().user("newbie@example.com").active)
+        assertTrue(server().outbox().any { it.to == "newbie@example.com" && it.subject.startsWith("Activate") })
     }
 }

@@ -1,10 +1,11 @@
 package com.welvenor.reinvent24sata.authorization
 
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.server
+import com.welvenor.base.AppDriver.waitFor
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.authorization.AccountUi.await
 import com.welvenor.reinvent24sata.authorization.AccountUi.confirm
-import com.welvenor.reinvent24sata.authorization.AccountUi.server
 import com.welvenor.reinvent24sata.authorization.AccountUi.tap
 import com.welvenor.reinvent24sata.authorization.AccountUi.texts
 import com.welvenor.reinvent24sata.authorization.AccountUi.type
@@ -29,11 +30,11 @@ class ResendActivationTest {
         val screen = await<SingleInputScreen>(home)
         type(screen, R.id.singleInputTextView, "reader@example.com")
         confirm(home)
-        AccountUi.waitFor("refusal") { texts(home).contains("This account is already active.") }
+        waitFor("refusal") { texts(home).contains("This account is already active.") }
 
         type(screen, R.id.singleInputTextView, "pending@example.com")
         confirm(home)
         await<ConfirmationFragment>(home)
-        assertTrue(server.outbox().any { it.to == "pending@example.com" && it.subject.startsWith("Activate") })
+        assertTrue(server().outbox().any { it.to == "pending@example.com" && it.subject.startsWith("Activate") })
     }
 }

@@ -3,6 +3,10 @@ package com.welvenor.reinvent24sata.brainTeasers
 import android.net.Uri
 import android.view.View
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.idle
+import com.welvenor.base.AppDriver.plainTexts
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.until
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.home.view.HomeActivity
 import org.junit.After
@@ -22,7 +26,7 @@ class BrainTeaserJobTest {
     @After
     fun release() = AppDriver.releaseIdleLoopers()
 
-    private fun view(home: HomeActivity, id: Int): View = GameScreens.screen(home)!!.requireView().findViewById(id)
+    private fun view(home: HomeActivity, id: Int): View = screen(home)!!.requireView().findViewById(id)
 
     /** The game page the paywall template was asked for, and the day shown above it. */
     private fun shown(home: HomeActivity): Pair<String?, String> {
@@ -30,17 +34,17 @@ class BrainTeaserJobTest {
         val url = shadowOf(web).lastLoadedUrl
         // The page "loads" (twice, as the screen waits for), then the screen shows its content.
         repeat(2) { shadowOf(web).webViewClient.onPageFinished(web, url) }
-        GameScreens.idle(300)
+        idle(300)
         assertEquals("/piano/composer/template", Uri.parse(url).path)
         assertEquals("sudoku", Uri.parse(url).getQueryParameter("tag"))
-        return Uri.parse(url).getQueryParameter("url") to GameScreens.texts(view(home, R.id.dateTextView)).joinToString()
+        return Uri.parse(url).getQueryParameter("url") to plainTexts(view(home, R.id.dateTextView), false).joinToString()
     }
 
     @Test
     fun sudokuShowsPaywallForTodayAndMovesBetweenDays() {
         val home = AppDriver.startApp()
         GameScreens.openFromOptions(home, "Sudoku")
-        assertTrue(GameScreens.until { GameScreens.pianoWebView(home)?.let { shadowOf(it).lastLoadedUrl } != null })
+        assertTrue(until { GameScreens.pianoWebView(home)?.let { shadowOf(it).lastLoadedUrl } != null })
         val today = LocalDate.now()
         val page = "https://showcase.news.example/puzzles/sudoku/sudoku.html?date="
         val day = DateTimeFormatter.ofPattern("dd.MM.yyyy.")
@@ -50,12 +54,12 @@ class BrainTeaserJobTest {
         assertFalse(view(home, R.id.getNextButton).isEnabled)
 
         view(home, R.id.getPreviousButton).performClick()
-        assertTrue(GameScreens.until { shadowOf(GameScreens.pianoWebView(home)!!).lastLoadedUrl.contains(today.minusDays(1).toString()) })
+        assertTrue(until { shadowOf(GameScreens.pianoWebView(home)!!).lastLoadedUrl.contains(today.minusDays(1).toString()) })
         assertEquals(page + today.minusDays(1) to today.minusDays(1).format(day), shown(home))
         assertTrue(view(home, R.id.getNextButton).isEnabled)
 
         view(home, R.id.getNextButton).performClick()
-        assertTrue(GameScreens.until { shadowOf(GameScreens.pianoWebView(home)!!).lastLoadedUrl.endsWith(today.toString()) })
+        assertTrue(until { shadowOf(GameScreens.pianoWebView(home)!!).lastLoadedUrl.endsWith(today.toString()) })
         assertEquals(page + today to today.format(day), shown(home))
     }
 }

@@ -3,6 +3,13 @@ package com.welvenor.reinvent24sata.feed
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.click
+import com.welvenor.base.AppDriver.find
+import com.welvenor.base.AppDriver.idle
+import com.welvenor.base.AppDriver.login
+import com.welvenor.base.AppDriver.plainTexts
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.until
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.coupons.view.CouponFragment
 import com.welvenor.reinvent24sata.web.view.WebViewFragment
@@ -27,30 +34,30 @@ class FeedCardsTest {
     private fun pick(home: com.welvenor.reinvent24sata.home.view.HomeActivity, option: String) {
         val dialog = home.supportFragmentManager.findFragmentByTag("tag") as DialogFragment?
         assertNotNull("selection sheet shown", dialog)
-        FeedScreens.idle(300)
+        idle(300)
         assertTrue("$option offered", FeedScreens.tap(dialog!!.requireView(), option))
     }
 
     @Test
     fun weatherCityChangeShowsItsForecastAndIsSavedToTheProfile() {
-        FeedScreens.login()
+        login()
         val home = FeedScreens.startHome()
-        FeedScreens.click(FeedScreens.scrollToText(home, "Change city")!!)
+        click(FeedScreens.scrollToText(home, "Change city")!!, false, 0, 500)
         pick(home, "Split")
-        assertTrue("forecast for Split", FeedScreens.until { FeedScreens.scrollToText(home, "Split") != null })
+        assertTrue("forecast for Split", until(10000) { FeedScreens.scrollToText(home, "Split") != null })
         assertEquals("45", AppDriver.server().user("reader@example.com").locationId)
     }
 
     @Test
     fun horoscopeSignChangeAndFullTextPage() {
         val home = FeedScreens.startHome()
-        FeedScreens.click(FeedScreens.scrollToText(home, "Change sign")!!)
+        click(FeedScreens.scrollToText(home, "Change sign")!!, false, 0, 500)
         pick(home, "Aries")
-        assertTrue("Aries shown", FeedScreens.until { FeedScreens.scrollToText(home, "Aries") != null })
+        assertTrue("Aries shown", until(10000) { FeedScreens.scrollToText(home, "Aries") != null })
 
-        FeedScreens.click(FeedScreens.scrollToText(home, "Aries")!!)
-        assertTrue(FeedScreens.until { FeedScreens.screen(home) is WebViewFragment })
-        val page = FeedScreens.find(FeedScreens.screen(home)!!.requireView()) { it is WebView } as WebView
+        click(FeedScreens.scrollToText(home, "Aries")!!, false, 0, 500)
+        assertTrue(until(10000) { screen(home) is WebViewFragment })
+        val page = find(screen(home)!!.requireView()) { it is WebView } as WebView
         assertEquals("https://www.daily-portal.example/horoskop/dnevni/ovan", shadowOf(page).lastLoadedUrl)
     }
 
@@ -59,28 +66,28 @@ class FeedCardsTest {
         val home = FeedScreens.startHome()
         val jokes = listOf("The calendar", "The baker", "The skeleton", "The bicycle", "The scarecrow", "The coffee", "The mathematician")
         FeedScreens.scrollToText(home, "Another joke")!!
-        val first = FeedScreens.texts(home).first { it in jokes }
+        val first = plainTexts(home, false).first { it in jokes }
         // The joke is drawn at random from the server's jokes: another one comes within a few draws.
         var tries = 0
-        while (tries++ < 10 && FeedScreens.texts(home).none { it in jokes && it != first }) {
+        while (tries++ < 10 && plainTexts(home, false).none { it in jokes && it != first }) {
             FeedScreens.tap(FeedScreens.list(home), "Another joke")
-            FeedScreens.until(3000) { FeedScreens.texts(home).any { it in jokes && it != first } }
+            until(3000) { plainTexts(home, false).any { it in jokes && it != first } }
         }
-        assertTrue(FeedScreens.texts(home).any { it in jokes && it != first })
+        assertTrue(plainTexts(home, false).any { it in jokes && it != first })
     }
 
     @Test
     fun couponsCardOpensTheCouponsSheet() {
         AppDriver.server().setSetting("palm_widget_enabled", "1")
-        FeedScreens.login()
+        login()
         val home = FeedScreens.startHome()
         val card = FeedScreens.scrollTo(home) { it is Coupons }
         assertNotNull("coupons card shown while the switch is on", card)
-        FeedScreens.click(card!!.findViewById(R.id.secondButton))
+        click(card!!.findViewById(R.id.secondButton), false, 0, 500)
 
         val sheet = FeedScreens.feed(home).parentFragmentManager.findFragmentByTag("Coupons") as CouponFragment?
         assertNotNull("coupons sheet shown", sheet)
-        val page = FeedScreens.find(sheet!!.requireView()) { it is WebView } as WebView
+        val page = find(sheet!!.requireView()) { it is WebView } as WebView
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.matches(Regex("https://www\\.news-portal\\.example/kuponi\\?palm_hash=[0-9a-f]+")))
     }
 }

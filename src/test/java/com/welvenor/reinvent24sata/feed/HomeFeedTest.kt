@@ -13,6 +13,10 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.click
+import com.welvenor.base.AppDriver.idle
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.until
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.articledetails.pager.view.ArticlesPagerFragment
 import com.welvenor.reinvent24sata.commonfeatures.admob.interstitial.InterstitialAdService
@@ -47,15 +51,15 @@ class HomeFeedTest {
         assertNotNull(FeedScreens.scrollToText(home, "City opens its first night tram line"))
 
         list.scrollToPosition(firstPage - 1)
-        assertTrue("scrolling to the end loads the next page", FeedScreens.until { list.adapter!!.itemCount > firstPage })
+        assertTrue("scrolling to the end loads the next page", until(10000) { list.adapter!!.itemCount > firstPage })
 
         // Pulled down at the top of the list.
         list.scrollToPosition(0)
-        FeedScreens.idle(300)
+        idle(300)
         val refresh = FeedScreens.feed(home).requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
         (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertTrue("pull to refresh shows the first page again", FeedScreens.until { list.adapter!!.itemCount == firstPage })
+        assertTrue("pull to refresh shows the first page again", until(10000) { list.adapter!!.itemCount == firstPage })
         assertFalse(refresh.isRefreshing)
     }
 
@@ -69,11 +73,11 @@ class HomeFeedTest {
         AppDriver.stopServer()
         (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         val error = home.findViewById<View>(R.id.errorView)
-        assertTrue("error screen shown", FeedScreens.until { error.visibility == View.VISIBLE })
+        assertTrue("error screen shown", until(10000) { error.visibility == View.VISIBLE })
 
         AppDriver.server()
         home.findViewById<View>(R.id.errorRetryButton).performClick()
-        assertTrue("feed shown again", FeedScreens.until { error.visibility != View.VISIBLE && list.isShown &&
+        assertTrue("feed shown again", until(10000) { error.visibility != View.VISIBLE && list.isShown &&
             FeedScreens.scrollToText(home, "City opens its first night tram line") != null })
     }
 
@@ -90,15 +94,15 @@ class HomeFeedTest {
         val loaded = InterstitialAdService::class.java.getDeclaredField("interstitialAd").apply { isAccessible = true }
         loaded.set(feed.interstitialAdService, ad)
 
-        FeedScreens.click(FeedScreens.scrollToText(home, "City opens its first night tram line")!!)
-        assertTrue("the article opens", FeedScreens.until { FeedScreens.screen(home) is ArticlesPagerFragment })
+        click(FeedScreens.scrollToText(home, "City opens its first night tram line")!!, false, 0, 500)
+        assertTrue("the article opens", until(10000) { screen(home) is ArticlesPagerFragment })
         assertEquals(listOf<Activity>(home), shownOn)
         assertEquals(1, feed.preferenceProvider.get(InterstitialAdsCounter))
 
         // Back on the feed no new ad is requested today: the held one is not replaced by a (no-fill) load.
         home.onBackPressed()
-        assertTrue(FeedScreens.until { FeedScreens.screen(home) is FeedFragment && FeedScreens.screen(home)?.view != null })
-        FeedScreens.idle(500)
+        assertTrue(until(10000) { screen(home) is FeedFragment && screen(home)?.view != null })
+        idle(500)
         assertTrue(loaded.get(feed.interstitialAdService) === ad)
     }
 
@@ -113,14 +117,14 @@ class HomeFeedTest {
         assertTrue("rating prompt shown", prompt?.isShowing == true)
         val stars = prompt.findViewById<RatingBar>(R.id.ratingBar)
         stars.onRatingBarChangeListener.onRatingChanged(stars, 2f, true)
-        FeedScreens.idle(300)
+        idle(300)
         assertFalse(prompt.isShowing)
 
         val notes = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue("written feedback asked for", notes !== prompt && notes.isShowing)
         notes.findViewById<EditText>(R.id.input).setText("The font is too small")
         notes.findViewById<TextView>(R.id.sendBtn).performClick()
-        FeedScreens.idle(300)
+        idle(300)
 
         val sent = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent?.action)

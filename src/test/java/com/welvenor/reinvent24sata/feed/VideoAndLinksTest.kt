@@ -3,6 +3,11 @@ package com.welvenor.reinvent24sata.feed
 import android.content.Intent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.click
+import com.welvenor.base.AppDriver.find
+import com.welvenor.base.AppDriver.idle
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.until
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.feed.view.FeedFragment
 import com.welvenor.reinvent24sata.video.VideoActivity
@@ -28,12 +33,12 @@ class VideoAndLinksTest {
     fun nativeVideoCardPlaysFullScreen() {
         val home = FeedScreens.startHome()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.options_graph
-        FeedScreens.idle(1000)
-        FeedScreens.tap(FeedScreens.screen(home)!!.requireView(), "Sport")
-        assertTrue(FeedScreens.until { FeedScreens.screen(home) is FeedFragment && FeedScreens.screen(home)?.view != null && FeedScreens.list(home).childCount > 1 })
+        idle(1000)
+        FeedScreens.tap(screen(home)!!.requireView(), "Sport")
+        assertTrue(until(10000) { screen(home) is FeedFragment && screen(home)?.view != null && FeedScreens.list(home).childCount > 1 })
 
         val video = FeedScreens.scrollTo(home) { it is NativeVideo } as NativeVideo
-        FeedScreens.click(video.findViewById(R.id.videoActionButton))
+        click(video.findViewById(R.id.videoActionButton), false, 0, 500)
         val play = shadowOf(home).nextStartedActivity
         assertEquals(VideoActivity::class.java.name, play?.component?.className)
         val url = play!!.getStringExtra("videoUrl")
@@ -42,7 +47,7 @@ class VideoAndLinksTest {
         // JW Player streams are HLS, whose media3 module is not served here: the player is shown a progressive file.
         val file = "https://media.news-portal.example/videos/night-tram.mp4"
         val player = Robolectric.buildActivity(VideoActivity::class.java, Intent(play).putExtra("videoUrl", file)).setup().get()
-        FeedScreens.idle(500)
+        idle(500)
         assertFalse(player.isFinishing)
         assertEquals(file, player.videoPlayer.currentlyPlaying?.videoUrl)
         player.findViewById<android.view.View>(R.id.closeImage).performClick()
@@ -55,13 +60,13 @@ class VideoAndLinksTest {
         // The feed's embed card cues the video of the server's embed code in its own YouTube player.
         val embed = FeedScreens.scrollTo(home) { it is EmbedYoutubeVideo } as EmbedYoutubeVideo
         assertEquals("M7lc1UVf-VE", embed.attachedViewModel?.videoId)
-        assertTrue(FeedScreens.find(embed) { it is YouTubePlayerView } != null)
+        assertTrue(find(embed) { it is YouTubePlayerView } != null)
 
         // The full-screen player (as a video card opens it) plays the id it is given; without one it closes.
         val youtube = Class.forName("com.welvenor.reinvent24sata.video.YoutubeVideoActivity").asSubclass(android.app.Activity::class.java)
         val player = Robolectric.buildActivity(youtube, Intent(home, youtube).putExtra("videoId", "M7lc1UVf-VE")).setup().get()
         assertFalse(player.isFinishing)
-        assertTrue(FeedScreens.find(player.window.decorView) { it is YouTubePlayerView } != null)
+        assertTrue(find(player.window.decorView) { it is YouTubePlayerView } != null)
         assertTrue(Robolectric.buildActivity(youtube, Intent(home, youtube)).setup().get().isFinishing)
     }
 
@@ -69,7 +74,7 @@ class VideoAndLinksTest {
     fun feedLinksOpenInACustomTab() {
         FeedScreens.installBrowser()
         val home = FeedScreens.startHome()
-        FeedScreens.click(FeedScreens.scrollToText(home, "https://www.facebook.com/newsportal.example")!!)
+        click(FeedScreens.scrollToText(home, "https://www.facebook.com/newsportal.example")!!, false, 0, 500)
         val tab = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, tab?.action)
         assertEquals("https://www.facebook.com/newsportal.example", tab?.dataString)

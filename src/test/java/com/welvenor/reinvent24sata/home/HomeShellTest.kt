@@ -3,6 +3,9 @@ package com.welvenor.reinvent24sata.home
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.plainTexts
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.until
 import com.welvenor.reinvent24sata.articledetails.pager.view.ArticlesPagerFragment
 import com.welvenor.reinvent24sata.feed.FeedScreens
 import io.didomi.sdk.Didomi
@@ -35,10 +38,10 @@ class HomeShellTest {
         val home = FeedScreens.startFromPush("newsID" to "1002")
 
         assertTrue("pushed article opens in the pager",
-            FeedScreens.until { FeedScreens.screen(home) is ArticlesPagerFragment &&
-                FeedScreens.texts(home).contains("Old market hall reopens after two years of repairs") })
+            until(10000) { screen(home) is ArticlesPagerFragment &&
+                plainTexts(home, false).contains("Old market hall reopens after two years of repairs") })
         assertTrue("consent notice shown at start",
-            FeedScreens.until { home.supportFragmentManager.findFragmentByTag("ConsentNoticeBottomFragment") is DialogFragment })
+            until(10000) { home.supportFragmentManager.findFragmentByTag("ConsentNoticeBottomFragment") is DialogFragment })
     }
 
     @Test

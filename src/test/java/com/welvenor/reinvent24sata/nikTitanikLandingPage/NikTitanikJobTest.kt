@@ -6,6 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.find
+import com.welvenor.base.AppDriver.idle
+import com.welvenor.base.AppDriver.plainTexts
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.until
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.brainTeasers.GameScreens
 import com.welvenor.reinvent24sata.commentlist.view.CommentListFragment
@@ -29,7 +34,7 @@ class NikTitanikJobTest {
 
     /** The page of the pager at position (0 regular, 1 sport). */
     private fun strip(home: HomeActivity, position: Int): View {
-        val pager = GameScreens.screen(home)!!.requireView().findViewById<ViewPager2>(R.id.viewPager)
+        val pager = screen(home)!!.requireView().findViewById<ViewPager2>(R.id.viewPager)
         return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -38,21 +43,21 @@ class NikTitanikJobTest {
         val home = AppDriver.startApp()
         GameScreens.openFromOptions(home, "Comic strip")
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy."))
-        assertTrue(GameScreens.until { GameScreens.screen(home) is NikTitanikFragment && GameScreens.texts(strip(home, 0)).contains(today) })
-        val root = GameScreens.screen(home)!!.requireView()
+        assertTrue(until { screen(home) is NikTitanikFragment && plainTexts(strip(home, 0), false).contains(today) })
+        val root = screen(home)!!.requireView()
         assertEquals("the regular strip opens first", 0, root.findViewById<ViewPager2>(R.id.viewPager).currentItem)
 
         root.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        assertTrue(GameScreens.until { root.findViewById<ViewPager2>(R.id.viewPager).currentItem == 1 && GameScreens.texts(strip(home, 1)).contains(today) })
+        assertTrue(until { root.findViewById<ViewPager2>(R.id.viewPager).currentItem == 1 && plainTexts(strip(home, 1), false).contains(today) })
         val sport = "piece-" + GameScreens.served("sport", LocalDate.now(), "id")
-        GameScreens.find(strip(home, 1)) { it.id == R.id.reactionEngagementBox }!!.performClick()
-        GameScreens.idle(500)
-        (GameScreens.find(home.window.decorView) { it.id == R.id.reactionsContainer } as ViewGroup).getChildAt(0).performClick()
-        assertTrue(GameScreens.until { AppDriver.server().reactions()[sport]?.isNotEmpty() == true })
+        find(strip(home, 1)) { it.id == R.id.reactionEngagementBox }!!.performClick()
+        idle(500)
+        (find(home.window.decorView) { it.id == R.id.reactionsContainer } as ViewGroup).getChildAt(0).performClick()
+        assertTrue(until { AppDriver.server().reactions()[sport]?.isNotEmpty() == true })
 
         assertTrue(GameScreens.tap(home.window.decorView, "Comments  0"))
-        assertTrue(GameScreens.until { GameScreens.screen(home) is CommentListFragment })
-        val thread = GameScreens.screen(home)!!.requireArguments().getParcelable<CommentListType>("commentsParentType")!!
+        assertTrue(until { screen(home) is CommentListFragment })
+        val thread = screen(home)!!.requireArguments().getParcelable<CommentListType>("commentsParentType")!!
         assertEquals("the sport strip's comments", sport, "piece-" + thread.parentId)
     }
 }

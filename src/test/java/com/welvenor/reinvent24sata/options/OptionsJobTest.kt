@@ -2,6 +2,8 @@ package com.welvenor.reinvent24sata.options
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.until
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.feed.view.FeedFragment
 import com.welvenor.reinvent24sata.notifications.Screens
@@ -22,7 +24,7 @@ class OptionsJobTest {
 
     private fun back(home: com.welvenor.reinvent24sata.home.view.HomeActivity) {
         home.onBackPressed()
-        assertTrue(Screens.until { Screens.screen(home) is OptionsFragment })
+        assertTrue(until { screen(home) is OptionsFragment })
     }
 
     @Test
@@ -30,17 +32,17 @@ class OptionsJobTest {
         val home = AppDriver.startApp()
         Screens.installBrowser()
         Screens.tab(home, R.id.options_graph)
-        assertTrue(Screens.until { listOf("News", "Sport", "Show", "Columns", "Games and fun").all { Screens.shows(home, it) } })
+        assertTrue(until { listOf("News", "Sport", "Show", "Columns", "Games and fun").all { Screens.shows(home, it) } })
 
         assertTrue(Screens.tap(home.window.decorView, "Sport"))
-        assertTrue(Screens.until { Screens.screen(home) is FeedFragment && Screens.shows(home, "Live: City FC vs Harbour United") })
+        assertTrue(until { screen(home) is FeedFragment && Screens.shows(home, "Live: City FC vs Harbour United") })
         back(home)
 
         // A group of the secondary menu expands; its entries open pieces, games and comics.
         assertTrue(Screens.tap(home.window.decorView, "Games and fun"))
         assertTrue(Screens.shows(home, "Sudoku"))
         assertTrue(Screens.tap(home.window.decorView, "Joke of the day"))
-        assertTrue(Screens.until { Screens.screen(home) is LandingPagePieceFragment && Screens.shows(home, "The calendar") })
+        assertTrue(until { screen(home) is LandingPagePieceFragment && Screens.shows(home, "The calendar") })
         back(home)
 
         Screens.started(home) // forget what started before (the permission request)

@@ -3,6 +3,11 @@ package com.welvenor.reinvent24sata.pieceLandingPage
 import android.view.View
 import android.view.ViewGroup
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.find
+import com.welvenor.base.AppDriver.idle
+import com.welvenor.base.AppDriver.plainTexts
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.until
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.brainTeasers.GameScreens
 import com.welvenor.reinvent24sata.home.view.HomeActivity
@@ -21,7 +26,7 @@ class PieceJobTest {
     @After
     fun release() = AppDriver.releaseIdleLoopers()
 
-    private fun page(home: HomeActivity): View = (GameScreens.screen(home) as LandingPagePieceFragment).requireView()
+    private fun page(home: HomeActivity): View = (screen(home) as LandingPagePieceFragment).requireView()
 
     @Test
     fun jokeOfTheDayMovesByDayAndTakesAReaction() {
@@ -29,18 +34,18 @@ class PieceJobTest {
         GameScreens.openFromOptions(home, "Joke of the day")
         val today = LocalDate.now()
         val day = DateTimeFormatter.ofPattern("dd.MM.yyyy.")
-        assertTrue(GameScreens.until { GameScreens.screen(home) is LandingPagePieceFragment && GameScreens.shows(home, GameScreens.served("vic-dana", today)) })
+        assertTrue(until { screen(home) is LandingPagePieceFragment && GameScreens.shows(home, GameScreens.served("vic-dana", today)) })
         assertTrue(GameScreens.shows(home, today.format(day)))
 
-        GameScreens.find(page(home)) { it.id == R.id.getPreviousButton }!!.performClick()
+        find(page(home)) { it.id == R.id.getPreviousButton }!!.performClick()
         val yesterday = today.minusDays(1)
-        assertTrue(GameScreens.until { GameScreens.shows(home, GameScreens.served("vic-dana", yesterday)) })
+        assertTrue(until { GameScreens.shows(home, GameScreens.served("vic-dana", yesterday)) })
         assertTrue(GameScreens.shows(home, yesterday.format(day)))
 
-        GameScreens.find(page(home)) { it.id == R.id.reactionEngagementBox }!!.performClick()
-        GameScreens.idle(500)
-        (GameScreens.find(home.window.decorView) { it.id == R.id.reactionsContainer } as ViewGroup).getChildAt(0).performClick()
-        assertTrue(GameScreens.until { AppDriver.server().reactions()["piece-" + GameScreens.served("vic-dana", yesterday, "id")]?.isNotEmpty() == true })
-        assertTrue(GameScreens.until { GameScreens.texts(GameScreens.find(page(home)) { it.id == R.id.reactionEngagementBox }!!).contains("1") })
+        find(page(home)) { it.id == R.id.reactionEngagementBox }!!.performClick()
+        idle(500)
+        (find(home.window.decorView) { it.id == R.id.reactionsContainer } as ViewGroup).getChildAt(0).performClick()
+        assertTrue(until { AppDriver.server().reactions()["piece-" + GameScreens.served("vic-dana", yesterday, "id")]?.isNotEmpty() == true })
+        assertTrue(until { plainTexts(find(page(home)) { it.id == R.id.reactionEngagementBox }!!, false).contains("1") })
     }
 }

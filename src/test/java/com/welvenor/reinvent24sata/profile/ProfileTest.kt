@@ -11,13 +11,16 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.api
+import com.welvenor.base.AppDriver.idle
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.server
+import com.welvenor.base.AppDriver.token
+import com.welvenor.base.AppDriver.waitFor
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.authorization.AccountUi
-import com.welvenor.reinvent24sata.authorization.AccountUi.api
 import com.welvenor.reinvent24sata.authorization.AccountUi.await
 import com.welvenor.reinvent24sata.authorization.AccountUi.confirm
-import com.welvenor.reinvent24sata.authorization.AccountUi.server
-import com.welvenor.reinvent24sata.authorization.AccountUi.settle
 import com.welvenor.reinvent24sata.authorization.AccountUi.tap
 import com.welvenor.reinvent24sata.authorization.AccountUi.tapText
 import com.welvenor.reinvent24sata.authorization.AccountUi.texts
@@ -48,7 +51,7 @@ class ProfileTest {
 
     private fun blockedTab(home: android.app.Activity) {
         home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        settle()
+        idle(1000)
     }
 
     @Test
@@ -56,23 +59,23 @@ class ProfileTest {
         val home = AccountUi.loggedIn("maria@example.com", "Maria-pass-1", "MariaK")
         assertTrue(texts(home), texts(home).contains("maria@example.com") && texts(home).contains("Log out"))
         blockedTab(home)
-        AccountUi.waitFor("empty blocked list") { texts(home).contains("No blocked users") }
+        waitFor("empty blocked list") { texts(home).contains("No blocked users") }
     }
 
     @Test
     fun job42SetsADisplayNameAndRefusesAnInvalidOne() {
-        server.user("reader@example.com").displayName = null
+        server().user("reader@example.com").displayName = null
         val home = AccountUi.loggedIn("reader@example.com", "Reader-pass-1", "Set username")
         tapText(home, "Set username")
         val screen = await<SingleInputScreen>(home)
         type(screen, R.id.singleInputTextView, "x")
         confirm(home)
-        AccountUi.waitFor("refusal") { texts(home).contains("Use 3 to 30 letters, digits, spaces, dots, dashes or underscores.") }
-        assertNull(server.user("reader@example.com").displayName)
+        waitFor("refusal") { texts(home).contains("Use 3 to 30 letters, digits, spaces, dots, dashes or underscores.") }
+        assertNull(server().user("reader@example.com").displayName)
         type(screen, R.id.singleInputTextView, "Reader")
         confirm(home)
         await<ProfileFragment>(home)
-        assertEquals("Reader", server.user("reader@example.com").displayName)
+        assertEquals("Reader", server().user("reader@example.com").displayName)
     }
 
     @Test
@@ -84,78 +87,78 @@ class ProfileTest {
         val image = File.createTempFile("avatar", ".png")
         image.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        settle()
-        val profile = AccountUi.screen(home) as ProfileFragment
+        idle(1000)
+        val profile = screen(home) as ProfileFragment
         tap(profile, R.id.saveCropButton)
-        AccountUi.waitFor("avatar upload") { server.user("ivan@example.com").avatar != null }
+        waitFor("avatar upload") { server().user("ivan@example.com").avatar != null }
     }
 
     @Test
     fun job44SavesAdTargetingOnlyWhenComplete() {
         val email = "editors@news-portal.example"
-        server.user(email).gender = null
-        server.user(email).dateOfBirth = null
+        server().user(email).gender = null
+        server().user(email).dateOfBirth = null
         val home = AccountUi.loggedIn(email, "Editors-pass-1", "Editorial team")
         tapText(home, "Edit")
         val screen = await<AdTargetingInfoFragment>(home)
         confirm(home) // nothing filled in: Save does nothing
-        settle()
-        assertTrue(AccountUi.screen(home) is AdTargetingInfoFragment)
+        idle(1000)
+        assertTrue(screen(home) is AdTargetingInfoFragment)
 
         screen.requireView().findViewById<View>(R.id.dateOfBirthInputView).findViewById<View>(R.id.inputTextView).performClick()
-        settle()
+        idle(1000)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(1985, 5, 20)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         type(screen, R.id.genderInputView, "Female")
         confirm(home) // consent not given yet
-        settle()
-        assertNull(server.user(email).gender)
+        idle(1000)
+        assertNull(server().user(email).gender)
         screen.requireView().findViewById<CheckBox>(R.id.consentCheckBox).isChecked = true
         confirm(home)
         await<ProfileFragment>(home)
-        assertNotNull(server.user(email).dateOfBirth)
-        assertEquals(true, server.user(email).adConsent)
+        assertNotNull(server().user(email).dateOfBirth)
+        assertEquals(true, server().user(email).adConsent)
     }
 
     @Test
     fun job45DeletesAdTargetingData() {
-        val user = server.user("maria@example.com")
+        val user = server().user("maria@example.com")
         user.gender = "female"
         user.dateOfBirth = "1991-02-03"
         val home = AccountUi.loggedIn("maria@example.com", "Maria-pass-1", "MariaK")
         tapText(home, "Delete my data")
-        AccountUi.waitFor("data deleted") { user.gender == null && user.dateOfBirth == null }
+        waitFor("data deleted") { user.gender == null && user.dateOfBirth == null }
     }
 
     @Test
     fun job46UnblocksAUser() {
-        val token = AccountUi.token("maria@example.com", "Maria-pass-1")
-        api("POST", "mentions/me/block/" + server.user("ivan@example.com").id, token)
+        val token = token("maria@example.com", "Maria-pass-1")
+        api("POST", "mentions/me/block/" + server().user("ivan@example.com").id, null, token)
         val home = AccountUi.loggedIn("maria@example.com", "Maria-pass-1", "MariaK")
         blockedTab(home)
-        AccountUi.waitFor("blocked user") { texts(home).contains("IvanP") }
+        waitFor("blocked user") { texts(home).contains("IvanP") }
         tapText(home, "Unblock")
-        AccountUi.waitFor("unblocked") { texts(home).contains("The user is unblocked.") }
-        assertFalse(api("GET", "mentions/me/block", token).contains("IvanP"))
+        waitFor("unblocked") { texts(home).contains("The user is unblocked.") }
+        assertFalse(api("GET", "mentions/me/block", null, token).contains("IvanP"))
     }
 
     @Test
     fun job47DeletesTheAccountOnlyWithTheSafeWord() {
         val email = "leaving@example.com"
-        api("POST", "accounts/registration/", body = """{"email":"$email","password":"Leaving-pass-1","privacy_policy":true}""")
-        server.user(email).active = true
-        server.user(email).displayName = "Leaving"
+        api("POST", "accounts/registration/", """{"email":"$email","password":"Leaving-pass-1","privacy_policy":true}""", null)
+        server().user(email).active = true
+        server().user(email).displayName = "Leaving"
         val home = AccountUi.loggedIn(email, "Leaving-pass-1", "Leaving")
         tapText(home, "Delete profile")
         val screen = await<SingleInputScreen>(home)
         type(screen, R.id.singleInputTextView, "delete")
         confirm(home) // not the safe word: nothing happens
-        settle(1500)
-        assertNotNull(server.user(email))
+        idle(1500)
+        assertNotNull(server().user(email))
         type(screen, R.id.singleInputTextView, "DELETE")
         confirm(home)
-        AccountUi.waitFor("account deleted") { server.user(email) == null }
+        waitFor("account deleted") { server().user(email) == null }
         await<AuthorizationOptionsFragment>(home)
     }
 

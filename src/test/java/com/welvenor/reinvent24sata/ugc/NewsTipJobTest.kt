@@ -14,6 +14,9 @@ import android.provider.MediaStore
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.idle
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.until
 import com.welvenor.base.R
 import com.welvenor.base.core.utils.IntentMediaType
 import com.welvenor.base.core.utils.mediaPickerIntent
@@ -64,20 +67,20 @@ class NewsTipJobTest {
         val home = AppDriver.startApp()
         Screens.tab(home, R.id.ugc_graph)
         home.findViewById<android.view.View>(R.id.formButton).performClick()
-        assertTrue(Screens.until { Screens.screen(home) is UgcUserFormFragment })
+        assertTrue(until { screen(home) is UgcUserFormFragment })
 
-        val form = Screens.screen(home)!!.requireView()
+        val form = screen(home)!!.requireView()
         form.findViewById<AppInputField>(R.id.nameInput).text("Ana Reader")
         form.findViewById<AppInputField>(R.id.phoneInput).text("091 234 5678")
         form.findViewById<CheckBox>(R.id.consentCheckBox).isChecked = true
         form.findViewById<android.view.View>(R.id.continueFormButton).performClick()
-        Screens.idle(500)
-        assertTrue("empty e-mail is refused", Screens.screen(home) is UgcUserFormFragment)
+        idle(500)
+        assertTrue("empty e-mail is refused", screen(home) is UgcUserFormFragment)
         assertTrue(Screens.shows(home, home.getString(R.string.ugc_form_email_field_error_message)))
 
         form.findViewById<AppInputField>(R.id.emailInput).text("ana@example.com")
         form.findViewById<android.view.View>(R.id.continueFormButton).performClick()
-        assertTrue(Screens.until { Screens.screen(home) is UgcNewsFormFragment })
+        assertTrue(until { screen(home) is UgcNewsFormFragment })
 
         // Attachments come from the media picker: a photo is taken, a video over 20 MiB is refused.
         val photo = File.createTempFile("tram", ".jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
@@ -89,13 +92,13 @@ class NewsTipJobTest {
         shadowOf(home.packageManager).addResolveInfoForIntent(
             mediaPickerIntent(IntentMediaType.Image, IntentMediaType.Video),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "Pick" } })
-        val news = Screens.screen(home)!!.requireView()
+        val news = screen(home)!!.requireView()
         val thumbnails = news.findViewById<RecyclerView>(R.id.thumbnails)
         for (id in listOf("1", "2")) {
             news.findViewById<android.view.View>(R.id.attachFilesContainer).performClick()
             val picker = shadowOf(home).nextStartedActivityForResult
             shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://games.media/$id")))
-            Screens.idle(300)
+            idle(300)
         }
         assertEquals(1, thumbnails.adapter!!.itemCount)
         assertTrue("oversized file is refused", Screens.shows(home, "Over limit"))
@@ -108,12 +111,12 @@ class NewsTipJobTest {
 
         description.text("A tree fell on the tram line in the main square.")
         Screens.tap(home.window.decorView, home.getString(R.string.ugc_toolbar_action_send))
-        assertTrue(Screens.until { server.newsTips().size == before + 1 })
+        assertTrue(until { server.newsTips().size == before + 1 })
         val tip = server.newsTips().last()
         assertEquals(listOf("Ana Reader", "ana@example.com", "091 234 5678", "A tree fell on the tram line in the main square."),
             listOf(tip.name, tip.email, tip.phone, tip.message))
         assertEquals(listOf(photo.name), tip.files)
         assertEquals(photo.length(), tip.bytes)
-        assertTrue(Screens.until { Screens.screen(home) !is UgcNewsFormFragment })
+        assertTrue(until { screen(home) !is UgcNewsFormFragment })
     }
 }

@@ -2,6 +2,9 @@ package com.welvenor.reinvent24sata.web
 
 import android.webkit.WebView
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.find
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.until
 import com.welvenor.reinvent24sata.notifications.Screens
 import com.welvenor.reinvent24sata.settings.generalsettings.view.GeneralSettingsFragment
 import com.welvenor.reinvent24sata.web.view.WebViewFragment
@@ -30,12 +33,12 @@ class WebViewJobTest {
         )
         for ((row, url) in pages) {
             assertTrue(row, Screens.tap(home.window.decorView, row))
-            assertTrue(row, Screens.until { Screens.screen(home) is WebViewFragment })
-            val web = Screens.find(home.window.decorView) { it is WebView } as WebView
-            assertTrue(Screens.until { shadowOf(web).lastLoadedUrl == url })
+            assertTrue(row, until { screen(home) is WebViewFragment })
+            val web = find(home.window.decorView) { it is WebView } as WebView
+            assertTrue(until { shadowOf(web).lastLoadedUrl == url })
             assertTrue(Screens.shows(home, row))
             home.onBackPressed()
-            assertTrue(Screens.until { Screens.screen(home) is GeneralSettingsFragment })
+            assertTrue(until { screen(home) is GeneralSettingsFragment })
         }
     }
 }

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.until
 import com.welvenor.reinvent24sata.articledetails.pager.view.ArticlesPagerFragment
 import com.welvenor.reinvent24sata.home.view.HomeActivity
 import com.welvenor.reinvent24sata.notifications.Screens
@@ -43,8 +45,8 @@ class PushNotificationJobsTest {
         val article = push("newsID" to "1001", "title" to "Night trams start today", "alert" to "Every thirty minutes")
         assertEquals(HomeActivity::class.java.name, article.component!!.className)
         controller.newIntent(article)
-        assertTrue(Screens.until(15000) {
-            Screens.screen(home) is ArticlesPagerFragment && Screens.shows(home, "City opens its first night tram line")
+        assertTrue(until(15000) {
+            screen(home) is ArticlesPagerFragment && Screens.shows(home, "City opens its first night tram line")
         })
 
         Screens.installBrowser()
@@ -59,6 +61,6 @@ class PushNotificationJobsTest {
         AppDriver.startApp()
         Robolectric.setupService(PushNotificationService::class.java).onNewToken("push-token-1")
         // The new token names the anonymous user; the server's default-topic settings name breaking-news (8) and end-of-the-world (13).
-        assertTrue(Screens.until { AppDriver.server().topicSubscriptions()["a:push-token-1"]?.containsAll(setOf("8", "13")) == true })
+        assertTrue(until { AppDriver.server().topicSubscriptions()["a:push-token-1"]?.containsAll(setOf("8", "13")) == true })
     }
 }

@@ -3,6 +3,11 @@ package com.welvenor.reinvent24sata.brainTeasers.chooseDate
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.idle
+import com.welvenor.base.AppDriver.login
+import com.welvenor.base.AppDriver.plainTexts
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.until
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.brainTeasers.GameScreens
 import com.welvenor.reinvent24sata.brainTeasers.chooseDate.view.ChooseDateFragment
@@ -27,40 +32,40 @@ class ChooseDateJobTest {
         AppDriver.releaseIdleLoopers()
     }
 
-    private fun view(home: HomeActivity, id: Int): View = GameScreens.screen(home)!!.requireView().findViewById(id)
+    private fun view(home: HomeActivity, id: Int): View = screen(home)!!.requireView().findViewById(id)
 
     /** The game page loaded, once the screen has let it finish loading (twice, as the screen waits for). */
     private fun game(home: HomeActivity): String {
         val web = GameScreens.pianoWebView(home)!!
         repeat(2) { shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl) }
-        GameScreens.idle(300)
+        idle(300)
         return shadowOf(web).lastLoadedUrl
     }
 
     @Test
     fun subscriberPicksAnOlderSudokuFromTheDateList() {
         AppDriver.server().setSubscription("reader@example.com", "subscriber")
-        GameScreens.login("reader@example.com", "Reader-pass-1")
+        login("reader@example.com", "Reader-pass-1", null)
         val home = AppDriver.startApp()
         GameScreens.openFromOptions(home, "Sudoku")
         val page = "https://showcase.news.example/puzzles/sudoku/sudoku.html?date="
         val today = LocalDate.now()
-        assertTrue(GameScreens.until { GameScreens.pianoWebView(home)?.let { shadowOf(it).lastLoadedUrl } == page + today })
+        assertTrue(until { GameScreens.pianoWebView(home)?.let { shadowOf(it).lastLoadedUrl } == page + today })
         assertEquals(page + today, game(home))
 
         view(home, R.id.moreBrainTeaserButton).performClick()
-        assertTrue(GameScreens.until { GameScreens.screen(home) is ChooseDateFragment })
+        assertTrue(until { screen(home) is ChooseDateFragment })
         val list = view(home, R.id.recyclerView) as RecyclerView
-        assertTrue(GameScreens.until { list.adapter!!.itemCount == 10 })
+        assertTrue(until { list.adapter!!.itemCount == 10 })
         view(home, R.id.moreDatesButton).performClick()
-        assertTrue("the next page of days", GameScreens.until { list.adapter!!.itemCount == 20 })
+        assertTrue("the next page of days", until { list.adapter!!.itemCount == 20 })
 
         val picked = today.minusDays(12)
         list.scrollToPosition(12)
-        GameScreens.idle(300)
+        idle(300)
         assertTrue(GameScreens.tap(list, picked.format(DateTimeFormatter.ofPattern("dd.MM.yyyy."))))
-        assertTrue(GameScreens.until { GameScreens.screen(home) is BrainTeaserFragment && GameScreens.pianoWebView(home)?.let { shadowOf(it).lastLoadedUrl } == page + picked })
+        assertTrue(until { screen(home) is BrainTeaserFragment && GameScreens.pianoWebView(home)?.let { shadowOf(it).lastLoadedUrl } == page + picked })
         assertEquals(page + picked, game(home))
-        assertEquals(picked.format(DateTimeFormatter.ofPattern("dd.MM.yyyy.")), GameScreens.texts(view(home, R.id.dateTextView)).joinToString())
+        assertEquals(picked.format(DateTimeFormatter.ofPattern("dd.MM.yyyy.")), plainTexts(view(home, R.id.dateTextView), false).joinToString())
     }
 }

@@ -2,6 +2,8 @@ package com.welvenor.reinvent24sata.settings.generalsettings
 
 import android.view.View
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.screen
+import com.welvenor.base.AppDriver.until
 import com.welvenor.base.R
 import com.welvenor.reinvent24sata.notifications.Screens
 import com.welvenor.reinvent24sata.settings.generalsettings.view.GeneralSettingsFragment
@@ -22,13 +24,13 @@ class GeneralSettingsJobsTest {
     fun job56_60_settingsListTheirRowsAndOpenTheConsentPreferences() {
         val home = AppDriver.startApp()
         Screens.openSettings(home)
-        assertTrue(Screens.screen(home) is GeneralSettingsFragment)
+        assertTrue(screen(home) is GeneralSettingsFragment)
         for (row in listOf("Notifications", "Followed topics", "Send feedback", "Privacy preferences", "Impressum", "Terms of use")) {
             assertTrue(row, Screens.shows(home, row))
         }
         assertEquals(View.GONE, home.findViewById<View>(R.id.bottom_navigation).visibility)
 
         assertTrue(Screens.tap(home.window.decorView, "Privacy preferences"))
-        assertTrue(Screens.until { home.supportFragmentManager.findFragmentByTag("io.didomi.dialog.PREFERENCES") != null })
+        assertTrue(until { home.supportFragmentManager.findFragmentByTag("io.didomi.dialog.PREFERENCES") != null })
     }
 }
