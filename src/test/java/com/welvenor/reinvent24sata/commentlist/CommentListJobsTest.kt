@@ -94,6 +94,9 @@ class CommentListJobsTest {
         val input = find(list.requireView()) { it.id == R.id.inputField } as EditText
         input.requestFocus()
         click(input)
+        // Under three letters the overlay shows its placeholder, not names.
+        input.setText("Great news, @Ma")
+        waitFor("the placeholder") { list.userSuggestionOverlay?.let { find(it) { v -> v.id == R.id.mentionPlaceholder } } != null }
         input.setText("Great news, @Mar")
         // The server's users whose name starts so are offered; choosing one puts the mention in the field.
         waitFor("the suggestions") { list.userSuggestionOverlay?.let { plainTexts(it, true) } == listOf("MariaK") }
