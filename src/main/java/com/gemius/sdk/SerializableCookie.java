@@ -37,6 +37,7 @@ public class SerializableCookie implements Serializable {
     }
 
     private void writeObject(ObjectOutputStream out) throws IOException {
+        final HttpCookie mCookie = getCookie();
         out.writeObject(mCookie.getName());
         out.writeObject(mCookie.getValue());
         out.writeObject(mCookie.getComment());
