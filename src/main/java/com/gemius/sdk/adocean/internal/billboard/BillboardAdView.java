@@ -57,7 +57,8 @@ public class BillboardAdView extends FrameLayout {
 
     private final Executor mainThreadExecutor;
 
-    private final ScheduledExecutorService scheduledExecutor;
+    private final IncrementallyNamedThreadFactory threadFactory;
+    private ScheduledExecutorService scheduledExecutor;
     private ScheduledFuture<?> reloadFuture;
     private Future<?> loadFuture;
 
@@ -102,8 +103,9 @@ public class BillboardAdView extends FrameLayout {
         errorReporter = coreDependencies.getErrorReporter();
         try {
             mainThreadExecutor = coreDependencies.getMainThreadExecutor();
-            scheduledExecutor = Executors.newScheduledThreadPool(1, new IncrementallyNamedThreadFactory("GSDK.BillboardAd",
-                    coreDependencies.getThreadFactory()));
+            threadFactory = new IncrementallyNamedThreadFactory("GSDK.BillboardAd",
+                    coreDependencies.getThreadFactory());
+            scheduledExecutor = Executors.newScheduledThreadPool(1, threadFactory);
             mScreenStateReceiver = new ScreenStateBroadcastReceiver(errorReporter);
             trackerService = dependencies.getTrackerService();
             if (attrs != null) {
@@ -217,7 +219,7 @@ public class BillboardAdView extends FrameLayout {
             }
 
             // The pool has one thread, so loads and scheduled reloads never run at the same time.
-            loadFuture = scheduledExecutor.submit(new Runnable() {
+            loadFuture = getScheduledExecutor().submit(new Runnable() {
 
                 @Override
                 public void run() {
@@ -266,6 +268,7 @@ public class BillboardAdView extends FrameLayout {
             mScreenStateReceiver.setListener(null);
             mScreenStateReceiver.unregister(getApplicationContext());
             cancelLoadTasks();
+            scheduledExecutor.shutdownNow();
             if (adRenderer != null) {
                 adRenderer.onAdVisibilityChanged(false);
             }
@@ -291,6 +294,13 @@ public class BillboardAdView extends FrameLayout {
     private void cancelLoadTasks() {
         cancelReloadTask();
         cancelLoadTask();
+    }
+
+    private ScheduledExecutorService getScheduledExecutor() {
+        if (scheduledExecutor.isShutdown()) {
+            scheduledExecutor = Executors.newScheduledThreadPool(1, threadFactory);
+        }
+        return scheduledExecutor;
     }
 
     private void cancelLoadTask() {
@@ -373,7 +383,7 @@ public class BillboardAdView extends FrameLayout {
 
         SDKLog.d(LOG_TAG, "set reload timer for " + delaySeconds + " seconds");
 
-        reloadFuture = scheduledExecutor.schedule(new Runnable() {
+        reloadFuture = getScheduledExecutor().schedule(new Runnable() {
 
             @Override
             public void run() {
