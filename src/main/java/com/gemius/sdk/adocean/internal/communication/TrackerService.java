@@ -196,7 +196,14 @@ public final class TrackerService {
                     sRetryTrackingEvents.clear();
                 }
             } else {
-                sStopped = true;
+                synchronized (sLock) {
+                    if (sTrackingEvents.isEmpty() && sRetryTrackingEvents.isEmpty()) {
+                        sStopped = false;
+                        sThreadRunning = false;
+                        sThread = null;
+                        return;
+                    }
+                }
             }
         }
         // Lets the next requestTrack start a new thread.
