@@ -83,13 +83,13 @@ public class AdRequest implements Parcelable {
                 throw new IllegalArgumentException("setClusterVariables - null parameter");
             }
             for (Map.Entry<String, List<Integer>> entry : clusterVariables.entrySet()) {
-                double addVariables = 0;
-                double removeVariables = 0;
+                long addVariables = 0;
+                long removeVariables = 0;
                 for (Integer number : entry.getValue()) {
                     if (number > 0) {
-                        addVariables += Math.pow(2, number - 1);
+                        addVariables += (long) Math.pow(2, number - 1);
                     } else {
-                        removeVariables += Math.pow(2, Math.abs(number) - 1);
+                        removeVariables += (long) Math.pow(2, Math.abs(number) - 1);
                     }
                 }
                 this.setCustomRequestParameter("ADD_" + entry.getKey(), String.valueOf(addVariables));
@@ -125,7 +125,8 @@ public class AdRequest implements Parcelable {
             if (keywords == null) {
                 throw new IllegalArgumentException("setKeywords - null parameter");
             }
-            // The caller's list is stored as is, so later changes to it show up in the request.
+            // The caller's list is stored as is, so later changes to it show up in requests built
+            // after them.
             this.keywords = keywords;
             return this;
         }
@@ -163,10 +164,10 @@ public class AdRequest implements Parcelable {
 
     public AdRequest(Builder builder) {
         mPlacementId = builder.placementId;
-        // The request shares the builder's map and list, so later builder calls change requests
-        // that were already built.
-        mCustomRequestParams = builder.customRequestParams;
-        keywords = builder.keywords;
+        // The request copies the builder's map and list, so later builder calls do not change
+        // requests that were already built.
+        mCustomRequestParams = new HashMap<>(builder.customRequestParams);
+        keywords = new LinkedList<>(builder.keywords);
     }
 
     /**
