@@ -71,7 +71,7 @@ public class AdResponse implements Parcelable {
         onLoadedHitUrl = builder.onLoadedHitUrl;
         defaultOnOpenHitUrl = builder.defaultOnOpenHitUrl;
         adMobAdUnitId = builder.adMobAdUnitId;
-        schemeSpecificOnOpenHitUrl = builder.schemeSpecificOnOpenHitUrl;
+        schemeSpecificOnOpenHitUrl = new HashMap<>(builder.schemeSpecificOnOpenHitUrl);
         mType = builder.mType;
         mWidth = builder.mWidth;
         mHeight = builder.mHeight;
@@ -105,8 +105,7 @@ public class AdResponse implements Parcelable {
     }
 
     /**
-     * Compares only type and data. A null type makes mType.equals throw, which is caught, so such
-     * a response is never equal to anything, not even itself.
+     * Compares only type and data. Two null types count as equal.
      */
     @Override
     public boolean equals(final Object obj) {
@@ -119,7 +118,7 @@ public class AdResponse implements Parcelable {
         try {
             final AdResponse response = (AdResponse) obj;
 
-            isEquals = mType.equals(response.mType)
+            isEquals = mType == response.mType
                     && TextUtils.equals(mData, response.mData);
         } catch (final Exception exception) {
             isEquals = false;
@@ -221,8 +220,8 @@ public class AdResponse implements Parcelable {
             Utils.toStringAppend(builder, "baseUrl", getBaseUrl());
             Utils.toStringAppend(builder, "dataUrl", getDataUrl());
             Utils.toStringAppend(builder, "adMobUnitId", getAdMobAdUnitId());
-            builder.append('}');
         }
+        builder.append('}');
 
         return builder.toString();
     }
@@ -251,9 +250,8 @@ public class AdResponse implements Parcelable {
     }
 
     /**
-     * Setters return void, so calls cannot be chained. The scheme map is passed to the built
-     * response without a copy, so later setOnOpenHitUrlForScheme calls also change responses built
-     * earlier.
+     * Setters return void, so calls cannot be chained. The scheme map is copied into each built
+     * response, so later setOnOpenHitUrlForScheme calls do not change responses built earlier.
      */
     public static class Builder {
         private AdType mType;
@@ -277,8 +275,7 @@ public class AdResponse implements Parcelable {
         }
 
         /**
-         * Same rule as AdResponse.equals: only type and data count, and a null type is never
-         * equal.
+         * Only type and data count. Two null types count as equal.
          */
         @Override
         public boolean equals(final Object obj) {
@@ -291,7 +288,7 @@ public class AdResponse implements Parcelable {
             try {
                 final Builder response = (Builder) obj;
 
-                isEquals = mType.equals(response.mType)
+                isEquals = mType == response.mType
                         && TextUtils.equals(mData, response.mData);
             } catch (final Exception exception) {
                 isEquals = false;
