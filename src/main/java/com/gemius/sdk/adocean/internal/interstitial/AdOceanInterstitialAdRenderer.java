@@ -34,7 +34,7 @@ public class AdOceanInterstitialAdRenderer extends BaseAdRenderer {
         mraidHost = new InterstitialMraidHost(activity, adView, adDescriptor, delegatingMraidHostCallback);
 
         mraidController = mraidControllerFactory
-                .createMraidController(MraidController.PlacementType.BILLBOARD, mraidHost, activity);
+                .createMraidController(MraidController.PlacementType.INTERSTITIAL, mraidHost, activity);
         // The controller and the view reference each other, so both links must be set before load.
         mraidController.setMraidJavascriptExecutor(adView.getMraidJavaScriptExecutor());
         adView.setJsMraidController(mraidController);
