@@ -232,6 +232,8 @@ public class InterstitialAd {
       AdDescriptor adDescriptor = this.adDescriptor;
       if (adDescriptor == null) {
         UserLog.w(TAG, "No ad loaded, cannot close.");
+        openAfterLoad = false;
+        cancelRequestFuture();
         return;
       }
       SDKLog.v(TAG, "Request close " + adDescriptor.getId());
@@ -286,13 +288,16 @@ public class InterstitialAd {
         InterstitialCallbackReceiver.registerListeners(getAppContext(), adDescriptor.getId(), adRendererListener, onClosedListener);
         InterstitialAdActivity.start(getContext(), adDescriptor, webViewLayerType);
       } else {
+        runningAds.remove(adId);
         handleAdError("Cannot open full screen ad. No network available.");
       }
     } catch (ActivityNotFoundException e) {
       // Raised when the ad activity is not declared in the manifest.
+      runningAds.remove(adId);
       handleAdError(e);
       UserLog.e(TAG, "Cannot open full screen ad - activity com.gemius.sdk.adocean.AdActivity has to be declared in AndroidManifest.xml", e);
     } catch (Exception e) {
+      runningAds.remove(adId);
       handleAdError(e);
       errorReporter.reportNonFatalError(e);
       SDKLog.e(TAG, "Unknown exception while opening full screen ad", e);
