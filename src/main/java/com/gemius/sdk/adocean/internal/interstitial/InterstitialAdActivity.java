@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -73,6 +74,7 @@ public class InterstitialAdActivity extends Activity {
      */
     public static void closeRunningAd(Context context, AdDescriptor adDescriptor) {
         Intent intent = new Intent(FINISH_ACTIVITY_ACTION);
+        intent.setPackage(context.getPackageName());
         intent.putExtra(EXTRA_AD_DESCRIPTOR, adDescriptor);
         context.sendBroadcast(intent);
     }
@@ -175,7 +177,11 @@ public class InterstitialAdActivity extends Activity {
                 setupContentView();
 
                 // mCloseReceiver is used to receive request to close expanded ad activity
-                registerReceiver(mCloseReceiver, new IntentFilter(FINISH_ACTIVITY_ACTION));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    registerReceiver(mCloseReceiver, new IntentFilter(FINISH_ACTIVITY_ACTION), Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    registerReceiver(mCloseReceiver, new IntentFilter(FINISH_ACTIVITY_ACTION));
+                }
                 trackerService.notifyAdVisible(adDescriptor.getResponse());
 
                 adRenderer.load();
@@ -285,7 +291,7 @@ public class InterstitialAdActivity extends Activity {
     @Override
     protected void onDestroy() {
         try {
-            SDKLog.d(getIdTag() + " AdActivity onDestroy");
+            SDKLog.d((adDescriptor != null ? getIdTag() : "") + " AdActivity onDestroy");
             super.onDestroy();
             try {
                 // This throws if onCreate finished before registering the receiver. That case is
@@ -295,7 +301,9 @@ public class InterstitialAdActivity extends Activity {
                 SDKLog.w(TAG, "Error unregistering close receiver", e);
                 errorReporter.reportNonFatalError(e);
             }
-            adRenderer.onAdClosed();
+            if (adRenderer != null) {
+                adRenderer.onAdClosed();
+            }
             try {
                 // The close broadcast is sent only when a descriptor exists, since its id forms
                 // the data URI listeners filter on.
