@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.PatternMatcher;
 
 import com.gemius.sdk.adocean.internal.common.AdDescriptor;
@@ -36,6 +37,7 @@ public class InterstitialCallbackReceiver extends BroadcastReceiver {
     public static void notifyAdLoaded(Context context, AdDescriptor adDescriptor) {
         context.sendBroadcast(
             new Intent(ACTION_LOADED, getDataUri(adDescriptor))
+                .setPackage(context.getPackageName())
                 .putExtra(EXTRA_AD, adDescriptor)
         );
     }
@@ -43,6 +45,7 @@ public class InterstitialCallbackReceiver extends BroadcastReceiver {
     public static void notifyNoAd(Context context, AdDescriptor adDescriptor, String message) {
         context.sendBroadcast(
                 new Intent(ACTION_NO_AD, getDataUri(adDescriptor))
+                        .setPackage(context.getPackageName())
                         .putExtra(EXTRA_AD, adDescriptor)
                         .putExtra(EXTRA_MESSAGE, message)
         );
@@ -51,6 +54,7 @@ public class InterstitialCallbackReceiver extends BroadcastReceiver {
     public static void notifyError(Context context, AdDescriptor adDescriptor, String message) {
         context.sendBroadcast(
                 new Intent(ACTION_ERROR, getDataUri(adDescriptor))
+                        .setPackage(context.getPackageName())
                         .putExtra(EXTRA_AD, adDescriptor)
                         .putExtra(EXTRA_MESSAGE, message)
         );
@@ -59,6 +63,7 @@ public class InterstitialCallbackReceiver extends BroadcastReceiver {
     public static void notifyClosed(Context context, AdDescriptor adDescriptor) {
         context.sendBroadcast(
                 new Intent(ACTION_CLOSED, getDataUri(adDescriptor))
+                        .setPackage(context.getPackageName())
                         .putExtra(EXTRA_AD, adDescriptor)
         );
     }
@@ -156,7 +161,11 @@ public class InterstitialCallbackReceiver extends BroadcastReceiver {
     }
 
     public void register(Context context) {
-        context.registerReceiver(this, getIntentFilter());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(this, getIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(this, getIntentFilter());
+        }
     }
 
 }
