@@ -28,12 +28,12 @@ class EnqueuedEvent
 	}
 	/**
 	 * Keeps its own clone rather than the caller's object. If cloning fails, the caller's instance
-	 * is stored as is and createdTime keeps its default of 0.
+	 * is stored as is. createdTime is always set to the supplied time.
 	 */
 	EnqueuedEvent(BaseEvent event, long time) {
+		this.createdTime = time;
 		try {
 			this.event = (BaseEvent) event.clone();
-			this.createdTime = time;
 		}
 		catch (CloneNotSupportedException e) {
 			SDKLog.w("Cannot clone enqueued event", e);
