@@ -55,8 +55,8 @@ public final class NetpanelEventManager {
     private final Queue<EnqueuedEvent> sTrackingEvents = new LinkedList<EnqueuedEvent>();
 
     private volatile boolean sThreadRunning = false;
-    private boolean sStopped;
-    private boolean mIsNetworkAvailable = false;
+    private volatile boolean sStopped;
+    private volatile boolean mIsNetworkAvailable = false;
 
     public NetpanelEventManager(Context context, HTTPClient httpClient, NetpanelConfig netpanelConfig,
             Resolver<String> userAgentResolver, Storage<List<EnqueuedEvent>> eventQueueStorage,
@@ -91,6 +91,7 @@ public final class NetpanelEventManager {
     public void clearQueue() {
         synchronized (sLock) {
             sTrackingEvents.clear();
+            saveUnsentTrackingEvents();
         }
     }
 
@@ -222,9 +223,9 @@ public final class NetpanelEventManager {
                     } catch (Throwable e) {
                         try {
                             SDKLog.w("Exception " + e.toString());
-                            sendBuffer(context);
                         } finally {
                             sThreadRunning = false;
+                            sendBuffer(context);
                         }
                         return;
                     }
