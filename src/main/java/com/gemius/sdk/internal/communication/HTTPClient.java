@@ -184,7 +184,12 @@ public final class HTTPClient {
         URL url = httpURLConnection.getURL();
         URL newUrl = new URL(url, newLocation);
         httpURLConnection = openGetRequest(newUrl, headers);
-        httpURLConnection.connect();
+        try {
+            httpURLConnection.connect();
+        } catch (IOException e) {
+            Utils.disconnectQuietly(httpURLConnection);
+            throw e;
+        }
         return httpURLConnection;
     }
 
