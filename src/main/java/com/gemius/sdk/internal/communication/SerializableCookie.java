@@ -42,6 +42,7 @@ public class SerializableCookie implements Serializable {
      * The write order here must match readObject exactly, field for field.
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
+        HttpCookie mCookie = getCookie();
         out.writeObject(mCookie.getName());//this should be present for sure
         out.writeObject(mCookie.getValue());//this should be present for sure
         out.writeObject(mCookie.getComment());//this can be null
