@@ -78,9 +78,9 @@ public class ClearAndRestoreCookieHelper {
             // the trim() takes care of the leading space when the cookies look like this:
             // ex: cookie1=value1; cookie2=value2
             // ex explained: notice the space after the first ;
-            String[] cookieNameValue = keyValuePair.trim().split("=");
-            // Splitting drops trailing empty parts, so a pair without "=", or with an empty value
-            // like "a=", is logged and skipped.
+            String[] cookieNameValue = keyValuePair.trim().split("=", 2);
+            // Splitting at the first "=" keeps the rest of the value, even if empty; a pair
+            // without "=" is logged and skipped.
             if (cookieNameValue.length < 2) {
                 SDKLog.e(TAG, "Unexpected cookie format: " + keyValuePair);
                 continue;
