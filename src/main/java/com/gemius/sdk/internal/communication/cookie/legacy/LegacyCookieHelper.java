@@ -72,7 +72,7 @@ public class LegacyCookieHelper {
         if (host.equals(domain)) {
             return true;
         } else if (host.endsWith(domain) && host.length() - domain.length() > 0) {
-            return host.substring(0, host.indexOf(domain)).endsWith(".");
+            return host.substring(0, host.length() - domain.length()).endsWith(".");
         } else {
             return false;
         }
