@@ -67,6 +67,7 @@ public final class SystemUserAgentResolver implements Resolver<String> {
             countDownLatch.await();
         } catch (InterruptedException e) {
             SDKLog.w(TAG, "User Agent Acquisition interrupted", e);
+            Thread.currentThread().interrupt();
         }
         return systemUserAgent[0];
     }
