@@ -35,6 +35,9 @@ public class CookieHelperConfig {
         String scheme = hitDomain.getScheme();
         if (scheme == null) {
             scheme = "http"; // default scheme
+            if (hitDomain.getAuthority() == null) {
+                hitDomain = URI.create(scheme + "://" + hitDomain);
+            }
         }
         this.hitDomain = URI.create(scheme + "://" + hitDomain.getAuthority());
         this.hitDomainIsPrioritized = override;
