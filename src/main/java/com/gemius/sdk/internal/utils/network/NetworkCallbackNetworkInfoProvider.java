@@ -8,6 +8,7 @@ import android.net.Network;
 
 import com.gemius.sdk.internal.log.SDKLog;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -35,6 +36,8 @@ public class NetworkCallbackNetworkInfoProvider implements NetworkInfoProvider {
      */
     private final AtomicReference<NetworkChangeListener> listenerRef = new AtomicReference<>();
 
+    private final AtomicBoolean registered = new AtomicBoolean(false);
+
     @Override
     public void setListener(NetworkChangeListener listener) {
         this.listenerRef.set(listener);
@@ -55,12 +58,15 @@ public class NetworkCallbackNetworkInfoProvider implements NetworkInfoProvider {
         // case enable does nothing and no changes are reported.
         if (context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
             getConnectivityManager(context).registerDefaultNetworkCallback(networkCallback);
+            registered.set(true);
         }
     }
 
     @Override
     public void disable(Context context) {
-        getConnectivityManager(context).unregisterNetworkCallback(networkCallback);
+        if (registered.getAndSet(false)) {
+            getConnectivityManager(context).unregisterNetworkCallback(networkCallback);
+        }
     }
 
     private ConnectivityManager getConnectivityManager(Context context) {
