@@ -27,6 +27,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -210,7 +211,10 @@ public class Player implements Serializable {
                 // ad. If cloning is unsupported, the caller's own object is stored instead.
                 o.data = cloneAdData(adData);
             }
-            ads.put(adId, o);
+            Ad previous = ads.put(adId, o);
+            if (previous != null) {
+                continueHandler.removeCallbacks(previous.continueEvent);
+            }
             // Announces the ad's data with a DATA hit. No playback state is involved.
             sendHit(null, o, BaseEvent.EventType.DATA, EventCategory.STREAMSPOT, null);
         } catch (Throwable t) {
@@ -240,7 +244,10 @@ public class Player implements Serializable {
             } else {
                 o.data = cloneProgramData(programData);
             }
-            programs.put(programID, o);
+            Program previous = programs.put(programID, o);
+            if (previous != null) {
+                continueHandler.removeCallbacks(previous.continueEvent);
+            }
             sendHit(o, null, BaseEvent.EventType.DATA, EventCategory.STREAMCONTENT, null);
         } catch (Throwable t) {
             if (errorReporter != null) {
@@ -1064,7 +1071,7 @@ public class Player implements Serializable {
             Utils.putNotNull(result, "_SAP", adPosition);
             Utils.putNotNull(result, "_SBS", breakSize);
             if (breakType != null) {
-                result.put("_SBT", breakType.toString().toLowerCase());
+                result.put("_SBT", breakType.toString().toLowerCase(Locale.ROOT));
             }
             return result;
         }
