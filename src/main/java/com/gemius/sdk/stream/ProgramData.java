@@ -3,6 +3,7 @@ package com.gemius.sdk.stream;
 import com.gemius.sdk.stream.internal.Utils;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -278,7 +279,7 @@ public class ProgramData extends ContentData {
 
         ProgramType programType = getProgramType();
         if (programType != null) {
-            map.put("_SCTE", programType.toString().toLowerCase());
+            map.put("_SCTE", programType.toString().toLowerCase(Locale.ENGLISH));
         }
         // The ContentData fields are reported under "_SC" keys here, while AdData reports the same
         // fields under "_SA" keys.
