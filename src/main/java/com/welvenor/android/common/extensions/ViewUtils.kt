@@ -53,6 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import timber.log.Timber
@@ -219,7 +220,7 @@ fun TextView.tintTextViewDrawables(@ColorRes color: Int) {
  */
 fun TextView.lineSpacing(lineHeight: DensityPixel, textSize: DensityPixel) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        setLineSpacing(lineHeight.value - textSize.value, 1f)
+        setLineSpacing(lineHeight.toPixelFloat() - textSize.toPixelFloat(), 1f)
     }
 }
 
