@@ -120,8 +120,8 @@ class CustomEllipsisTextView(
         if (minLength < 0) return -1
         var i = 0
         while (true) {
+            if (i == minLength) break
             if (get(i) != string[i]) break
-            if (i == minLength) return -1
             i++
         }
         return i
