@@ -94,6 +94,8 @@ class PointSpan(
         lineBaseline: Int
     ) {
         with(paint) {
+            val oldTypeface = typeface
+            val oldTextSize = textSize
             typeface = numberPoint.config.font
             textSize = numberPoint.config.textSize.toPixelFloat()
             color = numberPoint.config.textColor
@@ -103,6 +105,8 @@ class PointSpan(
                 lineBaseline.toFloat(),
                 this
             )
+            typeface = oldTypeface
+            textSize = oldTextSize
         }
     }
 
