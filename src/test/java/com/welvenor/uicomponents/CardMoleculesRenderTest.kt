@@ -26,6 +26,7 @@ import com.welvenor.uicomponents.cards.buildingblocks.CoverImageWithLabel
 import com.welvenor.uicomponents.cards.buildingblocks.Engagement
 import com.welvenor.uicomponents.cards.buildingblocks.ExpandableTextRow
 import com.welvenor.uicomponents.cards.buildingblocks.Gallery
+import com.welvenor.uicomponents.cards.buildingblocks.MostReadContainer
 import com.welvenor.uicomponents.cards.buildingblocks.PopularReactionsViewModel
 import com.welvenor.uicomponents.cards.buildingblocks.TextRow
 import com.welvenor.uicomponents.cards.buildingblocks.params.ImageCount
@@ -169,6 +170,15 @@ class CardMoleculesRenderTest {
         val texts = shownTexts(render(card.cardWithDivider()))
 
         assertTrue(texts.toString(), texts.containsAll(listOf("GALLERY", "Photos of the day", "15", "3")))
+    }
+
+    @Test
+    fun mostReadBoxWithFewerThanFourArticlesShowsThemAll() {
+        val mostRead = MostReadContainer.ViewModel(listOf(textRow("First"), textRow("Second")), RecyclerView.RecycledViewPool(), "More")
+
+        val texts = shownTexts(render(listOf(mostRead)))
+
+        assertTrue(texts.toString(), texts.containsAll(listOf("First", "Second")))
     }
 
     @Test

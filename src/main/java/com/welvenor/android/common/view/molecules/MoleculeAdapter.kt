@@ -41,9 +41,9 @@ open class MoleculeAdapter(
     override fun getItemViewType(position: Int): Int = list[position].itemType
 
     /**
-     * A set limit replaces list.size as the item count. setLimit issues no notify call.
+     * A set limit caps list.size as the item count. setLimit issues no notify call.
      */
-    override fun getItemCount(): Int = limit ?: list.size
+    override fun getItemCount(): Int = minOf(limit ?: list.size, list.size)
 
     override fun onBindViewHolder(parent: ViewHolder, position: Int) {
         parent.bind(list[position])
