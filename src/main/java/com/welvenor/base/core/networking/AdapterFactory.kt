@@ -49,8 +49,10 @@ class AdapterFactory private constructor() : CallAdapter.Factory() {
                             }
                         }
                     } catch (exception: Exception) {
-                        // Failures from execution or conversion are logged here and not rethrown.
+                        // Failures from execution or conversion are logged here and not rethrown;
+                        // null is returned, as for an empty response.
                         Timber.e("AdapterFactory error: $exception")
+                        null
                     }
             }
         } else null
