@@ -7,8 +7,9 @@ import com.welvenor.izzy.models.JsonDocument
 // Extensions to map server JSON responses to Result objects
 
 fun <T : IzzyResource> JsonDocument<out T>.toResult(): Result<T> {
-    return if (isSuccessful()) Result.Success(getData()!!)
-    else Result.Failure(getErrors()!!)
+    val data = getData()
+    return if (isSuccessful() && data != null) Result.Success(data)
+    else asFailure()
 }
 
 /**
