@@ -11,6 +11,8 @@ import com.welvenor.reinvent24sata.authorization.core.UserSessionManager
 
 import dagger.Lazy
 
+import java.io.IOException
+
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
@@ -69,10 +71,10 @@ class AuthorizationInterceptor(
         originalRequest: Request
     ): Response {
         val timeout: Long = 1000 // ms before early exit from runBlocking
-        // withTimeout throws instead of returning null, so a token flow that emits nothing within
-        // 1 s fails the call out of intercept.
+        // A token flow that emits nothing within 1 s fails the call out of intercept with an
+        // IOException.
         return when (val promise = runBlocking {
-            withTimeout(timeout) {
+            withTimeoutOrNull(timeout) {
                 userSessionManager.token().first()
             }
         }) {
@@ -85,6 +87,9 @@ class AuthorizationInterceptor(
 
             is TokenPromise.Error ->
                 chain.proceed(originalRequest)
+
+            null ->
+                throw IOException("Token not available within $timeout ms")
         }
     }
 
