@@ -24,6 +24,7 @@ class PianoPremiumInterceptor(
                 // second response is returned whatever its code.
                 forbiddenCode -> {
                     // retry once when forbidden
+                    result.close()
                     proceedWithPianoHeader(chain, request)
                 }
                 else -> result
