@@ -133,7 +133,7 @@ class PushNotificationService : FirebaseMessagingService() {
         // FLAG_CANCEL_CURRENT cancels a matching earlier pending intent so its old extras are not
         // reused. Android 12 and later require a mutability flag.
         return PendingIntent.getActivity(
-            this, 0,
+            this, payload.articleId.hashCode(),
             intentToResolve,
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
