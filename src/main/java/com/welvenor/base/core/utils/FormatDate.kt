@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.joda.time.Duration
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
@@ -94,7 +95,7 @@ class FormatDate @Inject constructor(
             return "$totalDays ${stringFor(R.string.profile_screen_ban_countdown_multiple_days_sufix)}"
         }
 
-        val untilDate = DateTime(difference)
+        val untilDate = DateTime(difference, DateTimeZone.UTC)
         return untilDate.toString(TIME_FORMAT) + stringFor(R.string.profile_screen_ban_countdown_hours_sufix)
     }
 
@@ -114,7 +115,7 @@ class FormatDate @Inject constructor(
     fun isPastTimeOfDay(hour: Int, minutes: Int = 0): Boolean {
         val currentTime = currentTime()
         val targetTime = DateTime()
-            .withHourOfDay(hour - 1)
+            .withHourOfDay(hour)
             .withMinuteOfHour(minutes)
             .withSecondOfMinute(0)
             .millis
