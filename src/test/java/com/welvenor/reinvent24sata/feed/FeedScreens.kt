@@ -1,8 +1,6 @@
 package com.welvenor.reinvent24sata.feed
 
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +14,7 @@ import com.welvenor.base.R
 import com.welvenor.base.splash.view.SplashActivity
 import com.welvenor.reinvent24sata.feed.view.FeedFragment
 import com.welvenor.reinvent24sata.home.view.HomeActivity
+import com.welvenor.reinvent24sata.notifications.Screens
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,10 +66,5 @@ object FeedScreens {
     }
 
     /** A browser on the device, so that links can open in a Custom Tab. */
-    fun installBrowser() {
-        val info = ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = "com.example.browser"; name = "com.example.browser.Main" }
-        }
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW), info)
-    }
+    fun installBrowser() = Screens.installBrowser()
 }

@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Small screen helpers for the issue-13 job tests: switch tabs, find and tap texts. */
 object Screens {
-    /** A browser on the device, so that links may open in a (custom) tab. */
-    fun installBrowser() = installApp(IntentFilter(Intent.ACTION_VIEW))
+    /** A browser on the device: it answers web links, so that they may open in a (custom) tab. */
+    fun installBrowser() = installApp(IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https"); addDataScheme("http") })
 
     /** An app on the device that answers the filter's intents. */
     fun installApp(filter: IntentFilter) {

@@ -33,6 +33,12 @@ fun Context.openAsChromeTab(url: String) {
     if (url.endsWith("24oranz")) {
         return
     }
+    val safeUrl =
+        if (url.startsWith(HTTPS_PREFIX) || url.startsWith(HTTP_PREFIX)) {
+            url
+        } else {
+            "$HTTPS_PREFIX$url"
+        }
     val customTabsIntent = CustomTabsIntent.Builder()
         .setToolbarColor(ContextCompat.getColor(this, R.color.title_toolbar_background))
         .setShowTitle(false)
@@ -40,15 +46,10 @@ fun Context.openAsChromeTab(url: String) {
         .enableUrlBarHiding()
         .build()
         .apply {
+            intent.data = Uri.parse(safeUrl)
             // This return is non-local and exits openAsChromeTab, so neither the tab nor the
             // fallback runs.
             if (!intent.isSafeToUse(this@openAsChromeTab)) return
-        }
-    val safeUrl =
-        if (url.startsWith(HTTPS_PREFIX) || url.startsWith(HTTP_PREFIX)) {
-            url
-        } else {
-            "$HTTPS_PREFIX$url"
         }
     try {
         customTabsIntent.launchUrl(this, Uri.parse(safeUrl))
