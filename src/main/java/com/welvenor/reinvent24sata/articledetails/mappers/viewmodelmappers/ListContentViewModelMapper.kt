@@ -45,7 +45,7 @@ class ListContentViewModelMapper @Inject constructor(
                         }
                     },
                     // link path taken from the item's href attribute, appended to the web app base url
-                    interaction = UrlInteraction(
+                    interaction = if (item.contains("href=")) UrlInteraction(
                         url = dictionary.getString(R.string.web_app_base_url) +
                             item.substringAfter("href=").substringBefore(">").drop(2).dropLast(1),
                         host = domain(
@@ -54,7 +54,7 @@ class ListContentViewModelMapper @Inject constructor(
                                     "href="
                                 ).substringBefore(">").drop(2).dropLast(1)
                             )
-                    )
+                    ) else null
                 )
             }
         )
