@@ -162,7 +162,7 @@ class LiveArticleContentViewModelMapper @Inject constructor(
         val awayTeamScorers: List<String> = away.split(",")
 
         // One row per index up to the longer list's size; missing names are left empty
-        return (0..if (homeTeamScorers.size > awayTeamScorers.size) homeTeamScorers.size else awayTeamScorers.size).map {
+        return (0 until if (homeTeamScorers.size > awayTeamScorers.size) homeTeamScorers.size else awayTeamScorers.size).map {
             ScoreBoardRow.ViewModel(
                 firstCellText = PreFormattedText(
                     text = homeTeamScorers.getOrNull(it) ?: "",
