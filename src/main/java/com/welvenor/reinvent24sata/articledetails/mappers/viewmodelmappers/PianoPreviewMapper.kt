@@ -61,7 +61,7 @@ class PianoPreviewMapper @Inject constructor(
     fun previewVideo(imageVariants: ImageVariants?): LayoutComponent = VideoCard(
         nativeVideo = NativeVideo.ViewModel(
             videoUrl = "",
-            videoThumbnail = (if (disableJWPlayer == 0) imageVariants.forRatio(RATIO_16_9) else null)!!,
+            videoThumbnail = if (disableJWPlayer == 0) imageVariants.forRatio(RATIO_16_9) else Image.Local(imageId = R.drawable.ic_default_placeholder),
             playButtonText = videoPlayButtonTextMapper.map(null),
             ratio = RATIO_16_9,
             useDefaultHorizontalMargin = false,
