@@ -46,9 +46,8 @@ constructor(
         articlePage: ArticlePage,
         assignIdByTypeAndPosition: Boolean,
     ): List<LayoutComponent> {
-        // The list's positions follow which slots matched, not which slot each ad came from. When
-        // only the bottom slot matched, its ad sits at index 0. getOrElse fills any missing index
-        // with EmptyContentCard.
+        // Index 0 holds the top ad and index 1 the bottom ad; a missing top ad is an
+        // EmptyContentCard. getOrElse fills any missing index with EmptyContentCard.
         val ads = prepareAds(articlePage)
         val mapResult =
             runInBackground(
@@ -103,7 +102,7 @@ constructor(
         articleTitle = article.title,
         sectionSlug = article.sectionSlug,
         subsectionSlug = article.subSectionSlug,
-        author = article.authors.map { author -> author.name }.toString(),
+        author = article.authors.joinToString { author -> author.name },
         publishDate = article.publishDate,
         showKeyboard = false,
         articleLink = article.link,
@@ -212,7 +211,7 @@ constructor(
                             dfpTargeting = adsTargeting,
                         ),
                 )
-            }
+            } ?: this.add(EmptyContentCard)
             adInlineBottom?.let {
                 this.add(
                     adViewModelMapper.get()
