@@ -144,11 +144,10 @@ class SwipeIndicator(
         }
 
         when (action.rightIndicatorState) {
-            // Unlike the other targets, this one is relative to the current offset. With a width
-            // of 80, it moves from 0 to 80, but from 40 (partially hidden) to 120.
+            // With a width of 80, HIDE moves to 80 and PARTIALLY_HIDE moves to 40.
             IndicatorState.HIDE -> translate(
                 view = rightIndicator,
-                to = rightIndicator.translationX + rightIndicator.width
+                to = rightIndicator.width.toFloat()
             )
             IndicatorState.SHOW -> translate(
                 view = rightIndicator,
