@@ -86,9 +86,13 @@ class ArticlesPagerFragment :
     private fun preparePages() {
         // Seeds the list only while it is empty, so a retry after the first ids arrived does not
         // add the initial article twice or request the feed again.
-        if (pagesIds.isEmpty() && initialArticleId != null) {
-            pagesIds.add(initialArticleId!!)
-            coordinator.requestFeedIds(initialArticleId!!)
+        if (initialArticleId != null) {
+            if (pagesIds.isEmpty()) {
+                pagesIds.add(initialArticleId!!)
+            }
+            if (pagesIds.size == 1) {
+                coordinator.requestFeedIds(initialArticleId!!)
+            }
         }
     }
 
@@ -121,7 +125,9 @@ class ArticlesPagerFragment :
     }
 
     override fun onPagesReady(pages: List<String>) {
+        val start = pagesIds.size
         pagesIds.addAll(pages)
+        pagerAdapter?.notifyItemRangeInserted(start, pages.size)
     }
 
     private fun initPagerAdapter() {
