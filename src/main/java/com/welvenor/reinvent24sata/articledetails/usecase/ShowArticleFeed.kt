@@ -163,6 +163,8 @@ class ShowArticleFeed @Inject constructor(
                     )
 
                     presenter.show(feedItems = feedWithStaticItems)
+                } else {
+                    presenter.showError()
                 }
             },
             onError = { error ->
