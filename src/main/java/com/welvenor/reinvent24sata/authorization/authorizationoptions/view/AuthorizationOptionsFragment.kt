@@ -214,6 +214,7 @@ class AuthorizationOptionsFragment :
         // is torn down.
         coordinator.unbind(this)
         super.onDestroyView()
+        _binding = null
     }
 
     override fun switchState(state: ScreenState) {
