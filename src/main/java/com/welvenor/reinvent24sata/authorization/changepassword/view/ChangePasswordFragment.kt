@@ -178,5 +178,6 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordContract.View {
         coordinator.unbind(this)
         binding.oldPasswordInputView.hideKeyboard()
         super.onDestroyView()
+        _binding = null
     }
 }
