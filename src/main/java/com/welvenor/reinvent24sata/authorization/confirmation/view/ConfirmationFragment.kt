@@ -154,6 +154,7 @@ class ConfirmationFragment : BaseFragment(), ConfirmationContract.View {
         // Unbinds before the view is torn down so no later show touches a dead binding.
         coordinator.unbind(this)
         super.onDestroyView()
+        _binding = null
     }
 
     companion object {
