@@ -29,14 +29,15 @@ class TokenRenewalTest {
         }
     } as UserSessionManager
 
-    private fun renew(vararg answers: TokenResponse): Pair<TokenPromise, Int> {
+    /** Renews the expired token `renewals` times on one service; the repository gives the answers in turn. */
+    private fun renew(vararg answers: TokenResponse, renewals: Int = 1): Pair<TokenPromise, Int> {
         var calls = 0
         val repository = object : RefreshTokenRepository {
             override fun refreshToken(refreshToken: Token) = answers[minOf(calls++, answers.size - 1)]
         }
+        val service = TokenRenewalService(session, repository, BackgroundContext(Dispatchers.Unconfined))
         val promise = runBlocking {
-            TokenRenewalService(session, repository, BackgroundContext(Dispatchers.Unconfined))
-                .renewTokenIfNeeded(Token("old", "old", 0)).first()
+            (1..renewals).map { service.renewTokenIfNeeded(Token("old", "old", 0)).first() }.last()
         }
         return promise to calls
     }
@@ -55,6 +56,16 @@ class TokenRenewalTest {
         assertEquals(2, calls)
         assertEquals(listOf("new"), saved)
         assertEquals("new", (promise as TokenPromise.Success).token.access)
+        assertEquals(0, logouts)
+    }
+
+    @Test
+    fun eachRenewalGetsItsOwnThreeRefreshes() {
+        val refused = TokenResponse.Error("refused")
+        val (promise, calls) = renew(refused, TokenResponse.Success(AuthSuccessDetails("new")), refused,
+            TokenResponse.Success(AuthSuccessDetails("newer")), renewals = 2)
+        assertEquals(4, calls)
+        assertEquals("newer", (promise as TokenPromise.Success).token.access)
         assertEquals(0, logouts)
     }
 }

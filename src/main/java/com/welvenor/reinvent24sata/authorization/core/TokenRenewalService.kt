@@ -12,7 +12,7 @@ class TokenRenewalService(
     private val repository: RefreshTokenRepository,
     private val backgroundContext: BackgroundContext,
 ) {
-    // TODO: Make thread safe
+    @Volatile
     internal var occupied = false
     private var renewalTokenTry = 0
     private val maxTokenRenewalAttempts = 3
@@ -32,10 +32,9 @@ class TokenRenewalService(
         withContext(backgroundContext.get()) {
             // A renewal is already running, so return without emitting and let the caller collect
             // that renewal's result.
-            if (occupied) {
+            if (!tryOccupy()) {
                 return@withContext
             } else {
-                occupied = true
                 if (!userSessionManager.isTokenExpired()) {
                     tokenFuture.emit(
                         TokenPromise.Success(currentToken),
@@ -43,6 +42,7 @@ class TokenRenewalService(
                     occupied = false
                     return@withContext
                 } else {
+                    renewalTokenTry = 0
                     val newTokenResult = newToken(currentToken)
                     handleNewTokenResult(currentToken, newTokenResult)
                     occupied = false
@@ -50,6 +50,16 @@ class TokenRenewalService(
             }
         }
         return tokenFuture
+    }
+
+    private fun tryOccupy(): Boolean = synchronized(this) {
+        if (occupied) {
+            false
+        } else {
+            occupied = true
+            tokenFuture.resetReplayCache()
+            true
+        }
     }
 
     internal suspend fun handleNewTokenResult(
@@ -78,8 +88,8 @@ class TokenRenewalService(
     }
 
     /**
-     * This is the only place the counter changes, so it counts refresh calls across every renewal
-     * of this service.
+     * The counter is reset when a renewal starts, so it counts refresh calls within a single
+     * renewal of this service.
      */
     internal suspend fun newToken(currentToken: Token): TokenResponse {
         renewalTokenTry++
