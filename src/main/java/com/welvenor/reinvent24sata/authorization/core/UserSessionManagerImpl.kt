@@ -103,6 +103,7 @@ class UserSessionManagerImpl @Inject constructor(
         }
         profileService.deleteProfileLocally()
         preferenceProvider.set(AuthorizationTokenPreference, null)
+        token = null
         saveUserId(null)
         loginStateChangeSubject.postValue(false)
         preferenceProvider.set(PianoUserCreated, false)
