@@ -228,6 +228,7 @@ class UserLoginFragment : BaseFragment(), UserLoginContract.View {
         // The coordinator is unbound before the view is torn down, so it stops reaching this view.
         coordinator.unbind(this)
         super.onDestroyView()
+        _binding = null
     }
 
     override fun switchState(state: ScreenState) {
