@@ -17,7 +17,7 @@ class DeleteProfileMessageViewModelMapper @Inject constructor(
     fun map(): AppMessageViewModel {
         return messageViewModelMapper.map(
             message = dictionary.getString(R.string.single_input_screen_delete_success_message),
-            type = AppMessageViewModel.Type.ERROR,
+            type = AppMessageViewModel.Type.SUCCESS,
         )
     }
 }
