@@ -233,6 +233,7 @@ class RegistrationFragment : BaseFragment(), RegistrationContract.View {
         // binding is still used below, so super stays last.
         coordinator.unbind(this)
         binding.credentialsInputView.hideKeyboard()
+        _binding = null
         super.onDestroyView()
     }
 
