@@ -2,12 +2,14 @@ package com.welvenor.reinvent24sata.brainTeasers
 
 import android.net.Uri
 import android.view.View
+import com.welvenor.android.common.utils.models.Date
 import com.welvenor.base.AppDriver
 import com.welvenor.base.AppDriver.idle
 import com.welvenor.base.AppDriver.plainTexts
 import com.welvenor.base.AppDriver.screen
 import com.welvenor.base.AppDriver.until
 import com.welvenor.base.R
+import com.welvenor.reinvent24sata.brainTeasers.service.LandingPageDatesStore
 import com.welvenor.reinvent24sata.home.view.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /** Job 61: the daily Sudoku opens from Options behind the Piano paywall (unpaid) and moves between days. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +65,13 @@ class BrainTeaserJobTest {
         view(home, R.id.getNextButton).performClick()
         assertTrue(until { shadowOf(GameScreens.pianoWebView(home)!!).lastLoadedUrl.endsWith(today.toString()) })
         assertEquals(page + today to today.format(day), shown(home))
+    }
+
+    @Test
+    fun aRandomDayWithOnlyOneDayKnownIsThatDay() {
+        val dates = LandingPageDatesStore().apply { addDates(listOf(Date("2024-05-01"))) }
+        // Drawn on a thread of its own, so that a draw that never ends fails the test and does not hang it.
+        val draw = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }.submit<Date> { dates.getRandomDate() }
+        assertEquals(Date("2024-05-01"), draw.get(10, TimeUnit.SECONDS))
     }
 }

@@ -37,9 +37,9 @@ class LandingPageDatesStore {
     // Picks a random index that differs from the current one.
     fun getRandomDate(): Date {
         var randomDateIndex = currentDateIndex
-        // Needs at least two cached dates. With one, no differing index exists; with none, first()
-        // throws.
-        while (currentDateIndex == randomDateIndex) {
+        // Needs at least two cached dates to differ. With one, that date is returned; with none,
+        // indexing throws.
+        while (currentDateIndex == randomDateIndex && landingPageDatesCache.size > 1) {
             randomDateIndex = landingPageDatesCache
                 .indices
                 .shuffled()
