@@ -241,7 +241,7 @@ class BrainTeaserFragment : BaseFragment(), StateSwitchingView {
                 pianoWebView.webViewClient(object : WebViewClient() {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         switchState(ScreenState.CONTENT)
-                        binding.scrollView?.visible()
+                        _binding?.scrollView?.visible()
                     }
                 })
                 pianoWebView.bind(pianoViewModel)
@@ -315,6 +315,12 @@ class BrainTeaserFragment : BaseFragment(), StateSwitchingView {
                 coordinator.passResultToPurchaseService(requestCode, resultCode, data)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        binding.pianoContainer.removeView(pianoWebView)
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
