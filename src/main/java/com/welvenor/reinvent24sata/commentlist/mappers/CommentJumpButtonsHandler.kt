@@ -43,6 +43,7 @@ class CommentJumpButtonsHandler(
     private var recyclerView = recyclerView
     private var scrollToTopThreshold = SCROLL_THRESHOLD
     private var scrollToBottomThreshold = SCROLL_THRESHOLD
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * Visibility is touched only when the action really changes. Any action other than NO_ACTION
@@ -76,6 +77,7 @@ class CommentJumpButtonsHandler(
         jumpToBottomButton.visible(this.jumpToBottomButton.isVisible())
         this.jumpToTopButton = jumpToTopButton
         this.jumpToBottomButton = jumpToBottomButton
+        scrollListener?.let { this.recyclerView.removeOnScrollListener(it) }
         this.recyclerView = recyclerView
 
         render(jumpToTopButton, PaginationStrategy.FIRST)
@@ -135,7 +137,7 @@ class CommentJumpButtonsHandler(
                             }
                     }
                 }
-            }
+            }.also { scrollListener = it }
         )
     }
 
