@@ -90,7 +90,7 @@ class CommentMapper @Inject internal constructor(
         input: List<CommentResource>,
         commentType: CommentType,
         articleLink: String? = null
-    ): List<Comment> = input.map { mapPopularComments(it, commentType, articleLink) }
+    ): List<Comment> = input.map { mapPopularComments(it, commentType, null, articleLink) }
 
 
     /**
