@@ -29,8 +29,8 @@ class CommentScreenPositionMapper @Inject constructor(
         val comments =
             commentCardViewModelMapper.map(commentListPage.comments, authorizedUserId).toMutableList()
         val adCards = mutableMapOf<Int, AdCard>()
-        // Throws when the page carries no ads.
-        val ads = commentListPage.ads!!
+        // With no ads on the page, the comments are returned alone.
+        val ads = commentListPage.ads ?: return comments
 
         // The first slot whose div contains the id is used. With no match, that slot's ads are
         // skipped.
