@@ -40,9 +40,9 @@ class MentionStringMapper @Inject constructor(
             var currentTag = tag
             while (isLoopActive) {
                 val userId = userSessionManager.getUserId()
-                // A tag containing the logged-in user's id gets the own-mention colour. With no
-                // user id, every tag gets the default colour.
-                val localContent = if (userId != null && currentTag?.contains(userId) == true) {
+                // A tag whose data-id equals the logged-in user's id gets the own-mention colour.
+                // With no user id, every tag gets the default colour.
+                val localContent = if (userId != null && currentTag?.let { mentionId(it) } == userId) {
                     addBackgroundColorToTag(content, currentTag!!, MentionConstants.MENTION_OWN_BACKGROUND_COLOR)
                 } else {
                     addBackgroundColorToTag(content, currentTag!!, MentionConstants.MENTION_BACKGROUND_COLOR)
@@ -60,6 +60,9 @@ class MentionStringMapper @Inject constructor(
         }
         return content
     }
+
+    private fun mentionId(tag: String): String =
+        tag.removePrefix("<mark data-id=").removeSuffix(">").substringBefore(' ').trim('"', '\'')
 
     private fun addBackgroundColorToTag(content: String, tag: String, color: Int): String {
         val backgroundColorAttribute = "bg-color=$color"
