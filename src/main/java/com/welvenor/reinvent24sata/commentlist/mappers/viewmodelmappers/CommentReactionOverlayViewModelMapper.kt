@@ -28,8 +28,8 @@ class CommentReactionOverlayViewModelMapper @Inject constructor(
         position: ReactionPosition,
     ): ReactionOverlay.ViewModel {
         return ReactionOverlay.ViewModel(
-            parentLayoutId = info.parentId,
-            id = info.parentLayoutId,
+            parentLayoutId = info.parentLayoutId,
+            id = info.parentId,
             reactionViewModels = createCommentReactionsViewModelsList(info.reactionCount),
             parentType = info.parentType,
             params = paramsByPosition(position),
