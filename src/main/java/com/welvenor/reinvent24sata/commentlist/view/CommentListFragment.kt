@@ -397,7 +397,7 @@ class CommentListFragment : CommonFeaturesFragment(), CommentListContract.View, 
         } else {
             commentCards.add(0, commentCard)
             refreshList()
-            coordinator.requestCommentAddedSnackbar { binding.recyclerView.smoothScrollToPosition(0) }
+            coordinator.requestCommentAddedSnackbar { _binding?.recyclerView?.smoothScrollToPosition(0) }
         }
         // Requires showInputField to have run; otherwise the !! throws.
         inputFieldView!!.clearInput()
@@ -536,7 +536,10 @@ class CommentListFragment : CommonFeaturesFragment(), CommentListContract.View, 
             }
 
             CommentService.PaginationStrategy.PREVIOUS -> {
-                adapter.addAll(0, commentCards.map { it.cardWithDivider() }.flatten())
+                adapter.addAll(
+                    LawNoticeCard(LawNoticeBlock.ViewModel()).cardWithDivider().size,
+                    commentCards.map { it.cardWithDivider() }.flatten()
+                )
             }
 
             else -> refreshList()
@@ -724,6 +727,7 @@ class CommentListFragment : CommonFeaturesFragment(), CommentListContract.View, 
         // before the reference is cleared.
         displayingSuggestions = false
         userSuggestionOverlay = null
+        _binding = null
         super.onDestroyView()
     }
 
