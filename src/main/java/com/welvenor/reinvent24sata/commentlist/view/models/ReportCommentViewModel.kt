@@ -35,12 +35,12 @@ data class ReportCommentViewModel(override val id: String,
 
     class Creator : Parcelable.Creator<ReportCommentViewModel> {
         override fun createFromParcel(parcel: Parcel): ReportCommentViewModel = ReportCommentViewModel(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readString()
         )
 
