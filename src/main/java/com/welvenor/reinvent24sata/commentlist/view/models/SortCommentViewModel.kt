@@ -28,11 +28,11 @@ data class SortCommentViewModel(override val id: String,
 
     class Creator : Parcelable.Creator<SortCommentViewModel> {
         override fun createFromParcel(parcel: Parcel): SortCommentViewModel = SortCommentViewModel(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                SortCommentType.valueOf(parcel.readString())
+                SortCommentType.valueOf(parcel.readString()!!)
         )
 
         override fun newArray(size: Int): Array<SortCommentViewModel?> = arrayOfNulls(size)
