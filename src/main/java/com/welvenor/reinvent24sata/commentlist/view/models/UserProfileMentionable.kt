@@ -36,8 +36,8 @@ data class UserProfileMentionable(val id: String, val name: String) : Mentionabl
     class Creator : Parcelable.Creator<UserProfileMentionable> {
 
         override fun createFromParcel(parcel: Parcel): UserProfileMentionable = UserProfileMentionable(
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!
         )
 
         override fun newArray(size: Int): Array<UserProfileMentionable?> = arrayOfNulls(size)
