@@ -27,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,11 +100,11 @@ class HomeFeedTest {
         assertEquals(listOf<Activity>(home), shownOn)
         assertEquals(1, feed.preferenceProvider.get(InterstitialAdsCounter))
 
-        // Back on the feed no new ad is requested today: the held one is not replaced by a (no-fill) load.
+        // The shown ad is one-shot, so it is given up and not shown again.
         home.onBackPressed()
         assertTrue(until(10000) { screen(home) is FeedFragment && screen(home)?.view != null })
         idle(500)
-        assertTrue(loaded.get(feed.interstitialAdService) === ad)
+        assertNull(loaded.get(feed.interstitialAdService))
     }
 
     @Test

@@ -14,8 +14,8 @@ import javax.inject.Inject
 import timber.log.Timber
 
 /**
- * There is one instance per application, so a loaded ad is shared across screens until a later
- * load replaces it.
+ * There is one instance per application, so a loaded ad is shared across screens until it is
+ * shown or a later load replaces it.
  */
 @PerApplication
 class InterstitialAdService @Inject constructor(
@@ -37,7 +37,7 @@ class InterstitialAdService @Inject constructor(
             AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
-                    // The ad is held for requestAdShow until the next successful load replaces it.
+                    // The ad is held for requestAdShow until it is shown or the next successful load replaces it.
                     interstitialAd = ad
                 }
 
@@ -55,6 +55,7 @@ class InterstitialAdService @Inject constructor(
         // counter.
         if (pianoUserService.getUserType() == PianoUserType.BASIC) {
             interstitialAd?.let { ad ->
+                interstitialAd = null
                 ad.show(activity)
                 // Counting a show here is what isLimitReached compares against the daily cap.
                 interstitialDailyCounterRepository.adShown()
