@@ -58,12 +58,14 @@ class CommentEngagementViewModelMapper
                         commentId = comment.id,
                         showKeyboard = true,
                         parentId = parentId,
+                        parentUrl = comment.articleLink,
                     ),
                 replyCountAction =
                     OpenCommentRepliesInteraction(
                         commentId = comment.id,
                         showKeyboard = false,
                         parentId = parentId,
+                        parentUrl = comment.articleLink,
                     ),
                 replyCountIcon = R.drawable.ic_reply,
                 replyCount =

@@ -65,7 +65,7 @@ class CommonFeaturesCoordinator @Inject constructor(
             is OpenCommentRepliesInteraction -> presenter.requestForCommentReplies(
                 commentId = interaction.commentId,
                 showKeyboard = interaction.showKeyboard,
-                parentUrl = interaction.parentId
+                parentUrl = interaction.parentUrl
             )
         }
     }
