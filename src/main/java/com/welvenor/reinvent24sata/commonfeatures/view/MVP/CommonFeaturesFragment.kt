@@ -62,13 +62,14 @@ abstract class CommonFeaturesFragment : BaseFragment(), CommonFeaturesContract.V
         activeOverlays.forEach { overlayId ->
             activityRootFragment.removeView(activityRootFragment.findViewById(overlayId))
         }
+        activeOverlays.clear()
         super.onPause()
     }
 
     override fun openCommentReplies(commentId: String, showKeyboard: Boolean, parentUrl: String?) {
         findNavController().navigate(
             R.id.openCommentReplyList,
-            CommentListFragment.createNavigationBundle(CommentListType.CommentReply(commentId, null), showKeyboard),
+            CommentListFragment.createNavigationBundle(CommentListType.CommentReply(commentId, null, parentUrl), showKeyboard),
         )
     }
 
