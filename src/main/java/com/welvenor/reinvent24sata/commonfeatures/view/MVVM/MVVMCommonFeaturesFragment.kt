@@ -111,6 +111,7 @@ abstract class MVVMCommonFeaturesFragment<VM : CommonFeaturesViewModel> : BaseFr
         activeOverlays.forEach { viewId ->
             activityRootFragment.removeView(activityRootFragment.findViewById<View>(viewId))
         }
+        activeOverlays.clear()
         super.onPause()
     }
 
@@ -119,7 +120,8 @@ abstract class MVVMCommonFeaturesFragment<VM : CommonFeaturesViewModel> : BaseFr
             R.id.openCommentReplyList, CommentListFragment.createNavigationBundle(
                 type = CommentListType.CommentReply(
                     commentId,
-                    null
+                    null,
+                    parentUrl
                 ),
                 showKeyboardOnStart = showKeyboard,
             )
