@@ -167,7 +167,7 @@ class FeedFixedItemsHelper @Inject constructor() {
         staticFeedParams: StaticFeedItemsParams
     ): IntRange {
         // The scan extends one slot per static item found. For example, with 10 loaded, 2 being
-        // loaded and a static item at 12, it checks 11, 12 and 13 and returns 10..12.
+        // loaded and a static item at 12, it checks 11, 12 and 13 and returns 10..13.
         var end = loadedCardCount + cardsBeingLoadedCount
         var staticItemsCounter = cardsBeingLoadedCount
 
@@ -178,7 +178,7 @@ class FeedFixedItemsHelper @Inject constructor() {
             val item = staticFeedParams.staticFeedItemsMap[indexInFeed]
             if (item != null) {
                 staticItemsCounter++
-                end = indexInFeed
+                end++
             }
             currentIndex++
         }
