@@ -114,7 +114,7 @@ class LiveCardViewModelMapper @Inject constructor(
                 )
             ).plus(
                 PreFormattedText(
-                    text = "${sport.homeScore}:${sport.awayScore}",
+                    text = " ${sport.homeScore}:${sport.awayScore} ",
                     styleConfig = conf(
                         font = tazBlack,
                         textColor = colors.black100,
