@@ -85,7 +85,7 @@ class EngagementSectionViewModelMapper @Inject constructor(
 
     /**
      * Cover image and section name are sent as empty strings. The author names are joined with
-     * List.toString, so two authors become "[X, Y]" and no authors become "[]".
+     * ", ", so two authors become "X, Y" and no authors become an empty string.
      */
     private fun articleCommentsInteraction(
         card: FeedCard,
@@ -95,7 +95,7 @@ class EngagementSectionViewModelMapper @Inject constructor(
         card.title,
         sectionSlug = "",
         subsectionSlug = "",
-        author = card.authors.map { it.name }.toString(),
+        author = card.authors.joinToString { it.name },
         publishDate = null,
         showKeyboard = openKeyboard,
         articleLink = card.shareLink
