@@ -57,8 +57,8 @@ class VideoViewModelMapper @Inject constructor(
                 videoThumbnail = (if (disableJWPlayer == 0) {
                     extractImageUrl(videoData, card.imageVariants)
                 } else {
-                    null
-                })!!,
+                    Image.Empty
+                }),
                 playButtonText = videoPlayButtonTextMapper.map(videoData.duration),
                 ratio = ratio,
                 adTagUrl = videoData.adTagUrl,
@@ -80,8 +80,8 @@ class VideoViewModelMapper @Inject constructor(
                         imageId = R.drawable.ic_default_placeholder,
                     )
                 } else {
-                    null
-                })!!,
+                    Image.Empty
+                }),
                 playButtonText = videoPlayButtonTextMapper.map(null),
                 ratio = ratio,
                 adTagUrl = null,
@@ -110,8 +110,8 @@ class VideoViewModelMapper @Inject constructor(
                         videoThumbnail = (if (disableJWPlayer == 0) {
                             extractImageUrl(videoData, card.imageVariants)
                         } else {
-                            null
-                        })!!,
+                            Image.Empty
+                        }),
                         playButtonText = videoPlayButtonTextMapper.map(videoData.duration),
                         ratio = ratio,
                         adTagUrl = videoData.adTagUrl,
