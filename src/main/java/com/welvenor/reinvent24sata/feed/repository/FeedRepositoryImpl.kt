@@ -223,10 +223,10 @@ class FeedRepositoryImpl @Inject constructor(
         return if (tuple.result1.isSuccessful) {
             val articlesWithReactions = tuple.result2.data ?: emptyList()
             val reactionsMap = articlesWithReactions.associate {
-                it.id to it.ownReaction!!
+                it.objectId to it.ownReaction!!
             }
             tuple.result1.data!!.forEach {
-                it.ownReaction = reactionsMap[it.id]
+                it.ownReaction = reactionsMap[it.objectId]
             }
             tuple.result1
         } else {
