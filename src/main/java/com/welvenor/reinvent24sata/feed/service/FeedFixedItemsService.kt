@@ -22,6 +22,7 @@ import com.welvenor.reinvent24sata.feed.repository.HoroscopeRepository
 import com.welvenor.reinvent24sata.feed.repository.WeatherLocationsRepository
 import com.welvenor.reinvent24sata.feed.usecase.FetchAdZones
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 @PerFragment
@@ -74,10 +75,10 @@ class FeedFixedItemsService @Inject constructor(
                 }
             )
         } catch (e: Exception) {
-            NTuple2<Result<List<PieceCategory>>, List<FeedPiece>>(
-                Result.Success(emptyList()),
-                emptyList()
-            )
+            if (e is CancellationException) throw e
+            Timber.e(e, "Failed to load pieces")
+            // Not cached, so the next page tries again; the feed still shows without pieces.
+            return emptyResult()
         }
 
         return when (categoriesResult) {
