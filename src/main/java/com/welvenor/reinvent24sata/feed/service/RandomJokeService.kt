@@ -7,11 +7,11 @@ class RandomJokeService @Inject constructor() {
     private var maxJokeNumber: Int? = null
 
     /**
-     * Null until a max is set. Otherwise the result is in 1 until max, which means max must be
-     * greater than 1.
+     * Null until a max is set. Otherwise the result is in 1..max, which means max must be
+     * at least 1.
      */
     fun getRandomJokeNumber(): Int? = maxJokeNumber?.run {
-        Random.nextInt(1, this)
+        Random.nextInt(1, this + 1)
     }
 
     fun setMaxJokeNumber(lastJokeIndex: Int) {
