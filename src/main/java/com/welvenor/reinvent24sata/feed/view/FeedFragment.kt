@@ -784,6 +784,7 @@ class FeedFragment :
         if (::paging.isInitialized) { paging.detach() }
         // A view replaced before onActivityCreated (an article opened from a push) has no adapter yet.
         (binding.recyclerView.adapter as? CardMoleculesAdapter)?.detachAds()
+        _binding = null
 
         super.onDestroyView()
     }
