@@ -44,7 +44,7 @@ class BaseErrorViewModelMapper @Inject constructor(
     private fun createCustomError(message: String) = ErrorViewModel(
             icon = R.drawable.ic_empty_states_error,
             title = PreFormattedText(
-                    getString(R.string.auth_error_message),
+                    getString(R.string.generic_error_message),
                     tazBlack.conf(colors.black100, 21.getDp(), 22.getDp(), 0.38F.getDp())
             ),
             description = PreFormattedText(
