@@ -106,7 +106,9 @@ class NikTitanikAdapter : RecyclerView.Adapter<NikTitanikAdapter.NikTitanikViewH
         fun bind(recyclerViewPage: RecyclerViewPage) {
             val view = itemView.findViewById<RecyclerView>(R.id.recyclerView)
 
-            view.addItemDecoration(CardItemDecoration())
+            if (view.itemDecorationCount == 0) {
+                view.addItemDecoration(CardItemDecoration())
+            }
             view.layoutManager = recyclerViewPage.layoutManager
             view.adapter = recyclerViewPage.adapter
         }
