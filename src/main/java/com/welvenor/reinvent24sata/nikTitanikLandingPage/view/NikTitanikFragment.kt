@@ -413,6 +413,11 @@ class NikTitanikFragment : MVVMCommonFeaturesFragment<NikTitanikViewModel>(), St
         resetServices.invoke()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun showToolbar(
         title: CharSequence?,
         id: String?,
