@@ -46,7 +46,7 @@ class NotificationItemsViewModelMapper @Inject constructor(
     }
 
     /**
-     * url must be non-null or the !! throws; a null commentUserId becomes an empty string.
+     * A null url or commentUserId becomes an empty string.
      */
     operator fun invoke(notification: Notification) = with(notification) {
         NotificationsViewModel.Item(
@@ -144,7 +144,7 @@ class NotificationItemsViewModelMapper @Inject constructor(
             optionsEnabled = mapOptionsEnabled(notification = notification),
             metadata = type,
             commentUserId = commentUserId ?: "",
-            url = url!!
+            url = url ?: ""
         )
     }
 
