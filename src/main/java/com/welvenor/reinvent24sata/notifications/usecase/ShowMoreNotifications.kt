@@ -25,10 +25,9 @@ class ShowMoreNotifications @Inject constructor(
             if (!service.hasMore()) return@launch
             // Next page and blocked users are loaded side by side in the background
             val results = runInBackground({
-                // The page counter advances before the request, so each call asks for the page
-                // after the last one requested.
-                ++service.currentPage
-                repository.notificationPage(service.currentPage)
+                // Each call asks for the page after the last one loaded; the counter advances only
+                // once that page arrives.
+                repository.notificationPage(service.currentPage + 1)
             }, {
                 blockedUsersRepository.blockedUsers()
             })
@@ -37,6 +36,7 @@ class ShowMoreNotifications @Inject constructor(
             val blockedUsersList = results.result2.getOrNull()
             when (val notificationsPageResult = results.result1) {
                 is Result.Success -> {
+                    ++service.currentPage
                     val mappedNotification = allowUserBlockedMapper.map(
                         notificationsPageResult.data.notifications,
                         blockedUsersList
