@@ -34,6 +34,8 @@ import com.welvenor.reinvent24sata.notifications.NotificationsViewModel.State
 import com.welvenor.reinvent24sata.profile.view.ProfileFragment
 import com.welvenor.uicomponents.selectitemdialog.SelectableItemDialog
 import com.welvenor.uicomponents.trackables.notifications.NotificationOpenPageInteraction
+import java.util.Collections
+import java.util.WeakHashMap
 import javax.inject.Inject
 
 /**
@@ -68,7 +70,7 @@ class NotificationsFragment : BaseFragment(), StateSwitchingView {
     /**
      * Events already acted on; LiveData hands the last one again to a recreated view.
      */
-    private val handledEvents = mutableSetOf<Event<*>>()
+    private val handledEvents: MutableSet<Event<*>> get() = retainedHandledEvents
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -232,5 +234,9 @@ class NotificationsFragment : BaseFragment(), StateSwitchingView {
 
     private companion object {
         const val LOAD_MORE_THRESHOLD = 3
+
+        /** Outlives recreated fragments; entries go once their events are no longer referenced. */
+        val retainedHandledEvents: MutableSet<Event<*>> =
+            Collections.newSetFromMap(WeakHashMap<Event<*>, Boolean>())
     }
 }
