@@ -276,6 +276,7 @@ class AdTargetingInfoFragment :
     // The keyboard is hidden while the binding still exists, before super tears the view down.
     binding.dateOfBirthInputView.hideKeyboard()
     super.onDestroyView()
+    _binding = null
   }
 
   /**
