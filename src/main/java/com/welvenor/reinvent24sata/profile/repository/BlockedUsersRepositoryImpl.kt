@@ -35,8 +35,10 @@ class BlockedUsersRepositoryImpl @Inject constructor(
 
         return if (response.isSuccessful) {
             // If the user isn't cached, this is null and the list stays unchanged.
-            val userToUnblock = blockedUserCache.firstOrNull { it.blockedUserId == blockedUserId }
-            blockedUserCache.remove(userToUnblock)
+            if (::blockedUserCache.isInitialized) {
+                val userToUnblock = blockedUserCache.firstOrNull { it.blockedUserId == blockedUserId }
+                blockedUserCache.remove(userToUnblock)
+            }
             Result.Success(Any())
         } else {
             // Any server error details are dropped. The failure carries an empty Errors.
@@ -49,7 +51,7 @@ class BlockedUsersRepositoryImpl @Inject constructor(
         return if (response.isSuccessful) {
             val blockedUser = mapper.map(response.data!!)
             // Appended at the end, so the cache order can differ from a fresh fetch.
-            blockedUserCache.add(blockedUser)
+            if (::blockedUserCache.isInitialized) blockedUserCache.add(blockedUser)
             Result.Success(blockedUser)
         } else {
             Result.Failure(Errors())
