@@ -7,6 +7,7 @@ import com.welvenor.android.common.extensions.launch
 import com.welvenor.reinvent24sata.authorization.core.UserSessionManager
 import com.welvenor.reinvent24sata.profile.service.ProfileService
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class LogoutUser @Inject constructor(
@@ -24,9 +25,15 @@ class LogoutUser @Inject constructor(
         {
             presenter.showLoading()
             userSessionManager.logout()
-            // If this call throws, the session is already logged out by the line above, yet the
-            // presenter gets showError rather than onLogout.
-            profileService.getStriveFinalUrl()
+            // If this call throws, the session is already logged out by the line above, so the
+            // failure is only logged and the presenter still gets onLogout.
+            try {
+                profileService.getStriveFinalUrl()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
             presenter.onLogout()
         },
         {
