@@ -29,11 +29,17 @@ private fun ScreenState.handleLoading(
     progress: ContentLoadingProgressBar,
     updateProgress: ContentLoadingProgressBar,
 ) {
-    // A loading branch only shows its own bar; both bars are hidden together for any non-loading
-    // state.
+    // A loading branch shows its own bar and hides the other; both bars are hidden together for
+    // any non-loading state.
     when (this) {
-        ScreenState.LOADING -> progress.visible()
-        ScreenState.PARTIAL_UPDATE_LOADING -> updateProgress.visible()
+        ScreenState.LOADING -> {
+            updateProgress.gone()
+            progress.visible()
+        }
+        ScreenState.PARTIAL_UPDATE_LOADING -> {
+            progress.gone()
+            updateProgress.visible()
+        }
         else -> {
             progress.gone()
             updateProgress.gone()
