@@ -177,5 +177,6 @@ class FeedbackFragment : BaseFragment(), FeedbackContract.View {
         binding.inputField.hideKeyboard()
 
         super.onDestroyView()
+        _binding = null
     }
 }
