@@ -148,7 +148,9 @@ class GeneralSettingsFragment : BaseFragment(), GeneralSettingsContract.View {
         // Unbinding comes before super, so that presenter callbacks stop before the view is torn
         // down.
         coordinator.unbind(this)
+        binding.recyclerView.adapter = null
         super.onDestroyView()
+        _binding = null
     }
 
     /**
