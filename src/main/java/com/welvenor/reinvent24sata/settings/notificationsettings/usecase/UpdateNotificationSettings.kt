@@ -36,7 +36,7 @@ class UpdateNotificationSettings @Inject constructor(
                         UserRole.LoggedIn(result.data)
                     } else if (result is Result.Failure) {
                         presenter.showSettingsUpdateFailedError()
-                        UserRole.Anon
+                        return@launch
                     } else {
                         UserRole.Anon
                     }
