@@ -149,6 +149,8 @@ class NotificationSettingsFragment : BaseFragment(), NotificationSettingsContrac
         // Unbinds before super.onDestroyView, so the coordinator drops this view while it is being
         // torn down.
         coordinator.unbind(view = this)
+        binding.recyclerView.adapter = null
+        _binding = null
         super.onDestroyView()
     }
 
