@@ -219,10 +219,11 @@ class SubscriptionSettingsFragment : BaseFragment(), SubscriptionSettingsContrac
         // main looper.
         Handler().postDelayed(
             {
-               coordinator.unbind(this)
+               if (_binding == null) coordinator.unbind(this)
             },
             300
         )
+        _binding = null
         super.onDestroyView()
     }
 
