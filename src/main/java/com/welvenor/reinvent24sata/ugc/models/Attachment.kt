@@ -22,6 +22,7 @@ sealed class Attachment(
     fun fromUri(selectedVideoUri: Uri, contentResolver: ContentResolver): Attachment {
       val proj = arrayOf(MediaStore.Images.Media.DATA, MediaStore.Video.Media.MIME_TYPE, MediaStore.Video.Media.SIZE)
       val cursor = contentResolver.query(selectedVideoUri, proj, null, null, null)!!
+      try {
       cursor.moveToFirst()
 
       val column_index_data = cursor.getColumnIndex(proj[0])
@@ -32,7 +33,6 @@ sealed class Attachment(
       val videoPath = cursor.getString(column_index_data)
       val size = cursor.getLong(column_index_size)
 
-      cursor.close()
       // "image/jpeg" gives a Photo and "video/mp4" gives a Video. Any other type, such as
       // "audio/mpeg", gives None.
       return if (type!!.startsWith("image")) {
@@ -41,6 +41,9 @@ sealed class Attachment(
         Video(path = videoPath!!, size = size)
       } else {
         None
+      }
+      } finally {
+        cursor.close()
       }
     }
   }
