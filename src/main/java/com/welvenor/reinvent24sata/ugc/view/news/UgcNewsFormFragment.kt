@@ -391,5 +391,6 @@ class UgcNewsFormFragment : BaseFragment(), UgcContract.View {
         // torn down.
         coordinator.unbind(this)
         super.onDestroyView()
+        _binding = null
     }
 }
