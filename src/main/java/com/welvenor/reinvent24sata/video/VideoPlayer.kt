@@ -154,8 +154,10 @@ class VideoPlayer @Inject constructor(
                     ppid = PPID,
                     disablePlayer = disableJWPlayer,
                 )
-                // The new view starts before the old one is stopped.
-                oldPlayingData?.videoView?.stop()
+                // The new view starts before the old one is stopped, when the views differ.
+                if (oldPlayingData?.videoView != newPlayingData.videoView) {
+                    oldPlayingData?.videoView?.stop()
+                }
             }
 
             // Same URL in the same view: resume instead of restarting.
