@@ -72,6 +72,7 @@ class WebViewFragment : BaseFragment(), WebViewContract.View {
         // Unbinds before super so the coordinator detaches while the view still exists.
         coordinator.unbind(this)
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onResume() {
