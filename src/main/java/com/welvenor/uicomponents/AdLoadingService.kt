@@ -10,6 +10,7 @@ object AdLoadingService {
         contentUrl: String?,
         targetingParams: Map<String, String>,
     ): AdManagerAdRequest.Builder {
+        val adRequestBuilder = AdManagerAdRequest.Builder()
         adRequestBuilder.apply {
             // Neighbouring URLs take precedence; the single content URL is used only when that
             // list is null or empty.
