@@ -16,6 +16,7 @@ open class AdsAdapterHelperImpl : AdsAdapterHelper {
 
     override fun checkIfAdAndRemoveUnusedAds(viewHolder: MoleculeAdapter.ViewHolder) {
         if (viewHolder.view.viewId == AD_MOB_ROW_ID) {
+            (viewHolder.view as? AdMobRow)?.let { adViews.add(it) }
             // Acts only once more than two rows are held, destroying the first two in the list;
             // three rows leave one.
             if (adViews.size > asThreshold) {
