@@ -199,6 +199,7 @@ class AppInputField @JvmOverloads constructor(
         // The action icon is shown only for Locked or Preview states. For Editable it is hidden
         // unless showPasswordVisibilityButton shows it.
         binding.actionImageView.visible(interactionState.isLocked() || interactionState.isPreview())
+        binding.inputTextView.setTextColor(ACTIVE.inputColor())
 
         when (interactionState) {
             is InteractionState.Preview -> initClickHandling(interactionState)
@@ -209,6 +210,7 @@ class AppInputField @JvmOverloads constructor(
 
     private fun initLockHandling() {
         setInputState(LOCKED)
+        updateHintText()
         binding.inputTextView.setTextColor(LOCKED.inputColor())
         binding.actionImageView.setImageResource(R.drawable.ic_lock)
     }
@@ -254,8 +256,8 @@ class AppInputField @JvmOverloads constructor(
             setText(viewModel.text)
             isSingleLine = viewModel.singleLine
         }
-        updateByInteractionState(viewModel.interactionState)
         adjustInputRelated()
+        updateByInteractionState(viewModel.interactionState)
     }
 
     private fun initLabel() {
