@@ -73,10 +73,13 @@ class CardMoleculesAdapter(
                     } else {
                         recyclerView?.post {
                             adapter?.let {
-                                it.list.remove(pagingIndicator!!)
-                                // After the removal, list.size equals the indicator's old index
-                                // only when the indicator was the last item.
-                                it.notifyItemRemoved(it.list.size)
+                                // The indicator is looked up by index, since it may no longer be
+                                // the last item or may already be gone.
+                                val index = it.list.indexOf(pagingIndicator!!)
+                                if (index >= 0) {
+                                    it.list.removeAt(index)
+                                    it.notifyItemRemoved(index)
+                                }
                             }
                         }
                     }
