@@ -3,6 +3,7 @@ package com.welvenor.uicomponents
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import com.welvenor.android.common.utils.dp
@@ -63,7 +64,7 @@ class KantonaDrawable(
         )
     }
 
-    override fun getOpacity(): Int = mPaint.alpha
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun setAlpha(alpha: Int) {
         mPaint.alpha = alpha
