@@ -37,6 +37,7 @@ class AdMobRow(context: Context, override val onMoleculeInteraction: ((MoleculeI
     get() = Molecule.Spec()
   override var attachedViewModel: ViewModel? = null
   private var adView: AdManagerAdView? = null
+  private var heightAnimator: ValueAnimator? = null
   private val adHeight: DensityPixel = 250.dp
   private val adWidth: DensityPixel = 300.dp
 
@@ -51,6 +52,8 @@ class AdMobRow(context: Context, override val onMoleculeInteraction: ((MoleculeI
       // Drop the previous ad view first, so its callbacks cannot resize this row once it shows a
       // new view model.
       adView?.let { destroy() }
+      heightAnimator?.cancel()
+      heightAnimator = null
       // The failure flag lives on the view model, so a rebound row keeps its last size without
       // animating.
       if (viewModel.adFailedToLoad) {
@@ -152,7 +155,8 @@ class AdMobRow(context: Context, override val onMoleculeInteraction: ((MoleculeI
   }
 
   private fun animteHeight(start: Int, end: Int) {
-    ValueAnimator.ofInt(
+    heightAnimator?.cancel()
+    heightAnimator = ValueAnimator.ofInt(
       start,
       end,
     ).apply {
@@ -161,7 +165,7 @@ class AdMobRow(context: Context, override val onMoleculeInteraction: ((MoleculeI
         layoutParams.height = value
         requestLayout()
       }
-    }.start()
+    }.also { it.start() }
   }
 
   /**
