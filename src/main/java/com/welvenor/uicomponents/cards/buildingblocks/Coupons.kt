@@ -95,6 +95,7 @@ class Coupons(
         // Logged-out users see the go label and no status line.
         if (viewModel.isUserLoggedIn) {
             binding.firstButton.setText(context.getString(R.string.buy))
+            binding.userType.setVisibility(View.VISIBLE)
         } else {
             binding.firstButton.setText(context.getString(R.string.go))
             binding.userType.setVisibility(View.GONE)
