@@ -1,6 +1,7 @@
 package com.welvenor.uicomponents.cards.buildingblocks
 
 import android.content.Context
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
@@ -122,12 +123,8 @@ class CoverImageWithLabel(
 
     private fun setBackgroundColor(viewModel: ViewModel) {
         with(viewModel) {
-            backgroundColor?.let { backgroundColor ->
-                this@CoverImageWithLabel.setBackgroundColor(backgroundColor)
-            }
-            imageFillerColor?.let { fillColor ->
-                imageView.setBackgroundColor(fillColor)
-            }
+            this@CoverImageWithLabel.setBackgroundColor(backgroundColor ?: Color.TRANSPARENT)
+            imageView.setBackgroundColor(imageFillerColor ?: Color.TRANSPARENT)
         }
     }
 
