@@ -80,6 +80,7 @@ class EmbeddedView(
             webView.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewModelHeight)
             webView.webViewClient = WebViewClient()
         } else {
+            webView.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setClient(viewModel)
         }
 
