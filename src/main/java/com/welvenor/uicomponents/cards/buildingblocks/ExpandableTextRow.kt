@@ -107,6 +107,7 @@ class ExpandableTextRow(
 
       override fun preview(textView: AppCompatTextView) {
         textView.maxLines = previewLinesCount
+        textView.filters = arrayOf(InputFilter.LengthFilter(Integer.MAX_VALUE))
         textView.futureFor(this@ByLineCount.text.formattedValue)
       }
     }
