@@ -51,11 +51,12 @@ class Gallery(
     updateImages(viewModel)
     viewModel.imageCount?.let {
       binding.imageCounter.apply {
+        visible()
         setCompoundDrawablesWithIntrinsicBounds(it.icon, 0, 0, 0)
         futureFor(it.count.formattedValue)
         setSymmetricalPadding(vertical = 4.dp)
       }
-    }
+    } ?: binding.imageCounter.gone()
   }
 
   private fun updateImages(viewModel: ViewModel) {
