@@ -77,7 +77,7 @@ class LandingPageDateSwitcher(
         // setOnClickListener replaces the listener from any earlier bind, so only the interaction
         // captured in the latest bind is sent. Nothing is dispatched when the constructor's
         // callback is null.
-        arrow.setOnClickListener { onMoleculeInteraction?.invoke(interaction!!) }
+        arrow.setOnClickListener { interaction?.let { onMoleculeInteraction?.invoke(it) } }
     }
 
     data class ViewModel(
