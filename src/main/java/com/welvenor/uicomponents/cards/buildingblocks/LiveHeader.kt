@@ -3,6 +3,7 @@ package com.welvenor.uicomponents.cards.buildingblocks
 import android.animation.ValueAnimator
 import android.content.Context
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
@@ -92,6 +93,7 @@ class LiveHeader(
 
     private fun updateFilter(viewModel: ViewModel) {
         filter.setText(viewModel.actionLabel.formattedValue)
+        filter.isChecked = viewModel.filterActive
         updateCheckedMark(viewModel.filterActive)
     }
 
@@ -123,12 +125,15 @@ class LiveHeader(
     }
 
     private fun updatePulseDot(viewModel: ViewModel) {
-        // Only an inactive dot changes anything here. The dot leaves the layout, and the label
-        // gets horizontal bigPadding in its place.
+        // An inactive dot leaves the layout, and the label gets horizontal bigPadding in its
+        // place. An active dot is shown again and the label padding is cleared.
         if (!viewModel.pulseDotActive) {
             pulseDot.gone()
 
             label.setPadding(LayoutPadding.Builder().apply { setHorizontal(bigPadding) }.build())
+        } else {
+            pulseDot.visibility = View.VISIBLE
+            label.setPadding(0, 0, 0, 0)
         }
     }
 
