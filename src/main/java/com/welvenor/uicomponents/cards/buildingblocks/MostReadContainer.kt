@@ -49,8 +49,7 @@ class MostReadContainer(
     lateinit var recyclerView: RecyclerView
     lateinit var button: AppCompatButton
     private lateinit var anchorAdapter: MoleculeAdapter
-    // step is not reset in bind, so a rebound container keeps the limit earlier clicks reached: 4,
-    // then 8, then 12.
+    // step is reset in bind, and clicks raise the limit from 4 to 8, then 12.
     var step = 4
 
     override var attachedViewModel: ViewModel? = null
@@ -81,6 +80,8 @@ class MostReadContainer(
 
         }
         // The limit is applied after the new items, so at most step items are shown.
+        step = 4
+        button.visibility = View.VISIBLE
         anchorAdapter.update(viewModel.items)
         anchorAdapter.setLimit(step)
         updateButton(viewModel)
