@@ -39,6 +39,7 @@ class NewsTicker(
     override var attachedViewModel: ViewModel? = null
     private val mimeType = "text/html"
     private val encoding = "UTF-8"
+    private var loadedHtml: String? = null
     private val customFontSetupDelay = 100L
     internal val defaultTextSize: DensityPixel by lazy { 18.getDp() }
 
@@ -55,11 +56,11 @@ class NewsTicker(
             // Needed for the style script injected in onPageFinished.
             settings.javaScriptEnabled = true
             setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_DOWN) {
+                if (event.action == MotionEvent.ACTION_UP) {
                     handleClick()
                 }
                 // Returning false lets the WebView still handle the touch. handleClick fires on
-                // every ACTION_DOWN, including the start of a scroll.
+                // ACTION_UP; a scroll taken over by the parent ends in ACTION_CANCEL instead.
                 false
             }
             webViewClient = object : WebViewClient() {
@@ -116,6 +117,9 @@ class NewsTicker(
             // Prevent from binding the same data if already bound
             if (findViewById<WebView>(webViewId) == null) {
                 addView(webView)
+            }
+            if (loadedHtml != viewModel.rawHtml) {
+                loadedHtml = viewModel.rawHtml
                 // The WebView stays invisible until showWebView runs after the style script, so
                 // the unstyled HTML is never shown.
                 webView.invisible()
