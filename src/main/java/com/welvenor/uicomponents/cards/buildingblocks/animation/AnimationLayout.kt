@@ -93,7 +93,7 @@ class AnimationLayout(
             viewModel.animation.target = this
             viewModel.animation.start()
 
-            viewModel.animation.addListener(
+            val endListener =
                 object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) {
                     }
@@ -110,7 +110,10 @@ class AnimationLayout(
                     override fun onAnimationStart(animation: Animator) {
                     }
                 }
-            )
+            viewModel.animation.listeners
+                ?.filter { it.javaClass == endListener.javaClass }
+                ?.forEach { viewModel.animation.removeListener(it) }
+            viewModel.animation.addListener(endListener)
         }
     }
 
