@@ -63,8 +63,8 @@ class ExternalLink(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         )
-        // Styling from params is applied only here, once per view. bind never reapplies it, so
-        // different params need a new view.
+        // Styling from params is applied here and reapplied in bind from the bound model's params,
+        // so a recycled view matches the model it shows.
         binding.horizontalContentHolder.setBackgroundColor(params.background)
 
         binding.verticalContentBox.setPadding(
@@ -92,6 +92,7 @@ class ExternalLink(
 
     override fun bind(viewModel: ViewModel) {
         super<CardMolecule>.bind(viewModel)
+        applyParams(viewModel.params)
 
         binding.linkText.futureFor(viewModel.link)
         binding.titleText.futureFor(viewModel.title)
@@ -110,6 +111,22 @@ class ExternalLink(
         } else {
             binding.imageView.gone()
         }
+    }
+
+    private fun applyParams(styleParams: ExternalLinkParams) {
+        binding.horizontalContentHolder.setBackgroundColor(styleParams.background)
+        binding.verticalContentBox.setPadding(
+            left = styleParams.defaultPadding,
+            right = styleParams.defaultPadding
+        )
+        binding.titleText.initLinkTitle(styleParams)
+        binding.descriptionText.initLinkDescription(styleParams)
+        binding.linkText.initLink(styleParams)
+        binding.imageView.layoutParams.apply {
+            height = styleParams.imageSize.toPixelInt()
+            width = styleParams.imageSize.toPixelInt()
+        }
+        binding.imageView.requestLayout()
     }
 
     /**
