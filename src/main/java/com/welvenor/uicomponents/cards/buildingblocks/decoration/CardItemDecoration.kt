@@ -99,7 +99,7 @@ internal class CardItemDecoration : RecyclerView.ItemDecoration() {
         adapter.topDivider(childPosition)?.let { divider ->
             val translationY = child.translationY.toInt()
             val itemTopPosition =
-                translationY + adapter.moleculeIndividualPadding(childPosition).top.toPixelInt()
+                adapter.moleculeIndividualPadding(childPosition).top.toPixelInt() - translationY
             val position = calculateTopDividerTopPosition(divider, child.top, itemTopPosition)
             drawDivider(
                 parent,
