@@ -22,6 +22,7 @@ class GridItemDecoration(
         state: RecyclerView.State
     ) {
         val position = parent.getChildAdapterPosition(view)
+            .takeIf { it != RecyclerView.NO_POSITION } ?: parent.getChildLayoutPosition(view)
         val column = position % spanCount
         val spacingPx = spacing.toPixelInt()
         val bottomSpacingPx: Int? = bottomSpacing?.toPixelInt()
