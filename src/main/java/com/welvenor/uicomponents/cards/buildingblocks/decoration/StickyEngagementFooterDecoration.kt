@@ -177,10 +177,12 @@ class StickyEngagementFooterDecoration(
         if (rootViewFooterView == null) {
             rootView.addView(stickyFooterView, layoutParams)
         } else {
-            // A view of the same class stays attached and its layout params are not reapplied.
-            if (rootViewFooterView::class.java != stickyFooterView::class.java) {
+            // The attached view stays attached; its layout params are reapplied when the height changes.
+            if (rootViewFooterView !== stickyFooterView) {
                 rootView.removeView(rootViewFooterView)
                 rootView.addView(stickyFooterView, layoutParams)
+            } else if (stickyFooterView.layoutParams?.height != layoutParams.height) {
+                stickyFooterView.layoutParams = layoutParams
             }
         }
         showStickyFooter()
