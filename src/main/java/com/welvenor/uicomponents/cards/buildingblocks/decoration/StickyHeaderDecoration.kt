@@ -217,7 +217,7 @@ class StickyHeaderDecoration(
             bottomMargin = 0
 
             // Do not add the given margin to the currently active header view
-            if (currentHeaderPos != i) {
+            if (currentHeaderPos != parent.getChildAdapterPosition(child)) {
                 if (child.isSticky(adapter, parent)) {
                     // A shorter sticky child is treated as tall as the pinned header. A 120 px
                     // header and an 80 px child give a margin of 40.
