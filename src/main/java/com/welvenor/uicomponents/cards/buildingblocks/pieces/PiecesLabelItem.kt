@@ -84,7 +84,7 @@ class PiecesLabelItem(
 
         // Throws ClassCastException unless pieces_label_bg is a layer drawable with a gradient
         // layer under yellowBackground.
-        val pricePieceBackground = backgroundDrawable as LayerDrawable
+        val pricePieceBackground = backgroundDrawable?.mutate() as LayerDrawable
         val yellowBackground =
             pricePieceBackground.findDrawableByLayerId(R.id.yellowBackground) as GradientDrawable
         // Only the height matters here. It sets the yellowBackground layer's intrinsic height to
