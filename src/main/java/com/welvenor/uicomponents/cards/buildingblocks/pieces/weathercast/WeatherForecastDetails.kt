@@ -96,6 +96,7 @@ class WeatherForecastDetails(
             binding.temperatureExtremeInfo.visible()
             binding.temperatureExtremeOne.visible()
             binding.temperatureExtremeTwo.visible()
+            binding.temperatureOneUnit.visible()
         }
     }
 
