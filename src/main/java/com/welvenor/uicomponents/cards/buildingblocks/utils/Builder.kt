@@ -155,7 +155,7 @@ class Builder(val string: CharSequence) {
         fun part(): CharSequence = string.subSequence(start, end)
 
         internal fun flatten(): List<Any> =
-            listOf(this) + configs.flatMap { if (it is SpanConfig) listOf(it) + it.flatten() else listOf(it) }
+            listOf(this) + configs.flatMap { if (it is SpanConfig) it.flatten() else listOf(it) }
 
         fun forPart(toFormat: String, formatter: SpanConfig.() -> Unit): SpanConfig {
             // Only the first occurrence is used. For example, "world" in "Hello world" gives
