@@ -21,6 +21,8 @@ class CustomTagsHandler : Html.TagHandler {
         xmlReader: XMLReader?,
     ) {
         if (tag.equals("mark", ignoreCase = true)) {
+            // A closing tag has no attributes to read, so it keeps the ones its opening tag read.
+            if (opening) attributes.clear()
             // With no reader, no attributes can be read, so the default background is used.
             val backgroundColor: Int = if (xmlReader != null) {
                 getMentionBackground(xmlReader)
@@ -98,8 +100,8 @@ class CustomTagsHandler : Html.TagHandler {
                 attributes.put(data[i * 5 + 1], data[i * 5 + 4])
             }
         } catch (e: Exception) {
-            // On any reflection failure the attributes stay as they were, and the caller uses the
-            // default colour.
+            // On any reflection failure the attributes stay as they were: an opening tag then has
+            // none and gets the default colour, a closing tag keeps its opening tag's.
             Timber.e(e)
         }
     }
