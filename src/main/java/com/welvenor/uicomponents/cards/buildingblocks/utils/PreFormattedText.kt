@@ -68,6 +68,7 @@ data class PreFormattedText(var text: String, val styleConfig: StyleTextSpan.Con
      * returned for chaining.
      */
     fun strikeThrough(): PreFormattedText {
+        formattedValue = SpannableString(formattedValue)
         (formattedValue as SpannableString).setSpan(
             StrikethroughSpan(),
             0,
@@ -78,6 +79,7 @@ data class PreFormattedText(var text: String, val styleConfig: StyleTextSpan.Con
     }
 
     fun bulletPoint(bulletIndented: Boolean = true): PreFormattedText {
+        formattedValue = SpannableString(formattedValue)
         (formattedValue as SpannableString).setSpan(
             PointSpan(
                 bulletIndented,
@@ -100,6 +102,7 @@ data class PreFormattedText(var text: String, val styleConfig: StyleTextSpan.Con
         numberIndented: Boolean = true,
         gapWidth: DensityPixel = pointStyle.textSize,
     ): PreFormattedText {
+        formattedValue = SpannableString(formattedValue)
         (formattedValue as SpannableString).setSpan(
             PointSpan(
                 numberIndented,
