@@ -38,6 +38,7 @@ class NativeVideoView(
 
     private lateinit var playerView: PlayerView
     private lateinit var player: ExoPlayer
+    private lateinit var playerListener: Player.Listener
 
     constructor(context: Context) : this(context, null, 0)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -62,7 +63,7 @@ class NativeVideoView(
                 .setAdEventListener(buildAdEventListener())
                 .build()
 
-        player.addListener(
+        playerListener =
             object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     when (playbackState) {
@@ -84,8 +85,8 @@ class NativeVideoView(
                         listeners.forEach { it.onPause() }
                     }
                 }
-            },
-        )
+            }
+        player.addListener(playerListener)
 
         currentVolume = player.volume
     }
@@ -134,11 +135,13 @@ class NativeVideoView(
 
         // This new player is built with the ad-aware factory. The one from init has no such
         // factory.
+        player.release()
         player =
             ExoPlayer
                 .Builder(context)
                 .setMediaSourceFactory(mediaSourceFactory)
                 .build()
+        player.addListener(playerListener)
 
         playerView.player = player
         // The ads loader must be given the player before prepare().
@@ -200,6 +203,8 @@ class NativeVideoView(
         player.stop()
         // A released player cannot be used again.
         player.release()
+        adLoader?.setPlayer(null)
+        adLoader?.release()
         shouldBePlaying = false
     }
 
