@@ -49,6 +49,7 @@ class ThumbnailView @JvmOverloads constructor(
         val handler = Handler(Looper.getMainLooper())
         handler.post {
             if (readyForLoadingYoutubeThumbnail) {
+                readyForLoadingYoutubeThumbnail = false
                 imageView.visible(false)
                 youtubeThumbnailView.visible(true)
 
