@@ -217,6 +217,8 @@ class SectionOptionsItem(
                         0
                     )
                     binding.titleView.compoundDrawablePadding = 0
+                } else {
+                    binding.titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
             }
         }
