@@ -77,11 +77,10 @@ class BlockedUserItem(
             unblockView.futureFor(viewModel.actionName.formattedValue)
             unblockView.setPadding(left = mediumPadding, right = mediumPadding)
             // A click handler is added only when a callback exists. The click reads
-            // attachedViewModel at click time, and its interaction must then be non-null or the
-            // `!!` throws.
+            // attachedViewModel at click time, and does nothing when its interaction is null.
             onMoleculeInteraction?.let { onInteraction ->
                 unblockView.setOnEffectClickListener {
-                    onInteraction(attachedViewModel?.interaction!!)
+                    attachedViewModel?.interaction?.let { onInteraction(it) }
                 }
             }
         }
