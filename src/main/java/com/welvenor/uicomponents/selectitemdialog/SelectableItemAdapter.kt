@@ -66,6 +66,8 @@ class SelectableItemAdapter<T : SelectableViewModel>(
         private val itemClick: (SelectableViewModel) -> Unit
     ) : RecyclerView.ViewHolder(view) {
 
+        private val defaultTitleBackground = view.findViewById<TextView>(R.id.title).background
+
         fun bind(viewModel: SelectableViewModel) {
             // Set again on every bind because a recycled holder may now show a different item.
             itemView.setOnEffectClickListener {
@@ -80,6 +82,7 @@ class SelectableItemAdapter<T : SelectableViewModel>(
             title.typeface = AppUi.configuration.fonts.labGrotesque
 
             if (viewModel.selected) {
+                title.background = defaultTitleBackground
                 title.setTextColor(AppUi.configuration.colors.userActionBlue)
             } else {
                 title.apply {
