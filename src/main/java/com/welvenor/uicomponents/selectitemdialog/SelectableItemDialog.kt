@@ -89,7 +89,7 @@ class SelectableItemDialog<T : SelectableViewModel> : BottomSheetDialogFragment(
                 val cancelItemSelected = viewModels.list.firstOrNull {
                     it.selected
                 } == viewModels.cancelItem
-                if (!cancelItemSelected) {
+                if (!cancelItemSelected && ::onItemSelected.isInitialized) {
                     // A click always marks the clicked id selected, so first() finds an item here.
                     onItemSelected(viewModels.list.first { it.selected })
                 }
