@@ -18,7 +18,7 @@ data class SingleSelectViewModels<out T : Parcelable>(
      * Fields must be read in exactly the order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this(
-        mutableListOf<T>().apply { parcel.readList(this, javaClass.classLoader) },
+        mutableListOf<T>().apply { parcel.readList(this, SingleSelectViewModels::class.java.classLoader) },
         parcel.readString() ?: "",
         parcel.readValue(Int::class.java.classLoader) as? Int,
         parcel.readParcelable(SelectableViewModel::class.java.classLoader),
