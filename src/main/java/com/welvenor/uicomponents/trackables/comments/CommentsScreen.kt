@@ -18,7 +18,7 @@ data class CommentsScreen(
   val author: String,
   val publishDate: String
 ) : Trackable.Screen(
-  screenName = "forum",
+  name = "forum",
   "screenName" to "comments - $articleId",
   "canonicalUrl" to articleUrl.toCanonicalUrl(),
   "channel" to "forum",
