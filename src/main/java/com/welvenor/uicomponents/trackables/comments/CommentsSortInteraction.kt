@@ -9,7 +9,7 @@ import com.welvenor.android.common.tracking.Trackable
 data class CommentsSortInteraction(
   val trackableCommentSortLabel: TrackableCommentSortLabel
 ) : Trackable.Interaction(
-  category = "comment",
+  name = "comment",
   "eventCategory" to "comment",
   "eventAction" to "sort",
   "eventLabel" to trackableCommentSortLabel.value
