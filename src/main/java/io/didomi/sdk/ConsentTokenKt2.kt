@@ -144,10 +144,9 @@ internal fun ConsentToken.hasNoLegitimateChoices(): Boolean {
 
 @Synchronized
 internal fun ConsentToken.areAllPurposesDisabled(): Boolean {
-    // This is true when neither map holds a purpose with isPersonalDataType set, so an empty token
-    // also returns true.
-    return enabledPurposes.values.none { it.isPersonalDataType } &&
-            disabledPurposes.values.none { it.isPersonalDataType }
+    // This is true when the enabled map holds no purpose with isPersonalDataType set, so an empty
+    // token also returns true.
+    return enabledPurposes.values.none { it.isPersonalDataType }
 }
 
 @Synchronized
