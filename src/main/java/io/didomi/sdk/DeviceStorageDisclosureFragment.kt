@@ -77,7 +77,7 @@ internal class DeviceStorageDisclosureFragment : BaseDialogFragment() {
         }
 
         // Pre-populate container with the content fragment
-        childFragmentManager.beginTransaction()
+        if (childFragmentManager.findFragmentByTag("io.didomi.dialog.DISCLOSURE_CONTENT") == null) childFragmentManager.beginTransaction()
             .add(R.id.selected_disclosure_container,
                 DisclosureContentFragment(),
                 "io.didomi.dialog.DISCLOSURE_CONTENT")
