@@ -791,7 +791,7 @@ class Didomi private constructor() {
     fun getRequiredVendors(): Set<Vendor> {
         readyOrThrow()
 
-        return vendorRepository.getAllVendors().map { it.toVendor() }.toSet()
+        return vendorRepository.getRequiredVendors().map { it.toVendor() }.toSet()
     }
 
     @Throws(DidomiNotReadyException::class)
