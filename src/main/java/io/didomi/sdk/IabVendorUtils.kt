@@ -4,10 +4,12 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 internal fun IabVendorList.parseLastUpdated(): Date? {
     return lastUpdated?.let { lastUpdated ->
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         try {
             sdf.parse(lastUpdated)
         } catch (parseException: ParseException) {
