@@ -60,7 +60,7 @@ class SdkModule {
         val isDcsUnsupported = RegulationHelper.isDcsUnsupported(configurationRepository)
         val isGppUnsupported = RegulationHelper.isGppUnsupported(configurationRepository)
         val sdkInt = Build.VERSION.SDK_INT
-        return if (!isDcsUnsupported && !isGppUnsupported) {
+        return if (isDcsUnsupported || isGppUnsupported) {
             if (isDcsUnsupported && isGppUnsupported) {
                 Log.d("SDK version (" + sdkInt + ") is not supported for DCS or GPP")
             } else if (isDcsUnsupported) {
