@@ -65,11 +65,11 @@ internal class ThemeStyleProvider @Inject constructor(
     }
 
     val titleColor by lazy {
-        ColorHelper.parseColor(themeConfig.logoUrl)
+        textColor
     }
 
     val primaryButtonDrawable by lazy {
-        createButtonDrawable(buttonsTheme.primary, primaryButtonTextColor)
+        createButtonDrawable(buttonsTheme.primary, primaryButtonColor)
     }
 
     val primaryButtonColor by lazy {
@@ -83,7 +83,7 @@ internal class ThemeStyleProvider @Inject constructor(
     }
 
     val secondaryButtonDrawable by lazy {
-        createButtonDrawable(buttonsTheme.secondary, secondaryButtonTextColor)
+        createButtonDrawable(buttonsTheme.secondary, secondaryButtonColor)
     }
 
     val secondaryButtonColor by lazy {
