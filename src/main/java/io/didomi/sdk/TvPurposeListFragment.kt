@@ -137,7 +137,6 @@ internal class TvPurposeListFragment : Fragment(), io.didomi.sdk.ScrollTarget {
         // Make sure the model is initialized
         model.initialize()
         model.bindCategory(category)
-        model.unbindCategory(category)
 
         // When no purpose is selected, the toggle change is ignored.
         model.consentToggleState.observe(viewLifecycleOwner) {
