@@ -42,11 +42,11 @@ internal class UserStatusProvider @Inject constructor(
 
     /**
      * Enabled is the union of ids with a stored status and the token's enabled consent and
-     * legitimate-interest purposes. Disabled is every vendor id not in that union. With no
-     * regulation, only enabled is filled, with all vendor ids.
+     * legitimate-interest purposes. Disabled is every purpose id not in that union. With no
+     * regulation, only enabled is filled, with all purpose ids.
      */
     private fun buildConsentIds(): UserStatus.Ids {
-        return if (isRegulationNone) UserStatus.Ids(enabled = vendorRepository.getAllVendorIds())
+        return if (isRegulationNone) UserStatus.Ids(enabled = vendorRepository.getAllPurposeIds())
         else {
             val enabledVendorsAndPurposes = purposeStatusRepository
                 .getAllPurposeIdsWithStatus()
@@ -54,7 +54,7 @@ internal class UserStatusProvider @Inject constructor(
                 .plus(getEnabledLegitimatePurposeIds(consentToken))
                 .toSet()
 
-            val disabledVendorsAndPurposes = vendorRepository.getAllVendorIds().subtract(enabledVendorsAndPurposes)
+            val disabledVendorsAndPurposes = vendorRepository.getAllPurposeIds().subtract(enabledVendorsAndPurposes)
 
             UserStatus.Ids(disabledVendorsAndPurposes, enabledVendorsAndPurposes)
         }
