@@ -456,6 +456,7 @@ internal class VendorDetailFragment : BaseDialogFragment() {
     private fun bindDeviceStorage(vendor: InternalVendor) {
         binding?.apply {
             vendorDeviceStorageDisclosuresLoader.visibility = View.GONE
+            if (VendorFilter.hasCookiesSection(vendor)) vendorCookiesSectionTitle.visibility = View.VISIBLE
 
             if (model.hasDeviceStorageDisclosures(vendor)) {
                 vendorDeviceStorageDisclosuresLink.visibility = View.GONE
