@@ -22,7 +22,7 @@ public class UrlCatchActivity extends Activity
         if (intent != null)
         {
             Uri data = intent.getData();
-            if (data != null)
+            if (data != null && data.getQueryParameter("UserID") != null)
             {
                 String cookieValue = data.getQueryParameter("UserID");
                 Utils.saveToPreferences(this, "COOKIE_VALUE", cookieValue);
