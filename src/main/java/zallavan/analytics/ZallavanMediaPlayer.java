@@ -29,10 +29,10 @@ import java.util.Map;
 public class ZallavanMediaPlayer extends MediaPlayer implements IZallavanMediaPlayer
 {
 
-    private ZallavanMediaItem mediaItem;
+    private volatile ZallavanMediaItem mediaItem;
     private HandlerThread handlerThread;
     private Handler handler;
-    private boolean isHandlerRunning = false;
+    private volatile boolean isHandlerRunning = false;
 
     /**
      * seekTo reports a stop at the old position, so this resumes play reporting at the new
@@ -152,8 +152,9 @@ public class ZallavanMediaPlayer extends MediaPlayer implements IZallavanMediaPl
      */
     public static ZallavanMediaPlayer create(Context context, Uri uri, SurfaceHolder holder, AudioAttributes audioAttributes, int audioSessionId)
     {
+        ZallavanMediaPlayer mp = null;
         try {
-            ZallavanMediaPlayer mp = new ZallavanMediaPlayer();
+            mp = new ZallavanMediaPlayer();
 
             final AudioAttributes aa = audioAttributes != null ? audioAttributes :
                     new AudioAttributes.Builder().build();
@@ -179,6 +180,7 @@ public class ZallavanMediaPlayer extends MediaPlayer implements IZallavanMediaPl
 
         // Null is returned on I/O, argument or security failures. An IllegalStateException still
         // propagates.
+        if (mp != null) mp.release();
         return null;
     }
 
@@ -189,11 +191,12 @@ public class ZallavanMediaPlayer extends MediaPlayer implements IZallavanMediaPl
 
     public static ZallavanMediaPlayer create(Context context, int resid, AudioAttributes audioAttributes, int audioSessionId)
     {
+        ZallavanMediaPlayer mp = null;
         try {
             AssetFileDescriptor afd = context.getResources().openRawResourceFd(resid);
             // A null descriptor returns null before any player or background thread is created.
             if (afd == null) return null;
-            ZallavanMediaPlayer mp = new ZallavanMediaPlayer();
+            mp = new ZallavanMediaPlayer();
 
             final AudioAttributes aa = audioAttributes != null ? audioAttributes :
                     new AudioAttributes.Builder().build();
@@ -215,6 +218,7 @@ public class ZallavanMediaPlayer extends MediaPlayer implements IZallavanMediaPl
             // fall through
         }
 
+        if (mp != null) mp.release();
         return null;
     }
 
@@ -354,7 +358,7 @@ public class ZallavanMediaPlayer extends MediaPlayer implements IZallavanMediaPl
     }
 
     //Called when setting a data source
-    //It reads metadata such as the duration, name and format on a background thread and creates a new media item with those settings
+    //It creates a new media item and reads metadata such as the duration, name and format on a background thread to set as its settings
     private void extractMediaData(final Context context, final Uri uri, final String path, final FileDescriptor fd, final MediaDataSource dataSource, final Map<String, String> headers, final long offset, final long length)
     {
         if(isHandlerRunning) return;
@@ -366,15 +370,16 @@ public class ZallavanMediaPlayer extends MediaPlayer implements IZallavanMediaPl
         {
             mediaItem.close();
         }
+        final ZallavanMediaItem newItem = ZallavanMediaItem.createItem(new ZallavanMediaSettings());
+        mediaItem = newItem;
 
         handler.post(new Runnable() {
             @Override
             public void run() {
+                MediaMetadataRetriever retriever = null;
                 try {
 
-                     mediaItem = ZallavanMediaItem.createItem(new ZallavanMediaSettings());
-
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                    retriever = new MediaMetadataRetriever();
 
                     // Precedence is path with headers, path, descriptor, MediaDataSource, uri with
                     // headers, then plain uri.
@@ -430,17 +435,14 @@ public class ZallavanMediaPlayer extends MediaPlayer implements IZallavanMediaPl
                     // The player name is fixed, the null player ID becomes "", and the category is
                     // empty.
                     ZallavanMediaSettings mediaSettings = new ZallavanMediaSettings(name, duration, "EmbeddedMediaPlayer", null, "", mediaType, format);
-                    mediaItem.setSettings(mediaSettings);
-
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        retriever.release();
-                    }
-
-                    retriever.release();
+                    newItem.setSettings(mediaSettings);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 finally {
+                    if (retriever != null) {
+                        try { retriever.release(); } catch (Exception e) { e.printStackTrace(); }
+                    }
                     // The flag is cleared on success, failure or early return, so the next data
                     // source can extract again.
                     isHandlerRunning = false;
