@@ -124,6 +124,17 @@ public class ZallavanVideoView extends VideoView implements IZallavanMediaPlayer
     }
 
     @Override
+    protected void onDetachedFromWindow()
+    {
+        if (handlerThread != null)
+        {
+            handlerThread.quitSafely();
+            handlerThread = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void setOnInfoListener(final MediaPlayer.OnInfoListener listener)
     {
         super.setOnInfoListener(new MediaPlayer.OnInfoListener()
@@ -210,18 +221,22 @@ public class ZallavanVideoView extends VideoView implements IZallavanMediaPlayer
     private void extractMediaData(final String path, final Map<String, String> headers)
     {
         //retrieving media settings using MediaMetadataRetriever from the path given
+        if (handlerThread == null)
+            setHandler();
         handler.removeCallbacksAndMessages(null);
         if (mediaItem != null)
             mediaItem.close();
+        final ZallavanMediaItem item = ZallavanMediaItem.createItem(new ZallavanMediaSettings());
+        mediaItem = item;
         handler.post(new Runnable()
         {
             @Override
             public void run()
             {
+                MediaMetadataRetriever metadataRetriever = null;
                 try
                 {
-                    mediaItem = ZallavanMediaItem.createItem(new ZallavanMediaSettings());
-                    MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
+                    metadataRetriever = new MediaMetadataRetriever();
 
                     if (headers != null)
                     {
@@ -247,15 +262,25 @@ public class ZallavanVideoView extends VideoView implements IZallavanMediaPlayer
                         type = ZallavanMediaSettings.MediaType.AUDIO_ON_DEMAND;
 
                     ZallavanMediaSettings mediaSettings = new ZallavanMediaSettings(resource, duration, "EmbeddedVideoView", null, "", type, mediaId);
-                    mediaItem.setSettings(mediaSettings);
-
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                        metadataRetriever.release();
-                    metadataRetriever.release();
+                    item.setSettings(mediaSettings);
                 }
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                }
+                finally
+                {
+                    if (metadataRetriever != null)
+                    {
+                        try
+                        {
+                            metadataRetriever.release();
+                        }
+                        catch (Exception e)
+                        {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         });
