@@ -76,6 +76,8 @@ public class ZallavanYouTubeWrapper implements IZallavanMediaPlayer
             @Override
             public void onPlaying()
             {
+                if (currentMediaItem == null)
+                    return;
                 currentMediaItem.mediaPlay(youtubePlayer.getCurrentTimeMillis());
                 if (playbackEventListener != null)
                     playbackEventListener.onPlaying();
@@ -84,6 +86,8 @@ public class ZallavanYouTubeWrapper implements IZallavanMediaPlayer
             @Override
             public void onPaused()
             {
+                if (currentMediaItem == null)
+                    return;
                 currentMediaItem.mediaStop(youtubePlayer.getCurrentTimeMillis());
                 if (playbackEventListener != null)
                     playbackEventListener.onPaused();
@@ -92,6 +96,8 @@ public class ZallavanYouTubeWrapper implements IZallavanMediaPlayer
             @Override
             public void onStopped()
             {
+                if (currentMediaItem == null)
+                    return;
                 currentMediaItem.mediaStop(youtubePlayer.getCurrentTimeMillis());
                 if (playbackEventListener != null)
                     playbackEventListener.onStopped();
@@ -100,6 +106,8 @@ public class ZallavanYouTubeWrapper implements IZallavanMediaPlayer
             @Override
             public void onBuffering(boolean b)
             {
+                if (currentMediaItem == null)
+                    return;
                 if (b)
                     currentMediaItem.mediaStartBuffering(youtubePlayer.getCurrentTimeMillis());
                 else
@@ -111,6 +119,8 @@ public class ZallavanYouTubeWrapper implements IZallavanMediaPlayer
             @Override
             public void onSeekTo(int i)
             {
+                if (currentMediaItem == null)
+                    return;
                 currentMediaItem.mediaForceStop();
                 if (playbackEventListener != null)
                     playbackEventListener.onSeekTo(i);
