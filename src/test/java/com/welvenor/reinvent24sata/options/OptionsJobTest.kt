@@ -42,7 +42,9 @@ class OptionsJobTest {
         assertTrue(Screens.tap(home.window.decorView, "Games and fun"))
         assertTrue(Screens.shows(home, "Sudoku"))
         assertTrue(Screens.tap(home.window.decorView, "Joke of the day"))
-        assertTrue(until { screen(home) is LandingPagePieceFragment && Screens.shows(home, "The calendar") })
+        // The day's joke: the server takes its jokes in turn, one a day.
+        val jokes = listOf("The calendar", "The baker", "The skeleton", "The bicycle", "The scarecrow", "The coffee", "The mathematician")
+        assertTrue(until { screen(home) is LandingPagePieceFragment && jokes.any { Screens.shows(home, it) } })
         back(home)
 
         Screens.started(home) // forget what started before (the permission request)
