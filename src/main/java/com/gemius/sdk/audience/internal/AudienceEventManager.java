@@ -224,15 +224,19 @@ public class AudienceEventManager {
         sendExecutor.execute(new Runnable() {
             @Override
             public void run() {
+                boolean restart = false;
                 try {
                     doSendBuffer(context, _forceSendHit);
                 } catch (OutOfMemoryError e) {
                     SDKLog.w("OutOfMemoryError " + e.toString());
                 } catch (Throwable t) {
                     SDKLog.w("Exception " + t.toString());
-                    sendBuffer(context, _forceSendHit);
+                    restart = true;
                 } finally {
                     isRequesting = false;
+                }
+                if (restart) {
+                    sendBuffer(context, _forceSendHit);
                 }
             }
         });
