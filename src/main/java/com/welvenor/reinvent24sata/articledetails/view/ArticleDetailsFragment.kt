@@ -780,7 +780,7 @@ class ArticleDetailsFragment :
     )
 
     /**
-     * authors becomes a List.toString value, e.g. names a and b give "[a, b]".
+     * Author names are joined with ", ", e.g. names a and b give "a, b".
      */
     internal fun createCommentInteraction(articlePage: ArticlePage) =
         OpenArticleCommentsInteraction(
@@ -788,7 +788,7 @@ class ArticleDetailsFragment :
             articlePage.article.title,
             articlePage.article.sectionSlug,
             articlePage.article.subSectionSlug,
-            articlePage.article.authors.map { it.name }.toString(),
+            articlePage.article.authors.joinToString { it.name },
             articlePage.article.publishDate,
             false,
             articlePage.article.link
