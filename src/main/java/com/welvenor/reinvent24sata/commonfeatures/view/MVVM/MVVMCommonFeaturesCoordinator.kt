@@ -53,7 +53,7 @@ abstract class MVVMCommonFeaturesCoordinator<VM : CommonFeaturesViewModel>(
             is OpenCommentRepliesInteraction -> viewModel.requestForCommentReplies(
                 interaction.commentId,
                 interaction.showKeyboard,
-                interaction.parentId
+                interaction.parentUrl
             )
             is ShareLinkInteraction -> viewModel.shareLink(interaction.link)
         }
