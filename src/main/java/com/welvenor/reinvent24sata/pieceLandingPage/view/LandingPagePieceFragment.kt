@@ -96,6 +96,11 @@ class LandingPagePieceFragment : MVVMCommonFeaturesFragment<LandingPagePieceView
         resetServices()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun showToolbar(title: CharSequence?, commentsLabel: CharSequence?, pieceId: String? = null) {
         // A title equal to "Vijesti" is shown as "News". Any other title is shown unchanged.
         val updatedTitle = if (title == "Vijesti") "News" else title

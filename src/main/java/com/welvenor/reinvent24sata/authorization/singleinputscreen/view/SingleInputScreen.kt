@@ -95,6 +95,7 @@ class SingleInputScreen : BaseFragment(), SingleInputScreenContract.View {
         // Unbound before super so the coordinator stops calling into this view as it is torn down.
         coordinator.unbind(this)
         super.onDestroyView()
+        _binding = null
     }
 
     override fun show(viewModel: SingleInputScreenViewModel) {

@@ -121,6 +121,11 @@ class UgcInitialFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Runs after onCreateView, so the binding is available here.
      */
