@@ -20,7 +20,7 @@ import com.welvenor.uicomponents.databinding.BottomWarningDialogWithButtonLayout
 class BottomWarningDialogWithButton : BottomSheetDialogFragment() {
     /**
      * Only with() assigns this, and it is not stored in arguments. An instance built any other way
-     * throws UninitializedPropertyAccessException when the warning button is clicked.
+     * (e.g. recreated by the system) only dismisses when the warning button is clicked.
      */
     private lateinit var onWarningButtonClickListener: View.OnClickListener
     private var _binding: BottomWarningDialogWithButtonLayoutBinding? = null
@@ -69,7 +69,7 @@ class BottomWarningDialogWithButton : BottomSheetDialogFragment() {
                 // The caller's listener runs before dismiss(), while the dialog and its views
                 // still exist.
                 setOnClickListener {
-                    onWarningButtonClickListener.onClick(binding.warningButton)
+                    if (::onWarningButtonClickListener.isInitialized) onWarningButtonClickListener.onClick(binding.warningButton)
                     dismiss()
                 }
             }
