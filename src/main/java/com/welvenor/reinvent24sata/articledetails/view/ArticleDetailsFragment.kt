@@ -227,7 +227,7 @@ class ArticleDetailsFragment :
         // changes.
         info.engagementChangeListener(stickyEngagementFooterDecoration?.isFooterVisible() ?: false)
         info.engagementVisible = stickyEngagementFooterDecoration?.isFooterVisible() ?: false
-        stickyEngagementFooterDecoration?.visibilityListener(ArticleDetailsFragmentSetupEngagementFooterListeners11(info))
+        stickyEngagementFooterDecoration?.visibilityListener(EngagementFooterVisibilityListener(info))
     }
 
     private fun requestAnalyticsAndPiano() {
@@ -439,7 +439,7 @@ class ArticleDetailsFragment :
      * isLoadingNext is cleared again by feedLoaded, endOfArticleFeed or an error state.
      */
     private fun createPaging(nightMode: Boolean): CardMoleculesAdapter.Paging =
-        ArticleDetailsFragmentCreatePaging1(nightMode, this).also {
+        ArticleFeedPaging(nightMode, this).also {
             it.attach(currentAdapter(), binding.recyclerView)
             paging = it
         }
@@ -486,7 +486,7 @@ class ArticleDetailsFragment :
             try {
                 // Hands the list to the video controller once it has been laid out.
                 if (recyclerView.viewTreeObserver.isAlive) {
-                    recyclerView.viewTreeObserver.addOnGlobalLayoutListener(ArticleDetailsFragmentHandleVideoControlAfterMeasured1(recyclerView, this))
+                    recyclerView.viewTreeObserver.addOnGlobalLayoutListener(VideoAttachLayoutListener(recyclerView, this))
                 }
             } catch (e: NullPointerException) {
                 // If the view is gone, `binding` throws NullPointerException, which is logged
@@ -575,7 +575,7 @@ class ArticleDetailsFragment :
     }
 
     override fun updateCommentCard(commentViewModel: CommentCard) {
-        currentAdapter().update(commentViewModel.commentEngagement, ArticleDetailsFragmentUpdateCommentCard1(commentViewModel))
+        currentAdapter().update(commentViewModel.commentEngagement, CommentEngagementMatcher(commentViewModel))
     }
 
     override fun updateCommentReactions(reactions: Reactions) {
@@ -585,7 +585,7 @@ class ArticleDetailsFragment :
     }
 
     override fun updateEngagementBar(engagement: Engagement.ViewModel) {
-        currentAdapter().update(engagement, ArticleDetailsFragmentUpdateEngagementBar1(engagement))
+        currentAdapter().update(engagement, EngagementIdMatcher(engagement))
         // Only the article's own engagement card updates the sticky footer.
         engagement.parent.actionForEngagementType(
             articleAction = {
@@ -671,8 +671,8 @@ class ArticleDetailsFragment :
      * ArticleEngagementCard is tested first. Any other component is a no-op.
      */
     private fun LayoutComponent.actionForEngagementType(
-        articleAction: (Engagement.ViewModel) -> Unit = ArticleDetailsFragmentActionForEngagementType1,
-        feedAction: (Engagement.ViewModel) -> Unit = ArticleDetailsFragmentActionForEngagementType2
+        articleAction: (Engagement.ViewModel) -> Unit = NoArticleEngagementAction,
+        feedAction: (Engagement.ViewModel) -> Unit = NoFeedEngagementAction
     ) = when (this) {
         is ArticleEngagementCard -> articleAction(engagement)
         is EngagementCard -> feedAction(engagement)
@@ -773,7 +773,7 @@ class ArticleDetailsFragment :
     ) = ArticleDetailsToolbarConfiguration(
         requireContext(),
         { findNavController().popBackStack() },
-        ArticleDetailsFragmentCreateToolbarConfig2(isForComment, this),
+        CommentsToolbarAction(isForComment, this),
         commentsLabel,
         title,
         currentPage?.nightColorConfig
@@ -802,7 +802,7 @@ class ArticleDetailsFragment :
                 id = it.id
                 rootPadding = it.rootPadding
             }
-            currentAdapter().update(expanded, ArticleDetailsFragmentExpandMolecule22(moleculeId))
+            currentAdapter().update(expanded, MoleculeIdMatcher(moleculeId))
         }
     }
 

@@ -5,7 +5,7 @@ import com.welvenor.uicomponents.cards.buildingblocks.Engagement
 /**
  * No-op handler; as an object, one shared instance serves every call.
  */
-object ArticleDetailsFragmentActionForEngagementType2 : Function1<Engagement.ViewModel, Unit> {
+object NoArticleEngagementAction : Function1<Engagement.ViewModel, Unit> {
   override fun invoke(viewModel: Engagement.ViewModel) {
     // No action for this engagement type
   }

@@ -4,7 +4,7 @@ import com.welvenor.android.common.view.molecules.MoleculeViewModel
 import com.welvenor.uicomponents.cards.LayoutMoleculeViewModel
 import com.welvenor.uicomponents.commentlist.CommentCard
 
-class ArticleDetailsFragmentUpdateCommentCard1(
+class CommentEngagementMatcher(
   private val commentViewModel: CommentCard
 ) : Function1<MoleculeViewModel, Boolean> {
   /**

@@ -4,7 +4,7 @@ import com.welvenor.android.common.view.molecules.MoleculeViewModel
 import com.welvenor.uicomponents.cards.LayoutMoleculeViewModel
 import com.welvenor.uicomponents.cards.buildingblocks.Engagement
 
-class ArticleDetailsFragmentUpdateEngagementBar1(
+class EngagementIdMatcher(
   private val engagement: Engagement.ViewModel
 ) : Function1<MoleculeViewModel, Boolean> {
   /**

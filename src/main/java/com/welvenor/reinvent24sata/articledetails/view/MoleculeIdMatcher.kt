@@ -3,7 +3,7 @@ package com.welvenor.reinvent24sata.articledetails.view
 import com.welvenor.android.common.view.molecules.MoleculeViewModel
 import com.welvenor.uicomponents.cards.LayoutMoleculeViewModel
 
-class ArticleDetailsFragmentExpandMolecule22(private val moleculeId: String) :
+class MoleculeIdMatcher(private val moleculeId: String) :
     Function1<MoleculeViewModel, Boolean> {
     /**
      * Matches the molecule to expand by id. Every molecule must be a LayoutMoleculeViewModel, or

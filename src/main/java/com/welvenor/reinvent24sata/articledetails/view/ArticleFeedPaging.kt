@@ -6,7 +6,7 @@ import com.welvenor.uicomponents.cards.buildingblocks.PlaceholderWithShimmer
 /**
  * Paging rule for the feed below the article, backed by the fragment.
  */
-class ArticleDetailsFragmentCreatePaging1(
+class ArticleFeedPaging(
   isNightMode: Boolean,
   private val articleDetailsFragment: ArticleDetailsFragment
 ) : CardMoleculesAdapter.Paging() {

@@ -9,7 +9,7 @@ import timber.log.Timber
  * One-shot layout listener that attaches the screen's video controller once the list has a real
  * size.
  */
-class ArticleDetailsFragmentHandleVideoControlAfterMeasured1(
+class VideoAttachLayoutListener(
   private val measuredView: View,
   private val articleDetailsFragment: ArticleDetailsFragment
 ) : ViewTreeObserver.OnGlobalLayoutListener {

@@ -1,6 +1,6 @@
 package com.welvenor.reinvent24sata.articledetails.view
 
-class ArticleDetailsFragmentSetupEngagementFooterListeners11(
+class EngagementFooterVisibilityListener(
   private val pageInformationProxy: PageInformationProxy
 ) : Function1<Boolean, Unit> {
     /**

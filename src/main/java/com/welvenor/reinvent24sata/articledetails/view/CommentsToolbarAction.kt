@@ -1,6 +1,6 @@
 package com.welvenor.reinvent24sata.articledetails.view
 
-class ArticleDetailsFragmentCreateToolbarConfig2(
+class CommentsToolbarAction(
   private val isForComment: Boolean?,
   private val articleDetailsFragment: ArticleDetailsFragment
 ) : Function0<Unit> {
