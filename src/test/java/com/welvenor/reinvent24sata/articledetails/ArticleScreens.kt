@@ -17,7 +17,7 @@ import com.welvenor.reinvent24sata.articledetails.pager.view.ArticlesPagerFragme
 import com.welvenor.reinvent24sata.home.view.HomeActivity
 import org.robolectric.shadows.ShadowDialog
 
-/** Navigation helpers shared by the article and comment job tests (issue 11). */
+/** Navigation helpers shared by the article and comment tests. */
 object ArticleScreens {
     inline fun <reified T : Fragment> await(home: HomeActivity): T {
         waitFor(T::class.java.simpleName + " in " + screen(home)) { screen(home) is T && screen(home)!!.view != null }

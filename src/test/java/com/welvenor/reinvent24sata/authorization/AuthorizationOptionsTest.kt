@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32: logged out, the profile tab offers the ways to sign in. */
+/** Logged out, the profile tab offers the ways to sign in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthorizationOptionsTest {
     @After fun release() = AppDriver.releaseIdleLoopers()

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 37: forgotten password from the login screen; an unknown e-mail is refused, a known one gets the reset mail. */
+/** Forgotten password from the login screen; an unknown e-mail is refused, a known one gets the reset mail. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
     @After fun release() = AppDriver.releaseIdleLoopers()

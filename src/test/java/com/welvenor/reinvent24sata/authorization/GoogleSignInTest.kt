@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 33: Google sign-in through the stand-in account chooser; a sign-in without an account is refused. */
+/** Google sign-in through the stand-in account chooser; a sign-in without an account is refused. */
 @RunWith(RobolectricTestRunner::class)
 class GoogleSignInTest {
     @After fun release() = AppDriver.releaseIdleLoopers()

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 35: login by e-mail or by legacy username; an empty field or a wrong password is refused. */
+/** Login by e-mail or by legacy username; an empty field or a wrong password is refused. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @After fun release() = AppDriver.releaseIdleLoopers()

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 36: registration needs the consent and a valid e-mail; then the confirmation screen and the activation mail. */
+/** Registration needs the consent and a valid e-mail; then the confirmation screen and the activation mail. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
     @After fun release() = AppDriver.releaseIdleLoopers()

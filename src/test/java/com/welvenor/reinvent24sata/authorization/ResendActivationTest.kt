@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 38: a new activation link goes only to an account that is not active yet. */
+/** A new activation link goes only to an account that is not active yet. */
 @RunWith(RobolectricTestRunner::class)
 class ResendActivationTest {
     @After fun release() = AppDriver.releaseIdleLoopers()

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 40: an expired token is refreshed; after three refused refreshes the user is logged out. */
+/** An expired token is refreshed; after three refused refreshes the user is logged out. */
 class TokenRenewalTest {
     private var logouts = 0
     private val saved = mutableListOf<String>()

@@ -24,7 +24,7 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** Job 61: the daily Sudoku opens from Options behind the Piano paywall (unpaid) and moves between days. */
+/** The daily Sudoku opens from Options behind the Piano paywall (unpaid) and moves between days. */
 @RunWith(RobolectricTestRunner::class)
 class BrainTeaserJobTest {
     @After

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 21-24: the weather, horoscope, joke-of-the-day and coupons cards of the home feed. */
+/** The weather, horoscope, joke-of-the-day and coupons cards of the home feed. */
 @RunWith(RobolectricTestRunner::class)
 class FeedCardsTest {
     @After fun release() {

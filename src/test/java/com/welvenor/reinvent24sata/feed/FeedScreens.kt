@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Navigation helpers shared by the home/feed job tests (issue 10). */
+/** Navigation helpers shared by the home/feed tests. */
 object FeedScreens {
     fun feed(home: HomeActivity): FeedFragment = screen(home) as FeedFragment
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 5 and 6: section, subsection, special and column feeds from the options menu; keyword feed from an article; search. */
+/** Section, subsection, special and column feeds from the options menu; keyword feed from an article; search. */
 @RunWith(RobolectricTestRunner::class)
 class FeedTypesTest {
     @After fun release() = AppDriver.releaseIdleLoopers()

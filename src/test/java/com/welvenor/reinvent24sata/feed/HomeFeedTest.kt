@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs 4, 19 and 20: the home feed pages and refreshes; the interstitial and rating-prompt rules. */
+/** The home feed pages and refreshes; the interstitial and rating-prompt rules. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     @After fun release() {

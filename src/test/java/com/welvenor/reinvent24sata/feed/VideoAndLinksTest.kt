@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 11, 12 and 25: native and YouTube videos play from the feed; links open in a Custom Tab. */
+/** Native and YouTube videos play from the feed; links open in a Custom Tab. */
 @RunWith(RobolectricTestRunner::class)
 class VideoAndLinksTest {
     @After fun release() = AppDriver.releaseIdleLoopers()

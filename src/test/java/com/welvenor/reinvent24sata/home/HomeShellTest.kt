@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.welvenor.base.App
 
-/** Job 3: the home shell opens what a push carries and shows the consent notice (its tabs: StartTest; its unread badge: job 53). */
+/** The home shell opens what a push carries and shows the consent notice (its tabs: StartTest; its unread badge: NotificationsJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
     @After fun release() = AppDriver.releaseIdleLoopers()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Job 63: the comic-strip page shows the day's regular and sport strips, takes a reaction and opens the strip's comments. */
+/** The comic-strip page shows the day's regular and sport strips, takes a reaction and opens the strip's comments. */
 @RunWith(RobolectricTestRunner::class)
 class NikTitanikJobTest {
     @After

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 51-53: the notifications tab, its dialogs and the unread badge. */
+/** The notifications tab, its dialogs and the unread badge. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobsTest {
     private val server = AppDriver.server()
@@ -48,7 +48,7 @@ class NotificationsJobsTest {
     }
 
     @Test
-    fun job51_listShowsNotificationsTapMarksReadAndAllRead() {
+    fun listShowsNotificationsTapMarksReadAndAllRead() {
         mentionReader("the tram timetable is out")
         mentionReader("and the night buses too")
         val home = openNotifications()
@@ -70,7 +70,7 @@ class NotificationsJobsTest {
     }
 
     @Test
-    fun job51_loggedOutTheTabOffersTheLogin() {
+    fun loggedOutTheTabOffersTheLogin() {
         val home = AppDriver.startApp()
         Screens.tab(home, R.id.notifications_graph)
         assertTrue(until {
@@ -81,7 +81,7 @@ class NotificationsJobsTest {
     }
 
     @Test
-    fun job52_notificationOptionsUnfollowTheKeyword() {
+    fun notificationOptionsUnfollowTheKeyword() {
         val readerToken = token("reader@example.com", "Reader-pass-1")
         val reader = server.user("reader@example.com").id
         api("POST", "users/$reader/keywords", """{"data":{"type":"keyword","id":"10"}}""", readerToken)
@@ -92,7 +92,7 @@ class NotificationsJobsTest {
     }
 
     @Test
-    fun job52_notificationOptionsBlockTheUserAndMuteTheThread() {
+    fun notificationOptionsBlockTheUserAndMuteTheThread() {
         val readerToken = token("reader@example.com", "Reader-pass-1")
         val mariaToken = token("maria@example.com", "Maria-pass-1")
         val mine = api("POST", "articles/1002/comments", """{"content":"Good to have the hall back"}""", readerToken)
@@ -122,7 +122,7 @@ class NotificationsJobsTest {
     }
 
     @Test
-    fun job53_unreadBadgeShowsTheCount() {
+    fun unreadBadgeShowsTheCount() {
         mentionReader("badge check")
         login()
         val home = AppDriver.startApp()

@@ -18,7 +18,7 @@ import com.welvenor.reinvent24sata.home.view.HomeActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Small screen helpers for the issue-13 job tests: switch tabs, find and tap texts. */
+/** Small screen helpers for the tests: switch tabs, find and tap texts. */
 object Screens {
     /** A browser on the device: it answers web links, so that they may open in a (custom) tab. */
     fun installBrowser() = installApp(IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https"); addDataScheme("http") })

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 55: the options tab lists the server's menus and opens a section, a piece, an external link and the UGC tab. */
+/** The options tab lists the server's menus and opens a section, a piece, an external link and the UGC tab. */
 @RunWith(RobolectricTestRunner::class)
 class OptionsJobTest {
     @After
@@ -28,7 +28,7 @@ class OptionsJobTest {
     }
 
     @Test
-    fun job55_optionsOpenSectionsGamesLinksAndUgc() {
+    fun optionsOpenSectionsGamesLinksAndUgc() {
         val home = AppDriver.startApp()
         Screens.installBrowser()
         Screens.tab(home, R.id.options_graph)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Job 64: the piece landing page shows the day's piece as the server serves it, moves by day and takes a reaction. */
+/** The piece landing page shows the day's piece as the server serves it, moves by day and takes a reaction. */
 @RunWith(RobolectricTestRunner::class)
 class PieceJobTest {
     @After

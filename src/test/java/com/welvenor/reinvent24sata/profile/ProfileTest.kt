@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 41-48: the profile tab of a signed-in user. The tall screen keeps every profile card laid out. */
+/** The profile tab of a signed-in user. The tall screen keeps every profile card laid out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class ProfileTest {
@@ -55,7 +55,7 @@ class ProfileTest {
     }
 
     @Test
-    fun job41ShowsTheProfileAndTheBlockedUsersTab() {
+    fun showsTheProfileAndTheBlockedUsersTab() {
         val home = AccountUi.loggedIn("maria@example.com", "Maria-pass-1", "MariaK")
         assertTrue(texts(home), texts(home).contains("maria@example.com") && texts(home).contains("Log out"))
         blockedTab(home)
@@ -63,7 +63,7 @@ class ProfileTest {
     }
 
     @Test
-    fun job42SetsADisplayNameAndRefusesAnInvalidOne() {
+    fun setsADisplayNameAndRefusesAnInvalidOne() {
         server().user("reader@example.com").displayName = null
         val home = AccountUi.loggedIn("reader@example.com", "Reader-pass-1", "Set username")
         tapText(home, "Set username")
@@ -79,7 +79,7 @@ class ProfileTest {
     }
 
     @Test
-    fun job43ChangesTheAvatar() {
+    fun changesTheAvatar() {
         val home = AccountUi.loggedIn("ivan@example.com", "Ivan-pass-1", "IvanP")
         tapText(home, "Change photo")
         val picker = shadowOf(home).nextStartedActivityForResult
@@ -94,7 +94,7 @@ class ProfileTest {
     }
 
     @Test
-    fun job44SavesAdTargetingOnlyWhenComplete() {
+    fun savesAdTargetingOnlyWhenComplete() {
         val email = "editors@news-portal.example"
         server().user(email).gender = null
         server().user(email).dateOfBirth = null
@@ -122,7 +122,7 @@ class ProfileTest {
     }
 
     @Test
-    fun job45DeletesAdTargetingData() {
+    fun deletesAdTargetingData() {
         val user = server().user("maria@example.com")
         user.gender = "female"
         user.dateOfBirth = "1991-02-03"
@@ -132,7 +132,7 @@ class ProfileTest {
     }
 
     @Test
-    fun job46UnblocksAUser() {
+    fun unblocksAUser() {
         val token = token("maria@example.com", "Maria-pass-1")
         api("POST", "mentions/me/block/" + server().user("ivan@example.com").id, null, token)
         val home = AccountUi.loggedIn("maria@example.com", "Maria-pass-1", "MariaK")
@@ -144,7 +144,7 @@ class ProfileTest {
     }
 
     @Test
-    fun job47DeletesTheAccountOnlyWithTheSafeWord() {
+    fun deletesTheAccountOnlyWithTheSafeWord() {
         val email = "leaving@example.com"
         api("POST", "accounts/registration/", """{"email":"$email","password":"Leaving-pass-1","privacy_policy":true}""", null)
         server().user(email).active = true
@@ -163,7 +163,7 @@ class ProfileTest {
     }
 
     @Test
-    fun job48LogsOut() {
+    fun logsOut() {
         val home = AccountUi.loggedIn("reader@example.com", "Reader-pass-1", "Reader")
         tapText(home, "Log out")
         await<AuthorizationOptionsFragment>(home)

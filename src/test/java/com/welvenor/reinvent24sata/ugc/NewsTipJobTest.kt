@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 65: a news tip goes from the UGC tab through the user form and the news form to the server. */
+/** A news tip goes from the UGC tab through the user form and the news form to the server. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTipJobTest {
     @After

@@ -15,14 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 59: the impressum, terms, privacy and cookies pages open in the in-app web view. */
+/** The impressum, terms, privacy and cookies pages open in the in-app web view. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewJobTest {
     @After
     fun release() = AppDriver.releaseIdleLoopers()
 
     @Test
-    fun job59_settingsOpenTheLegalPagesInTheWebView() {
+    fun settingsOpenTheLegalPagesInTheWebView() {
         val home = AppDriver.startApp()
         Screens.openSettings(home)
         val pages = mapOf(

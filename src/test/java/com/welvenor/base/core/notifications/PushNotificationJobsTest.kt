@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 49-50: a push message is shown and its tap opens the article or the URL; a new push token subscribes to the default topics. */
+/** A push message is shown and its tap opens the article or the URL; a new push token subscribes to the default topics. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationJobsTest {
     @After
@@ -37,7 +37,7 @@ class PushNotificationJobsTest {
     }
 
     @Test
-    fun job49_pushIsShownAndItsTapOpensTheArticleOrTheUrl() {
+    fun pushIsShownAndItsTapOpensTheArticleOrTheUrl() {
         // The app is open (its settings loaded); the tap reaches the HomeActivity on top (single top).
         AppDriver.startApp()
         val controller = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup()
@@ -57,7 +57,7 @@ class PushNotificationJobsTest {
     }
 
     @Test
-    fun job50_newTokenSubscribesAnAnonymousUserToTheDefaultTopics() {
+    fun newTokenSubscribesAnAnonymousUserToTheDefaultTopics() {
         AppDriver.startApp()
         Robolectric.setupService(PushNotificationService::class.java).onNewToken("push-token-1")
         // The new token names the anonymous user; the server's default-topic settings name breaking-news (8) and end-of-the-world (13).

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Job 62: a subscriber (set so by the test; Piano grants only such users) picks an older day's Sudoku from the date list. */
+/** A subscriber (set so by the test; Piano grants only such users) picks an older day's Sudoku from the date list. */
 @RunWith(RobolectricTestRunner::class)
 class ChooseDateJobTest {
     @After

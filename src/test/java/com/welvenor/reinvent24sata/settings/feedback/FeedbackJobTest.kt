@@ -18,14 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 58: feedback is handed to the e-mail app; nothing is sent while the message is blank. */
+/** Feedback is handed to the e-mail app; nothing is sent while the message is blank. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackJobTest {
     @After
     fun release() = AppDriver.releaseIdleLoopers()
 
     @Test
-    fun job58_feedbackOpensTheMailAppWithTheMessageAndNotWhileBlank() {
+    fun feedbackOpensTheMailAppWithTheMessageAndNotWhileBlank() {
         val home = AppDriver.startApp()
         Screens.installApp(IntentFilter(Intent.ACTION_SEND, "plain/text"))
         Screens.openSettings(home)

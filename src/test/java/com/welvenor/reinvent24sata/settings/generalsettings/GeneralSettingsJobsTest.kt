@@ -14,14 +14,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 56 and 60: the settings hub reached from the options tab, and the privacy (consent) preferences it opens. */
+/** The settings hub reached from the options tab, and the privacy (consent) preferences it opens. */
 @RunWith(RobolectricTestRunner::class)
 class GeneralSettingsJobsTest {
     @After
     fun release() = AppDriver.releaseIdleLoopers()
 
     @Test
-    fun job56_60_settingsListTheirRowsAndOpenTheConsentPreferences() {
+    fun settingsListTheirRowsAndOpenTheConsentPreferences() {
         val home = AppDriver.startApp()
         Screens.openSettings(home)
         assertTrue(screen(home) is GeneralSettingsFragment)

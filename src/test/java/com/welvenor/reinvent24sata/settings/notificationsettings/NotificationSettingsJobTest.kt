@@ -14,14 +14,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 54: choosing push topics in the notification settings. */
+/** Choosing push topics in the notification settings. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsJobTest {
     @After
     fun release() = AppDriver.releaseIdleLoopers()
 
     @Test
-    fun job54_switchingATopicOnAndOffSubscribesAndUnsubscribesTheUser() {
+    fun switchingATopicOnAndOffSubscribesAndUnsubscribesTheUser() {
         login()
         val home = AppDriver.startApp()
         Screens.openSettings(home)

@@ -18,14 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 57: the followed keywords, and unfollowing one. */
+/** The followed keywords, and unfollowing one. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionSettingsJobTest {
     @After
     fun release() = AppDriver.releaseIdleLoopers()
 
     @Test
-    fun job57_followedKeywordsAreListedAndOneIsUnfollowedOnceTheUndoTimesOut() {
+    fun followedKeywordsAreListedAndOneIsUnfollowedOnceTheUndoTimesOut() {
         val reader = AppDriver.server().user("reader@example.com")
         val token = token("reader@example.com", "Reader-pass-1")
         for (keyword in listOf("4", "7")) {
