@@ -117,7 +117,7 @@ class ShowArticleFeed @Inject constructor(
                     val ads = if (extra.ads) adsResult.data.map else emptyMap()
                     val localArticles = emptyMap<StaticFeedItemKey, FeedItem>()
                     val fixedItems = emptyMap<StaticFeedItemKey, FeedItem>()
-                    val pas = extra.staticFeedParams.staticFeedItemsMap
+                    val staticFeedItemsMap = extra.staticFeedParams.staticFeedItemsMap
                     val youtube = youtubeResult.data.map
 
                     val staticItems = fixedItemsHelper.prepareStaticItemsByPositionMap(
@@ -128,7 +128,7 @@ class ShowArticleFeed @Inject constructor(
                         ads,
                         localArticles,
                         fixedItems,
-                        pas,
+                        staticFeedItemsMap,
                         youtube,
                     )
                     // The reactions result is merged whatever its outcome, since it is not part of

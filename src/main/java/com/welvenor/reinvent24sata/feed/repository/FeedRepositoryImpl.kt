@@ -448,10 +448,10 @@ class FeedRepositoryImpl @Inject constructor(
         doc: JsonDocument<*>,
         currentParams: FeedCardsParam.Cards
     ): FeedCardsParam {
-        val nexPageAvailable = doc.links?.next?.href
+        val nextPageHref = doc.links?.next?.href
         // A null or empty next link ends the manual cards, and the section continues as its
         // subsection article feed, with any section code prefix removed.
-        return if (nexPageAvailable.isNullOrEmpty()) {
+        return if (nextPageHref.isNullOrEmpty()) {
             Initial.Subsection(
                 code = sectionCodeMapper.removeSectionCodePrefixIfExists(currentParams.manualCode)
             )

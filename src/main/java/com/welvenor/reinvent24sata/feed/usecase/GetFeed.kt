@@ -48,9 +48,9 @@ class GetFeed @Inject constructor(
 
         // The component order must match the NTuple7 order returned by requestFeedItemsForRange.
         val (currentFeedResult,
-            staticItemsRelatedMyse,
-            staticItemsRelatedMyX,
-            staticItemsRelatedMyH,
+            staticPiecesResult,
+            staticForecastsResult,
+            staticHoroscopesResult,
             staticItemsRelatedAds,
             staticItemsYoutube,
             midas) =
@@ -70,9 +70,9 @@ class GetFeed @Inject constructor(
 
         val staticItemsByPositionMap =
             fixedItemsHelper.prepareStaticItemsByPositionMap(
-                staticPieces = staticItemsRelatedMyse.data.map,
-                staticForecasts = staticItemsRelatedMyX.data.map,
-                staticHoroscopes = staticItemsRelatedMyH.data.map,
+                staticPieces = staticPiecesResult.data.map,
+                staticForecasts = staticForecastsResult.data.map,
+                staticHoroscopes = staticHoroscopesResult.data.map,
                 staticYoutube = staticItemsYoutube.data.map,
                 staticAds = staticItemsRelatedAds.data.map,
                 staticBrainTeasers = brainTeasers.map,
