@@ -46,7 +46,7 @@ class MapNotificationResource @Inject constructor(
         return Notification(
             id = input.id!!,
             type = type,
-            status = isRead(input.isRead!!),
+            status = toStatus(input.isRead!!),
             photoUrl = input.image ?: "",
             avatarInfo = input.avatarInfoResource.toAvatarInfo(),
             title = input.title ?: "",
@@ -67,6 +67,6 @@ class MapNotificationResource @Inject constructor(
             map(notification)
         }
 
-    private fun isRead(read: Boolean): Notification.Status =
+    private fun toStatus(read: Boolean): Notification.Status =
         if (read) Notification.Status.Read else Notification.Status.Unread
 }

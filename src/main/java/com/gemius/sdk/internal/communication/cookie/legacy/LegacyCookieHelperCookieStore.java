@@ -19,10 +19,10 @@ import java.util.List;
 public class LegacyCookieHelperCookieStore implements CookieStore {
 
     private static final String TAG = "CookieHelper1.3.3Wrapper";
-    private final LegacyCookieHelper cookieHelper133;
+    private final LegacyCookieHelper legacyCookieHelper;
 
-    public LegacyCookieHelperCookieStore(LegacyCookieHelper cookieHelper133) {
-        this.cookieHelper133 = cookieHelper133;
+    public LegacyCookieHelperCookieStore(LegacyCookieHelper legacyCookieHelper) {
+        this.legacyCookieHelper = legacyCookieHelper;
     }
 
     @Override
@@ -41,16 +41,16 @@ public class LegacyCookieHelperCookieStore implements CookieStore {
         }
         // Goes through the helper's header parsing, so a cookie of the same name replaces the
         // stored one, and the store is written again.
-        cookieHelper133.saveCookies(CookieUtils.toSetCookieHeader(cookie));
+        legacyCookieHelper.saveCookies(CookieUtils.toSetCookieHeader(cookie));
     }
 
     @Override
     public List<HttpCookie> get(URI uri) {
         try {
             if (TextUtils.isEmpty(uri.getScheme())) {
-                return cookieHelper133.getCookies(new URL("http://" + uri));
+                return legacyCookieHelper.getCookies(new URL("http://" + uri));
             } else {
-                return cookieHelper133.getCookies(uri.toURL());
+                return legacyCookieHelper.getCookies(uri.toURL());
             }
         } catch (MalformedURLException | IllegalArgumentException e) {
             SDKLog.v(TAG, "Could not get cookies for " + uri, e);
@@ -60,12 +60,12 @@ public class LegacyCookieHelperCookieStore implements CookieStore {
 
     @Override
     public List<HttpCookie> getCookies() {
-        return cookieHelper133.getCookies();
+        return legacyCookieHelper.getCookies();
     }
 
     @Override
     public List<URI> getURIs() {
-        return cookieHelper133.getUris();
+        return legacyCookieHelper.getUris();
     }
 
     @Override
@@ -74,14 +74,14 @@ public class LegacyCookieHelperCookieStore implements CookieStore {
         cookie.setDiscard(true);
         cookie.setMaxAge(0);
         // A maxAge of 0 marks the cookie as expired, so saving it makes the helper remove it.
-        cookieHelper133.saveCookies(CookieUtils.toSetCookieHeader(cookie));
+        legacyCookieHelper.saveCookies(CookieUtils.toSetCookieHeader(cookie));
         return true; // We claim all cookies can be removed
     }
 
     @Override
     public boolean removeAll() {
         // Clears the helper's whole preferences file.
-        cookieHelper133.clear();
+        legacyCookieHelper.clear();
         return true; // Again, we claim all cookies can be removed
     }
 
