@@ -313,8 +313,7 @@ class FeedFragment :
             setHasStableIds(true)
             binding.recyclerView?.apply {
                 setHasFixedSize(true)
-                // 15 is the same value as SCROLL_JUMP_THRESHOLD.
-                layoutManager = FastLinearLayoutManager(requireContext(), 15)
+                layoutManager = FastLinearLayoutManager(requireContext(), SCROLL_JUMP_THRESHOLD)
                 addItemDecoration(CardItemDecoration())
                 adapter = this@feedAdapter
             }

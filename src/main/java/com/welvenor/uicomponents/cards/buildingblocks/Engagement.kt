@@ -88,7 +88,7 @@ class Engagement(
 
     private fun initialEngagementState(viewModel: ViewModel) {
         // A sum of 100 lets the box weights below act as percentages.
-        weightSum = 100f
+        weightSum = ROW_MAX_WIDTH_PERCENTAGE
 
         initDividerBackground(viewModel)
 
@@ -159,29 +159,29 @@ class Engagement(
         // comments hides the comment box, leaving reaction and share at 50 each. With popular
         // reactions the split is 50/25/25; otherwise 33.33 each, which sums to 99.99.
         if (viewModel.isShareOnlyState) {
-            commentEngagementWeight = 33.33f
-            reactionEngagementWeight = 33.33f
-            shareEngagementWeight = 100f
+            commentEngagementWeight = DEFAULT_COLUMN_WIDTH_PERCENTAGE
+            reactionEngagementWeight = DEFAULT_COLUMN_WIDTH_PERCENTAGE
+            shareEngagementWeight = ROW_MAX_WIDTH_PERCENTAGE
         } else if (viewModel.isReducedState) {
-            commentEngagementWeight = 50f
-            reactionEngagementWeight = 33.33f
-            shareEngagementWeight = 50f
+            commentEngagementWeight = MAX_COLUMN_WIDTH_PERCENTAGE
+            reactionEngagementWeight = DEFAULT_COLUMN_WIDTH_PERCENTAGE
+            shareEngagementWeight = MAX_COLUMN_WIDTH_PERCENTAGE
         } else {
             if (!viewModel.isForComment) {
-                commentEngagementWeight = 33.33f
-                reactionEngagementWeight = 50f
-                shareEngagementWeight = 50f
+                commentEngagementWeight = DEFAULT_COLUMN_WIDTH_PERCENTAGE
+                reactionEngagementWeight = MAX_COLUMN_WIDTH_PERCENTAGE
+                shareEngagementWeight = MAX_COLUMN_WIDTH_PERCENTAGE
             } else {
                 when {
                     viewModel.popularReactionsViewModel.list.isNotEmpty() -> {
-                        reactionEngagementWeight = 50f
-                        commentEngagementWeight = 25f
-                        shareEngagementWeight = 25f
+                        reactionEngagementWeight = MAX_COLUMN_WIDTH_PERCENTAGE
+                        commentEngagementWeight = MIN_COLUMN_WIDTH_PERCENTAGE
+                        shareEngagementWeight = MIN_COLUMN_WIDTH_PERCENTAGE
                     }
                     else -> {
-                        reactionEngagementWeight = 33.33f
-                        commentEngagementWeight = 33.33f
-                        shareEngagementWeight = 33.33f
+                        reactionEngagementWeight = DEFAULT_COLUMN_WIDTH_PERCENTAGE
+                        commentEngagementWeight = DEFAULT_COLUMN_WIDTH_PERCENTAGE
+                        shareEngagementWeight = DEFAULT_COLUMN_WIDTH_PERCENTAGE
                     }
                 }
             }
