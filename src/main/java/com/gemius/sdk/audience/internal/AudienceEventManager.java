@@ -497,9 +497,7 @@ public class AudienceEventManager {
 
     private int getNextBackoffDelay(int currentDelay) {
         int maxDelay = 2 * currentDelay;
-        int nextDelay = random.nextInt(maxDelay + 1);
-        nextDelay = currentDelay + nextDelay;
-        return nextDelay;
+        return currentDelay + random.nextInt(maxDelay + 1);
     }
 
     /**

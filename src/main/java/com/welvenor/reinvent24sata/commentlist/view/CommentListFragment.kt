@@ -616,7 +616,7 @@ class CommentListFragment : CommonFeaturesFragment(), CommentListContract.View, 
         }
         // The previous field is removed first so the container always holds a single input view.
         inputFieldView?.let {
-            binding.inputContainer.removeView(it as View)
+            binding.inputContainer.removeView(it)
         }
         inputFieldView = viewModel.createView(binding.inputContainer) {
             requestToSendComment(it as InputFieldSendInteraction)

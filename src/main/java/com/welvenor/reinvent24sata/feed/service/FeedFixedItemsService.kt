@@ -189,7 +189,7 @@ class FeedFixedItemsService @Inject constructor(
             { requestIfNeed(pieceCodes, PieceCategoryCode.JokeOfDay.code) },
         )
 
-        val list = listOf(
+        return listOf(
             getReactions(quote),
             getReactions(plenkoloija),
             getReactions(zokiBudilica),
@@ -198,7 +198,6 @@ class FeedFixedItemsService @Inject constructor(
             getReactions(nikTitanikSport),
             getReactions(jokeOfDay),
         ).flatten()
-        return list
     }
 
     /**
@@ -374,14 +373,13 @@ class FeedFixedItemsService @Inject constructor(
                     holder.extract(midasKey, cards)?.let { card -> keyItemMap[midasKey] = FeedItem.Card(card) }
                 }
 
-                val meta = Result.Success(
+                Result.Success(
                     MidasGroupedContent(keyItemMap,
                         MidasMeta(
                             if (!midas.sessionId.isNullOrBlank()) midas.sessionId else result.data.sessionId ?: "",
                             if (!midas.pageViewId.isNullOrBlank()) midas.pageViewId else result.data.pageViewId ?: ""
                         ))
                 )
-                meta
             }
             is Result.Failure -> Result.Failure(Errors(emptyList()))
         }

@@ -156,6 +156,6 @@ class EmbeddedView(
             get() = embeddedViewId
 
         override fun createView(context: Context, onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?): Molecule<MoleculeViewModel> =
-            EmbeddedView(context, embeddedViewId, onMoleculeInteraction) as Molecule<MoleculeViewModel> as Molecule<MoleculeViewModel>
+            EmbeddedView(context, embeddedViewId, onMoleculeInteraction) as Molecule<MoleculeViewModel>
     }
 }

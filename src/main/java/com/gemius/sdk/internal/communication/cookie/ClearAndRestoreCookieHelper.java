@@ -145,13 +145,11 @@ public class ClearAndRestoreCookieHelper {
     }
 
     private static long getThirteenMonthsInSeconds() {
-        final long THIRTEEN_MONTHS_IN_SECONDS = TimeUnit.DAYS.toSeconds(13 * 30);
-        return THIRTEEN_MONTHS_IN_SECONDS;
+        return TimeUnit.DAYS.toSeconds(13 * 30);
     }
 
     private static long getFiveYearsInSeconds() {
-        final long FIVE_YEARS_IN_SECONDS = TimeUnit.DAYS.toSeconds(5 * 365);
-        return FIVE_YEARS_IN_SECONDS;
+        return TimeUnit.DAYS.toSeconds(5 * 365);
     }
 
     private static class Cookie {

@@ -10,7 +10,6 @@ import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.ima.ImaAdsLoader
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
-import androidx.media3.exoplayer.source.ads.AdsLoader
 import androidx.media3.ui.PlayerView
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.ads.interactivemedia.v3.api.AdsManager
@@ -115,7 +114,7 @@ class NativeVideoView(
         val mediaSourceFactory =
             DefaultMediaSourceFactory(DefaultDataSource.Factory(context))
                 .setLocalAdInsertionComponents(
-                    { this.adLoader as AdsLoader? },
+                    { adLoader },
                     playerView,
                 )
 

@@ -94,7 +94,7 @@ public class AdResponse implements Parcelable {
         int mapSize = in.readInt();
         schemeSpecificOnOpenHitUrl = new HashMap<>(mapSize);
         for (int i = 0; i < mapSize; i++) {
-            schemeSpecificOnOpenHitUrl.put(in.readString(), (Uri) in.readParcelable(Uri.class.getClassLoader()));
+            schemeSpecificOnOpenHitUrl.put(in.readString(), in.readParcelable(Uri.class.getClassLoader()));
         }
 
         int typeOrdinal = in.readInt();

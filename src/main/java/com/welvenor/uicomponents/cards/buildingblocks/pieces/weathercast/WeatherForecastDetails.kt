@@ -184,6 +184,6 @@ class WeatherForecastDetails(
             context: Context,
             onMoleculeInteraction: ((MoleculeInteraction) -> Unit)?
         ): Molecule<MoleculeViewModel> =
-            WeatherForecastDetails(context, onMoleculeInteraction) as Molecule<MoleculeViewModel> as Molecule<MoleculeViewModel>
+            WeatherForecastDetails(context, onMoleculeInteraction) as Molecule<MoleculeViewModel>
     }
 }
