@@ -1,6 +1,6 @@
 // Stand-in for the Didomi SDK (not in the first commit): the call shapes the project's io.didomi.sdk files
 // use but no file in the first commit declares. The project's files come from different SDK versions: some
-// call the consent-token helpers as plain functions (getEnabledPurposeIds(token)) where ConsentTokenKt2
+// call the consent-token helpers as plain functions (getEnabledPurposeIds(token)) where ConsentTokenKt
 // declares extensions, some call getters (getConsentToken(), getStoredDcs(), getSelectedLanguageCode())
 // where the class declares properties, and Didomi.kt names ConsentManager's operations differently. Each
 // function here forwards to the project's own implementation; none adds behaviour.
@@ -12,7 +12,7 @@ import io.didomi.sdk.consent.model.DidomiConsentToken
 import io.didomi.sdk.models.InternalPurpose
 import io.didomi.sdk.models.InternalVendor
 
-// --- ConsentTokenKt2's extensions, called as functions of the token ---
+// --- ConsentTokenKt's extensions, called as functions of the token ---
 
 internal fun getEnabledPurposeIds(token: ConsentToken): Set<String> = token.getEnabledPurposeIds()
 internal fun getDisabledPurposeIds(token: ConsentToken): Set<String> = token.getDisabledPurposeIds()
