@@ -32,10 +32,10 @@ class NikTitanikJobTest {
     @After
     fun release() = AppDriver.releaseIdleLoopers()
 
-    /** The page of the pager at position (0 regular, 1 sport). */
-    private fun strip(home: HomeActivity, position: Int): View {
+    /** The page of the pager at position (0 regular, 1 sport), once the pager has laid it out. */
+    private fun strip(home: HomeActivity, position: Int): View? {
         val pager = screen(home)!!.requireView().findViewById<ViewPager2>(R.id.viewPager)
-        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
+        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)?.itemView
     }
 
     @Test
@@ -43,14 +43,14 @@ class NikTitanikJobTest {
         val home = AppDriver.startApp()
         GameScreens.openFromOptions(home, "Comic strip")
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy."))
-        assertTrue(until { screen(home) is NikTitanikFragment && plainTexts(strip(home, 0), false).contains(today) })
+        assertTrue(until { screen(home) is NikTitanikFragment && plainTexts(strip(home, 0) ?: return@until false, false).contains(today) })
         val root = screen(home)!!.requireView()
         assertEquals("the regular strip opens first", 0, root.findViewById<ViewPager2>(R.id.viewPager).currentItem)
 
         root.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        assertTrue(until { root.findViewById<ViewPager2>(R.id.viewPager).currentItem == 1 && plainTexts(strip(home, 1), false).contains(today) })
+        assertTrue(until { root.findViewById<ViewPager2>(R.id.viewPager).currentItem == 1 && plainTexts(strip(home, 1) ?: return@until false, false).contains(today) })
         val sport = "piece-" + GameScreens.served("sport", LocalDate.now(), "id")
-        find(strip(home, 1)) { it.id == R.id.reactionEngagementBox }!!.performClick()
+        find(strip(home, 1)!!) { it.id == R.id.reactionEngagementBox }!!.performClick()
         idle(500)
         (find(home.window.decorView) { it.id == R.id.reactionsContainer } as ViewGroup).getChildAt(0).performClick()
         assertTrue(until { AppDriver.server().reactions()[sport]?.isNotEmpty() == true })
