@@ -65,25 +65,7 @@ class ExternalLink(
         )
         // Styling from params is applied here and reapplied in bind from the bound model's params,
         // so a recycled view matches the model it shows.
-        binding.horizontalContentHolder.setBackgroundColor(params.background)
-
-        binding.verticalContentBox.setPadding(
-            left = params.defaultPadding,
-            right = params.defaultPadding
-        )
-
-        binding.titleText.initLinkTitle(params)
-
-        binding.descriptionText.initLinkDescription(params)
-
-        binding.linkText.initLink(params)
-
-        // Square image sized from params.imageSize. It is set before the first layout pass, so no
-        // extra layout request is needed.
-        binding.imageView.layoutParams.apply {
-            height = params.imageSize.toPixelInt()
-            width = params.imageSize.toPixelInt()
-        }
+        applyParams(params)
     }
 
     override val spec: Molecule.Spec get() {
@@ -113,18 +95,25 @@ class ExternalLink(
         }
     }
 
-    private fun applyParams(styleParams: ExternalLinkParams) {
-        binding.horizontalContentHolder.setBackgroundColor(styleParams.background)
+    private fun applyParams(params: ExternalLinkParams) {
+        binding.horizontalContentHolder.setBackgroundColor(params.background)
+
         binding.verticalContentBox.setPadding(
-            left = styleParams.defaultPadding,
-            right = styleParams.defaultPadding
+            left = params.defaultPadding,
+            right = params.defaultPadding
         )
-        binding.titleText.initLinkTitle(styleParams)
-        binding.descriptionText.initLinkDescription(styleParams)
-        binding.linkText.initLink(styleParams)
+
+        binding.titleText.initLinkTitle(params)
+
+        binding.descriptionText.initLinkDescription(params)
+
+        binding.linkText.initLink(params)
+
+        // Square image sized from params.imageSize. A bound view may already be laid out, so a
+        // layout pass is requested.
         binding.imageView.layoutParams.apply {
-            height = styleParams.imageSize.toPixelInt()
-            width = styleParams.imageSize.toPixelInt()
+            height = params.imageSize.toPixelInt()
+            width = params.imageSize.toPixelInt()
         }
         binding.imageView.requestLayout()
     }
