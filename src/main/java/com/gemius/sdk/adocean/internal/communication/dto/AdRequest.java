@@ -8,13 +8,10 @@ import android.text.TextUtils;
 
 import com.gemius.sdk.Config;
 import com.gemius.sdk.adocean.AdOceanConfig;
-import com.gemius.sdk.internal.log.SDKLog;
 import com.gemius.sdk.internal.utils.DisplayUtils;
 import com.gemius.sdk.internal.utils.Size;
 import com.gemius.sdk.internal.utils.UriUtils;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -107,14 +104,8 @@ public class AdRequest implements Parcelable {
                 return this;
             }
 
-            try {
-                // The value is encoded here, and appendQueryParameter in getUri encodes it again.
-                // For example, "a b" is sent as "a%2Bb".
-                this.setCustomRequestParameter(key, URLEncoder.encode(value, "UTF-8"));
-            } catch (UnsupportedEncodingException ex) {
-                SDKLog.w(value + " is not supported encode UTF-8", ex);
-                this.setCustomRequestParameter(key, value);
-            }
+            // Stored as given: appendQueryParameter in getUri encodes it.
+            this.setCustomRequestParameter(key, value);
             return this;
         }
 
