@@ -23,7 +23,7 @@ class LiveArticleViewModelMapper @Inject constructor(
 
     /**
      * Same order as the basic layout up to the content, but with no Piano lock handling and no
-     * most-read. Live entries come last, and no keywords card is added.
+     * most-read. Live entries follow the content, and the keywords card comes last.
      */
     fun map(article: Article, adCard: LayoutComponent): List<LayoutComponent> {
         val viewModels = mutableListOf<LayoutComponent>()
@@ -33,11 +33,11 @@ class LiveArticleViewModelMapper @Inject constructor(
         viewModels += adCard
         // The regular body is always included, above any live entries.
         viewModels += articleContentViewModelMapper.map(article)
-        // Live entries are added only when article.live is non-null. Otherwise the list ends with
-        // the regular content.
+        // Live entries are added only when article.live is non-null.
         article.live?.let { live: LiveCast ->
             viewModels += liveArticleContentViewModelMapper.map(live)
         }
+        viewModels += keywordsViewModelMapper.map(article)
 
         return viewModels
     }
