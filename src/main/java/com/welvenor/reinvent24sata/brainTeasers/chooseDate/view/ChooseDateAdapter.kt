@@ -37,9 +37,11 @@ class ChooseDateAdapter(
     }
 
     /**
-     * Appends rather than replaces, so every delivered batch grows the list; all rows are rebound.
+     * Replaces the rows with the delivered list, which holds every date shown; all rows are
+     * rebound.
      */
     fun addDates(dates: List<DateViewData>) {
+        dateList.clear()
         dateList.addAll(dates)
         notifyDataSetChanged()
     }

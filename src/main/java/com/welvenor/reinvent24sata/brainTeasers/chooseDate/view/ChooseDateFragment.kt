@@ -95,7 +95,7 @@ class ChooseDateFragment : BaseFragment() {
     }
 
     /**
-     * Each emission is appended to the existing rows and re-enables the more-dates button.
+     * Each emission replaces the rows and re-enables the more-dates button.
      */
     private fun showDates(dates: List<DateViewData>) = binding.run {
         (recyclerView.adapter as ChooseDateAdapter).addDates(dates)

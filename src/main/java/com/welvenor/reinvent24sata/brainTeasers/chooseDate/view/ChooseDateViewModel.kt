@@ -36,7 +36,8 @@ class ChooseDateViewModel @Inject constructor(
     }
 
     override fun onMoreDatesLoaded(dates: List<Date>) {
-        // The mapped list replaces the current value and is not appended to it.
-        this.dates.postValue(dateViewDataMapper.map(dates))
+        // Appended to the current value, so the value always holds every date shown, and a new
+        // view gets them all.
+        this.dates.postValue(this.dates.value.orEmpty() + dateViewDataMapper.map(dates))
     }
 }
