@@ -53,8 +53,7 @@ class EngagementViewModelMapper @Inject constructor(
         nightMode: Boolean = false,
         commentInteraction: MoleculeInteraction
     ): Engagement.ViewModel {
-        // The reaction count map starts empty. The update map below writes counts only into a map
-        // that already has entries.
+        // The reaction count map starts empty. The update map below writes the counts into it.
         val parentReactionInfo = ReactionInfo(
             parentId = parentId,
             parentType = parentType,
@@ -124,13 +123,11 @@ class EngagementViewModelMapper @Inject constructor(
             nightMode = engagement.nightMode
         )
         (engagement.reactionInteraction as? ReactionItemInteraction)?.let {
-            // An empty map is left untouched. Counters with a null reaction or a null id are
-            // skipped, and a repeated id overwrites the count written before it.
-            if (it.info.reactionCount.isNotEmpty()) {
-                reactionCounterList.forEach { counter ->
-                    counter.reaction?.id?.let { reactionId ->
-                        it.info.reactionCount[reactionId] = counter.count
-                    }
+            // Counters with a null reaction or a null id are skipped, and a repeated id overwrites
+            // the count written before it.
+            reactionCounterList.forEach { counter ->
+                counter.reaction?.id?.let { reactionId ->
+                    it.info.reactionCount[reactionId] = counter.count
                 }
             }
         }
