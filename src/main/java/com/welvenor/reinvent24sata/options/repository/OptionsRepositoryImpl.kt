@@ -12,8 +12,8 @@ class OptionsRepositoryImpl @Inject constructor(
 ) : OptionsRepository {
 
     /**
-     * Whatever Result comes back, failure included, is kept for this instance's lifetime. Later
-     * calls return it without touching the network.
+     * A successful Result is kept for this instance's lifetime, and later calls return it without
+     * touching the network. A failure is not kept, so the next call asks again.
      */
     private var mainMenuResult: Result<SectionNavigation>? = null
     private var secondaryMenuResult: Result<SectionNavigation>? = null
@@ -22,13 +22,13 @@ class OptionsRepositoryImpl @Inject constructor(
         mainMenuResult?.let { return it }
 
         return sectionNavigationMapper.resourceToResult(networkService.mainMenu())
-            .also { mainMenuResult = it }
+            .also { if (it is Result.Success) mainMenuResult = it }
     }
 
     override fun secondaryMenu(): Result<SectionNavigation> {
         secondaryMenuResult?.let { return it }
 
         return sectionNavigationMapper.resourceToResult(networkService.secondaryMenu())
-            .also { secondaryMenuResult = it }
+            .also { if (it is Result.Success) secondaryMenuResult = it }
     }
 }
