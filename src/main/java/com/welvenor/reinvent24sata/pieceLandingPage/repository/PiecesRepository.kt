@@ -9,6 +9,7 @@ import com.welvenor.base.core.networking.NetworkService
 import com.welvenor.base.core.networking.PaginationMetaMapper
 import com.welvenor.base.core.networking.Result
 import com.welvenor.base.core.networking.isSuccessful
+import com.welvenor.izzy.models.Errors
 import com.welvenor.izzy.models.JsonDocument
 import com.welvenor.reinvent24sata.brainTeasers.mappers.UrlToDateMapper
 import com.welvenor.reinvent24sata.feed.mappers.FeedPieceMapper
@@ -64,7 +65,7 @@ class PiecesRepository @Inject constructor(
       val date = randomPiece.data?.first()?.dateUrl!!
       getPieceAtDate(category, urlToDateMapper.map(date))
     } else {
-      Result.Failure(randomPiece?.errors!!)
+      Result.Failure(randomPiece?.errors ?: Errors())
     }
   }
 
