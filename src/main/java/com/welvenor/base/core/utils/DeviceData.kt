@@ -4,6 +4,7 @@ import android.os.Build
 
 import com.welvenor.android.common.di.scope.PerApplication
 import com.welvenor.android.common.utils.AppDisplayMetrics
+import com.welvenor.base.BuildConfig
 import com.welvenor.base.R
 import com.welvenor.base.translations.Dictionary
 
@@ -21,9 +22,9 @@ class DeviceData @Inject constructor(
 
     fun systemVersion(): Int = Build.VERSION.SDK_INT
 
-    fun appVersion(): String = "4.28.0"
+    fun appVersion(): String = BuildConfig.VERSION_NAME
 
-    fun appVersionCode(): Int = 4280001
+    fun appVersionCode(): Int = BuildConfig.VERSION_CODE
 
     fun brand(): String = Build.MANUFACTURER
 

@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import com.welvenor.android.common.utils.LayoutPadding
 import com.welvenor.android.common.utils.getDp
 import com.welvenor.android.common.view.molecules.MoleculeInteraction
+import com.welvenor.base.BuildConfig
 import com.welvenor.base.R
 import com.welvenor.base.translations.Dictionary
 import com.welvenor.uicomponents.cards.Divider
@@ -181,7 +182,7 @@ class GeneralSettingsFactory @Inject constructor(private val dictionary: Diction
     ): InfoSetting {
         val viewModel = InfoSettingsItem.ViewModel(
             title = title(titleResource),
-            info = info("4.28.0")
+            info = info(BuildConfig.VERSION_NAME)
         )
 
         return InfoSetting(
