@@ -4,8 +4,8 @@ private const val SUBSCRIBE = "prati"
 private const val UNSUBSCRIBE = "prestani pratiti"
 private const val YOUTUBE_BASE_URL = "https://www.youtube.com/watch?v="
 
-private const val ARTICLE_VALUE_PAGE_TYPE = "article"
-private const val ARTICLE_VALUE_CONTENT_TYPE_GALLERY = "gallery"
+internal const val ARTICLE_VALUE_PAGE_TYPE = "article"
+internal const val ARTICLE_VALUE_CONTENT_TYPE_GALLERY = "gallery"
 
 private const val ARTICLE_MP4_VIDEO_INTERACTION_NAME = "mp4 video"
 private const val ARTICLE_SHARE_INTERACTION_NAME = "share"

@@ -8,7 +8,7 @@ import com.welvenor.uicomponents.trackables.toCanonicalUrl
 /**
  * The canonical URL appends "/galerija-<id>" to galleryUrl before toCanonicalUrl. For example,
  * "/sport" with id "42" gives "/sport/galerija-42". Fields without data are sent as the string
- * "null".
+ * "null". The page type is article, and the content type gallery.
  */
 data class GalleriesScreen(
     val galleryId: String,
@@ -26,11 +26,11 @@ data class GalleriesScreen(
     "contentAuthor" to author,
     "contentId" to galleryId,
     "contentTitle" to "galleries - $galleryTitle",
-    "contentType" to "null",
+    "contentType" to ARTICLE_VALUE_CONTENT_TYPE_GALLERY,
     "contentPublishingDate" to publishDate,
     "fullChannel" to articleFullChannel(subsectionSlug, sectionSlug),
     "pageTags" to "null",
-    "pageType" to "gallery"
+    "pageType" to ARTICLE_VALUE_PAGE_TYPE
 ),
     GemiusEvent,
     GoogleEvent
