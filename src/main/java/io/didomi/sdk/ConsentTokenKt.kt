@@ -60,21 +60,19 @@ internal fun ConsentToken.toDidomiConsentToken(userId: String): DidomiConsentTok
         userId = userId,
         created = DateFormatter.getDateFormat().format(created),
         updated = DateFormatter.getDateFormat().format(updated),
-        // Purpose choices go to the token's vendors and vendor choices to its purposes
-        vendors = DidomiConsentToken.ConsentChoices(
+        purposes = DidomiConsentToken.ConsentChoices(
             enabled = getEnabledPurposes().collectNums(),
             disabled = getDisabledPurposes().collectNums()
         ),
-        purposes = DidomiConsentToken.ConsentChoices(
+        vendors = DidomiConsentToken.ConsentChoices(
             enabled = getEnabledVendors().collectNums(),
             disabled = getDisabledVendors().collectNums()
         ),
-        // Same swap for legitimate interest choices
-        vendorsLi = DidomiConsentToken.ConsentChoices(
+        purposesLi = DidomiConsentToken.ConsentChoices(
             enabled = getEnabledLegitimatePurposes().collectNums(),
             disabled = getDisabledLegitimatePurposes().collectNums()
         ),
-        purposesLi = DidomiConsentToken.ConsentChoices(
+        vendorsLi = DidomiConsentToken.ConsentChoices(
             enabled = getEnabledLegitimateVendors().collectNums(),
             disabled = getDisabledLegitimateVendors().collectNums()
         )
