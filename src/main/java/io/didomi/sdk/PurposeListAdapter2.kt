@@ -268,6 +268,8 @@ internal class PurposeListAdapter2(
         items.removeAll(items.filterIsInstance<PurposeDisplayLoader>().toSet())
         // Add the new items.
         items.addAll(1, list)
+        // Rows were removed and inserted, so every position is bound again.
+        notifyDataSetChanged()
         // Refresh all loaders.
         val loadingItems = items.filterIsInstance<PurposeDisplayLoader>()
         // Loaders left here can only have come from list, since all earlier ones were removed
