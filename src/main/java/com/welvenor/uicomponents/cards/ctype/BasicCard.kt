@@ -14,7 +14,7 @@ data class BasicCard(
     private val engagementSection: EngagementSection,
     private val hideEngagement: Boolean = false,
     override val layoutInteraction: MoleculeInteraction? = null,
-) : EngagementCard(engagementSection, true) {
+) : EngagementCard(engagementSection, hideEngagement) {
     /**
      * Not a constructor property, so data-class equals and hashCode ignore it.
      */
