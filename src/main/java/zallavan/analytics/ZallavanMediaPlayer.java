@@ -527,6 +527,8 @@ public class ZallavanMediaPlayer extends MediaPlayer implements IZallavanMediaPl
             mediaItem.mediaStop(getCurrentPosition());
             mediaItem.close();
         }
+        // The next data source gets its own item, even while this one's extraction still runs.
+        isHandlerRunning = false;
         super.reset();
     }
 
