@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Parcelable
 import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -166,6 +167,14 @@ class AppInputField @JvmOverloads constructor(
             adjustInputRelated()
         }
     }
+
+    /**
+     * The inner views have the same ids in every AppInputField, so they save and restore nothing of
+     * their own; the text comes back through SavedState.
+     */
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) = dispatchFreezeSelfOnly(container)
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) = dispatchThawSelfOnly(container)
 
     private fun adjustInputRelated() {
         detectInputState()
