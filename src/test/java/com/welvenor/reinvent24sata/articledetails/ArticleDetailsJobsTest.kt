@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -38,6 +39,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import timber.log.Timber
 
 /** Reading an article: the pager from a feed card, standalone pages, live blogs, images, sharing, reactions, topics. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +90,46 @@ class ArticleDetailsJobsTest {
     }
 
     @Test
+    fun liveBlogEndsWithItsTopics() {
+        val home = openFromFeed(tram)
+        val pager = screen(home) as ArticlesPagerFragment
+        pager.requireView().findViewById<ViewPager2>(R.id.articlesPager).currentItem = 1
+        waitFor("live events") { plainTexts(page(pager), true).contains("19:00 Polls closed") }
+        // The topics card follows the last live event.
+        waitFor("the topics card") { plainTexts(page(pager), true).contains("Elections") }
+        val texts = plainTexts(page(pager), true)
+        assertTrue(texts.toString(), texts.indexOf("Elections") > texts.indexOf("19:00 Polls closed"))
+    }
+
+    @Test
+    fun openingAnArticlesGalleryTracksAnArticlePageWithGalleryContent() {
+        // Each analytics event goes to the app's log, read here through a planted tree.
+        val log = Timber.DebugTree()
+        Timber.plant(log)
+        try {
+            val home = openFromFeed(tram)
+            val pager = screen(home) as ArticlesPagerFragment
+            // Swiped page by page to the rail agreement in the same feed; its photo opens its gallery.
+            val ids = Regex("\"id\"\\s*:\\s*\"?(\\d+)").findAll(api("GET", "articles/1001/feed/ids", null, null)).map { it.groupValues[1] }.toList()
+            for (i in 1..ids.indexOf("1005") + 1) {
+                ArticleScreens.pagerView(pager).currentItem = i
+                idle(300)
+            }
+            waitFor("the rail agreement") { plainTexts(page(pager), true).contains("Northern countries agree on a shared rail timetable") }
+            tapId(page(pager), R.id.imageHolder)
+            await<ArticleDetailsFragment>(home)
+            fun galleryViews() = ShadowLog.getLogsForTag("Analytics").map { it.msg.substringAfter("): ").split(", ") }
+                .filter { "screen_name=galleries - 705" in it }
+            waitFor("the gallery's screen view") { galleryViews().isNotEmpty() }
+            val view = galleryViews().single()
+            assertTrue(view.toString(), "pageType=article" in view)
+            assertTrue(view.toString(), "contentType=gallery" in view)
+        } finally {
+            Timber.uproot(log)
+        }
+    }
+
+    @Test
     fun tappingAPhotoShowsItFullScreen() {
         val home = openFromFeed(tram)
         tapId(shown(home), R.id.imageHolder)
@@ -128,6 +171,20 @@ class ArticleDetailsJobsTest {
         waitFor("the count on the engagement bar") {
             plainTexts(find(shown(home)) { it.id == R.id.reactionEngagementBox }!!, true).contains("1")
         }
+    }
+
+    @Test
+    fun reactionOverlayOpenedAgainShowsTheReactionsCount() {
+        val home = openFromFeed(tram)
+        fun like() = (find(home.window.decorView) { it.id == R.id.reactionsContainer } as ViewGroup).getChildAt(0)
+        tapId(shown(home), R.id.reactionEngagementBox)
+        click(like())
+        waitFor("the count on the engagement bar") {
+            plainTexts(find(shown(home)) { it.id == R.id.reactionEngagementBox }!!, true).contains("1")
+        }
+
+        tapId(shown(home), R.id.reactionEngagementBox)
+        assertEquals(listOf("1"), plainTexts(like(), true))
     }
 
     @Test
