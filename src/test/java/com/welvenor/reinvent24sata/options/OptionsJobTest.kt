@@ -1,6 +1,8 @@
 package com.welvenor.reinvent24sata.options
 
+import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.sun.net.httpserver.HttpServer
 import com.welvenor.base.AppDriver
 import com.welvenor.base.AppDriver.screen
 import com.welvenor.base.AppDriver.until
@@ -15,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.InetSocketAddress
 
 /** The options tab lists the server's menus and opens a section, a piece, an external link and the UGC tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +56,38 @@ class OptionsJobTest {
 
         assertTrue(Screens.tap(home.window.decorView, home.getString(R.string.options_screen_ugc_option_button)))
         assertEquals(R.id.ugc_graph, home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
+    }
+
+    /**
+     * Stops the backend replacement; until the returned server is stopped, its port answers every call with 503:
+     * the main menu with an API error, the rest with a plain-text page.
+     */
+    private fun outage(): HttpServer {
+        AppDriver.stopServer()
+        return HttpServer.create(InetSocketAddress("localhost", Integer.getInteger("stubserver.port", 8089)), 0).apply {
+            createContext("/") { call ->
+                val api = call.requestURI.path.endsWith("main_menu")
+                val body = (if (api) """{"errors":[{"status":"503","detail":"Try again later."}]}""" else "Service Unavailable").toByteArray()
+                call.responseHeaders.set("Content-Type", if (api) "application/vnd.api+json" else "text/plain")
+                call.sendResponseHeaders(503, body.size.toLong())
+                call.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+    }
+
+    @Test
+    fun retryAfterAFailedLoadShowsTheMenus() {
+        val home = AppDriver.startApp()
+        val outage = outage()
+        Screens.tab(home, R.id.options_graph)
+        val retry = home.findViewById<View>(R.id.errorRetryButton)
+        assertTrue("the error screen", until { retry.isShown })
+
+        // The server answers again; the user taps retry.
+        outage.stop(0)
+        AppDriver.server()
+        AppDriver.click(retry)
+        assertTrue("the menus after retry", until { listOf("News", "Sport", "Games and fun").all { Screens.shows(home, it) } })
     }
 }

@@ -3,6 +3,7 @@ package com.welvenor.reinvent24sata.brainTeasers.chooseDate
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welvenor.base.AppDriver
+import com.welvenor.base.AppDriver.find
 import com.welvenor.base.AppDriver.idle
 import com.welvenor.base.AppDriver.login
 import com.welvenor.base.AppDriver.plainTexts
@@ -67,5 +68,30 @@ class ChooseDateJobTest {
         assertTrue(until { screen(home) is BrainTeaserFragment && GameScreens.pianoWebView(home)?.let { shadowOf(it).lastLoadedUrl } == page + picked })
         assertEquals(page + picked, game(home))
         assertEquals(picked.format(DateTimeFormatter.ofPattern("dd.MM.yyyy.")), plainTexts(view(home, R.id.dateTextView), false).joinToString())
+    }
+
+    @Test
+    fun dateListShowsEachDayOnceAfterLeavingTheTabAndComingBack() {
+        AppDriver.server().setSubscription("reader@example.com", "subscriber")
+        login("reader@example.com", "Reader-pass-1", null)
+        val home = AppDriver.startApp()
+        GameScreens.openFromOptions(home, "Sudoku")
+        assertTrue(until { GameScreens.pianoWebView(home)?.let { shadowOf(it).lastLoadedUrl }?.endsWith("date=" + LocalDate.now()) == true })
+        game(home)
+
+        view(home, R.id.moreBrainTeaserButton).performClick()
+        assertTrue(until { screen(home) is ChooseDateFragment })
+        assertTrue(until { (view(home, R.id.recyclerView) as RecyclerView).adapter!!.itemCount == 10 })
+        view(home, R.id.moreDatesButton).performClick()
+        assertTrue("the next page of days", until { (view(home, R.id.recyclerView) as RecyclerView).adapter!!.itemCount == 20 })
+
+        // Another tab and back: the date list is drawn anew, with the days loaded so far.
+        GameScreens.tab(home, R.id.feed_graph)
+        GameScreens.tab(home, R.id.options_graph)
+        assertTrue(screen(home) is ChooseDateFragment)
+        val list = view(home, R.id.recyclerView) as RecyclerView
+        assertEquals("rows of the 20 loaded days", 20, list.adapter!!.itemCount)
+        assertTrue("the first row", until { find(list) { it.id == R.id.dateTextView } != null })
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy.")), plainTexts(find(list) { it.id == R.id.dateTextView }!!, false).joinToString())
     }
 }
