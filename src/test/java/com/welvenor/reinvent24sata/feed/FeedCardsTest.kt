@@ -1,6 +1,7 @@
 package com.welvenor.reinvent24sata.feed
 
 import android.webkit.WebView
+import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import com.welvenor.base.AppDriver
 import com.welvenor.base.AppDriver.click
@@ -14,6 +15,7 @@ import com.welvenor.base.R
 import com.welvenor.reinvent24sata.coupons.view.CouponFragment
 import com.welvenor.reinvent24sata.web.view.WebViewFragment
 import com.welvenor.uicomponents.cards.buildingblocks.Coupons
+import com.welvenor.uicomponents.cards.buildingblocks.Engagement
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,8 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The weather, horoscope, joke-of-the-day and coupons cards of the home feed. */
+/** The weather, horoscope, joke-of-the-day and coupons cards of the home feed; a plain article card's engagement row. */
 @RunWith(RobolectricTestRunner::class)
 class FeedCardsTest {
     @After fun release() {
@@ -89,5 +92,29 @@ class FeedCardsTest {
         assertNotNull("coupons sheet shown", sheet)
         val page = find(sheet!!.requireView()) { it is WebView } as WebView
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.matches(Regex("https://www\\.news-portal\\.example/kuponi\\?palm_hash=[0-9a-f]+")))
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun couponsCardOnA400dpWideScreenBreaksItsButtonTitleOverTwoLines() {
+        AppDriver.server().setSetting("palm_widget_enabled", "1")
+        val home = FeedScreens.startHome()
+        val card = FeedScreens.scrollTo(home) { it is Coupons }
+        assertNotNull("coupons card shown while the switch is on", card)
+        // Widths from 390 up to 430 dp get the 390 layout, whose button title breaks before "Oranž".
+        assertEquals("Iskoristi svoj \nOranž", card!!.findViewById<Button>(R.id.secondButton).text.toString())
+    }
+
+    @Test
+    fun gradeCArticleCardShowsItsEngagementRow() {
+        val home = FeedScreens.startHome()
+        val list = FeedScreens.list(home)
+        // A grade C article card: headline and lead, then the engagement row as the next row of the list.
+        val title = FeedScreens.scrollToText(home, "Glacier melt sets a new record")
+        assertNotNull("grade C card shown", title)
+        val next = list.getChildAdapterPosition(list.findContainingItemView(title!!)!!) + 1
+        list.scrollToPosition(next)
+        idle(300)
+        assertNotNull("engagement row under the card", find(list.findViewHolderForAdapterPosition(next)!!.itemView) { it is Engagement })
     }
 }
