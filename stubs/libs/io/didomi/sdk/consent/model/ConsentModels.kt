@@ -2,6 +2,7 @@
 // choice's status, and the DCS (Didomi Consent String) request/response shapes. Called members only.
 package io.didomi.sdk.consent.model
 
+import io.didomi.sdk.hasAnyChoice
 import io.didomi.sdk.models.InternalPurpose
 import io.didomi.sdk.models.InternalVendor
 import java.util.Date
@@ -25,10 +26,7 @@ internal data class ConsentToken(
 ) {
     /** True once the user made any choice. */
     val hasAnyChoice: Boolean
-        get() = enabledPurposes.isNotEmpty() || disabledPurposes.isNotEmpty() ||
-            enabledLegitimatePurposes.isNotEmpty() || disabledLegitimatePurposes.isNotEmpty() ||
-            enabledVendors.isNotEmpty() || disabledVendors.isNotEmpty() ||
-            enabledLegitimateVendors.isNotEmpty() || disabledLegitimateVendors.isNotEmpty()
+        get() = hasAnyChoice()
 }
 
 internal enum class ConsentStatus { ENABLE, DISABLE, UNKNOWN }
